@@ -1,0 +1,10 @@
+package app.driver.view;
+
+import base.BaseView;
+
+/**
+ * Single callback beyond BaseView; showSettings takes no arguments.
+ */
+public interface PasswordView extends BaseView {
+    void showSettings();
+}

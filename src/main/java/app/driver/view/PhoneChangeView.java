@@ -1,0 +1,13 @@
+package app.driver.view;
+
+import base.BaseView;
+
+/**
+ * showUpdating has a matching hideUpdating; implementors handle both.
+ */
+public interface PhoneChangeView extends BaseView {
+
+    void showUpdating();
+
+    void hideUpdating();
+}

@@ -1,0 +1,9 @@
+package app.driver.view;
+
+import base.BaseView;
+
+/**
+ * Adds no methods; it only names a BaseView type.
+ */
+public interface WxEntryCallback extends BaseView {
+}

@@ -1,0 +1,46 @@
+package app.presenter;
+
+import com.dalrotor.driver.base.BaseCoreActivity;
+import com.dalrotor.driver.bean.CheckArrearsBean;
+
+import app.account.ApiCallback;
+import app.mvp.BaseCorePresenter;
+import app.view.ArrearsView;
+
+/**
+ * Presenter for checking unpaid service fees.
+ */
+public class ArrearsPresenter extends BaseCorePresenter {
+
+    public ArrearsView view;
+
+    public ArrearsPresenter(BaseCoreActivity mvpBaseApplication) {
+        attachActivity(mvpBaseApplication);
+    }
+
+    public void setView(ArrearsView view) {
+        this.view =  view;
+    }
+
+    /**
+     * 校验是否拖欠服务费
+     */
+    public void checkArrears() {
+        request(apiService.checkArrears(), new ApiCallback<CheckArrearsBean>() {
+
+            @Override
+            public void onError(String errorMessage) {
+            }
+
+            @Override
+            public void onSuccess(CheckArrearsBean data) {
+                // The dialog opens when isExist() is false; note this inverted condition before
+                // changing it.
+                if(!data.isExist()) {
+                    view.showArrearsDialog();
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.presenter;
+
+import app.account.ApiCallback;
+import base.BaseCorePresenter;
+import view.ReferralView;
+import com.dalrotor.driver.base.BaseCoreActivity;
+import com.dalrotor.driver.bean.CustomerRefcodeSetBean;
+import com.dalrotor.driver.bean.CustomerRefcodeSetRequestBean;
+import com.dalrotor.driver.bean.WorkerReferralInfoBean;
+
+public class ReferralPresenter extends BaseCorePresenter {
+    public ReferralView view;
+
+    public void setView(ReferralView view) {
+        this.view = view;
+    }
+
+    public ReferralPresenter(BaseCoreActivity context) {
+        init(context);
+    }
+
+    /**
+     * Sends the referral code; the view gets either the result or the error message, and no toast
+     * is shown.
+     */
+    public void setReferralCode(String code) {
+        CustomerRefcodeSetBean custBean = new CustomerRefcodeSetBean();
+        custBean.setReferralCode(code);
+        execute(apiService.setReferralCode(custBean), new ApiCallback<CustomerRefcodeSetRequestBean>() {
+            @Override
+            public void onSuccess(CustomerRefcodeSetRequestBean data) {
+                view.onReferralSuccess(data);
+            }
+
+            @Override
+            public void onFail(String message) {
+                view.onReferralError(message);
+            }
+
+            @Override
+            public boolean shouldShowErrorToast() {
+                return false;
+            }
+        });
+
+    }
+
+    /**
+     * Loads the referral info for the view; a failure does nothing visible here.
+     */
+    public void loadReferralInfo() {
+        execute(apiService.getReferralInfo(), new ApiCallback<WorkerReferralInfoBean>() {
+            @Override
+            public void onSuccess(WorkerReferralInfoBean data) {
+                view.showReferralInfo(data);
+            }
+
+            @Override
+            public void onFail(String message) {
+            }
+        });
+    }
+}

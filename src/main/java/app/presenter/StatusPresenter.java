@@ -1,0 +1,17 @@
+package app.presenter;
+
+import base.BaseMvpPresenter;
+import view.StatusView;
+import com.dalrotor.driver.base.BaseCoreActivity;
+
+public class StatusPresenter extends BaseMvpPresenter<StatusView> {
+
+    public StatusPresenter(BaseCoreActivity context) {
+        init(context);
+    }
+
+    public void setView(StatusView view) {
+        this.view = view;
+    }
+
+}

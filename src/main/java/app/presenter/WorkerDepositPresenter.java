@@ -1,0 +1,67 @@
+package app.presenter;
+
+import app.account.ApiCallback;
+import app.account.UserManager;
+import base.BaseCorePresenter;
+import view.WorkerDepositView;
+import com.dalrotor.driver.base.BaseCoreActivity;
+import com.dalrotor.driver.bean.WorkerDepositDetailBean;
+import com.dalrotor.driver.bean.WorkerDepositDetailRequestBean;
+import com.dalrotor.driver.bean.WorkerDepositRechargeBean;
+
+public class WorkerDepositPresenter extends BaseCorePresenter {
+    public WorkerDepositView view;
+
+    public void setView(WorkerDepositView view) {
+        this.view = view;
+    }
+
+    public WorkerDepositPresenter(BaseCoreActivity context) {
+        init(context);
+    }
+
+    public void release() {
+
+    }
+
+
+    /**
+     * Requests the deposit detail; on success the view gets the response along with the caller's
+     * showFirst flag unchanged. A failure does nothing visible here.
+     */
+    public void loadDepositDetail(WorkerDepositDetailBean detailBean, boolean showFirst) {
+        execute(apiService.getDepositDetail(detailBean), new ApiCallback<WorkerDepositDetailRequestBean>() {
+            @Override
+            public void onFail(String message) {
+
+            }
+
+            @Override
+            public void onSuccess(WorkerDepositDetailRequestBean data) {
+                view.showDepositDetail(data,showFirst);
+            }
+        });
+
+
+
+    }
+
+    /**
+     * When the session worker's payment method is 1, the channel is fixed to "wxpay2" whatever
+     * payType is passed in.
+     */
+    public void submitRecharge(String payType) {
+        WorkerDepositRechargeBean rechargeBean = new WorkerDepositRechargeBean();
+        // Reads the worker info from the session without a null check, so the worker info must
+        // already be loaded before this is called.
+        if ((UserManager.INSTANCE.getSession().getWorkerInfo()).getPaymentMethod()== 1) {
+            rechargeBean.setChannelTypeEnum("wxpay2");
+        } else {
+            rechargeBean.setChannelTypeEnum(payType);
+        }
+        rechargeBean.setPlatformType("ANDROID");
+
+
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.util
+
+import android.util.Log
+import com.dalrotor.driver.listener.ActionCallback
+import d9.d_2
+import java.util.concurrent.TimeUnit
+import y8.j_2
+
+/**
+ * Only one ticker runs at a time; it is created by the first addTimer and cleared once the last
+ * timer is removed.
+ */
+object CountdownTimers {
+    var ticker: b9.b? = null
+    var timers: MutableMap<String, ActionCallback> = mutableMapOf()
+
+    private val onTick = d_2<Long> {
+        notifyTimers()
+    }
+
+    private val onError = d_2<Throwable> { it.printStackTrace() }
+
+
+    /**
+     * 添加一个每秒钟执行一次的定时任务
+     * key 任务的标识可以用来停止本任务
+     */
+    fun addTimer(
+        key: String,
+        timer: ActionCallback
+    ) {
+        // Adding with an existing key replaces that callback.
+        timers[key] = timer
+        Log.e("timer", if (ticker == null) "1" else "2")
+        if (ticker == null) {
+            startTicker()
+        }
+    }
+
+    /**
+     * 停止该任务的逻辑 无论有没有任务都不会报错
+     */
+    fun removeTimer(key: String) {
+        // Removing a missing key is a no-op; the ticker still stops if the map is empty.
+        if (timers.isNotEmpty() && timers.containsKey(key)) {
+            timers.remove(key)
+        }
+        if (timers.isEmpty()) {
+            stopTicker()
+        }
+    }
+
+    /**
+     * Each tick runs every registered callback once, in map order.
+     */
+    fun notifyTimers() {
+        if (timers.isNotEmpty()) {
+            for ((k, v) in timers) {
+                v.onAction()
+            }
+        }
+    }
+
+    fun stopTicker() {
+        if (ticker != null) {
+            // Dispose is attempted only when h() is not true.
+            if (ticker?.h() != true) {
+                ticker?.e()
+                ticker = null
+            }
+        }
+    }
+
+    // 每秒触发一次，在主线程回调所有任务
+    fun startTicker() {
+        Log.e("timer", "初始化了")
+        ticker = j_2.A(1000, TimeUnit.MILLISECONDS)
+            .M(r9.a_2.b())
+            .E(a9.a_2.a())
+            .J(onTick, onError)
+    }
+}

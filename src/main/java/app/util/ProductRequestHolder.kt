@@ -1,0 +1,91 @@
+package app.util
+
+import android.content.Context
+import app.account.AppConfig
+import app.account.ProductRequestAPI
+import com.dalrotor.driver.R
+import com.dalrotor.driver.listener.CaptchaResultListener
+import com.dalrotor.driver.view.ImageCodeDialog
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+
+class ProductRequestHolder private constructor(){
+
+    companion object{
+        lateinit var request: ProductRequestAPI
+
+        fun showImageCodeDialog(context: Context, listener: CaptchaResultListener){
+            // The API is created once, lazily. If retrofit is null it stays uninitialized, and the
+            // later request calls would throw.
+            if (!Companion::request.isInitialized) {
+                val retrofit = AppConfig.networkHelper.getInstance().retrofit
+                if (retrofit !=null){
+                    val clazz = retrofit.create(ProductRequestAPI::class.java)
+                    request =  clazz
+                }
+            }
+            // The dialog is shown right after creation, so the weak reference is read while the
+            // new dialog is still strongly reachable here.
+            val mImageCodeDialog: Reference<ImageCodeDialog> = WeakReference(ImageCodeDialog(context))
+            mImageCodeDialog.get()?.setActionListener(object : ImageCodeDialog.ImageCodeAction{
+                override fun verifyCaptcha(
+                    code: String,
+                    uuid: String,
+                    callBackListener: ImageCodeDialog.CallBackListener
+                ) {
+                    val map: MutableMap<String, String> = LinkedHashMap()
+                    map["captchaCode"] = code
+                    map["uuid"] = uuid
+                    request.checkCaptcha(map)
+                        .M(r9.a_2.b())
+                        .E(a9.a_2.a())
+                        .J({
+                                       // Only code 0 counts as verified. Other codes show the
+                                       // server's msg and report failure.
+                                       if (it.code == 0) {
+                                           callBackListener.onVerifyResult(true)
+                                       }else{
+                                           ToastUtil.getInstance().show(context, it.msg,
+                                               R.color.warn_yellow, R.mipmap.icon_wrong)
+                                           callBackListener.onVerifyResult(false)
+                                       }
+                                   } , {
+                                       ToastUtil.getInstance().show(context, "当前网络环境较差，请重试网络后再重试。",
+                                           R.color.warn_yellow, R.mipmap.icon_wrong)
+                                       callBackListener.onVerifyResult(false)
+                                   })
+                }
+
+                override fun fetchCaptcha(callBackListener: ImageCodeDialog.CallBackListener) {
+                    request.getImageCaptcha()
+                        .M(r9.a_2.b())
+                        .E(a9.a_2.a())
+                        .J({
+                                       if (it.code == 0) {
+                                           callBackListener.onFetchResult(true, it.data)
+                                       }else{
+                                           ToastUtil.getInstance().show(context, it.msg,
+                                               R.color.warn_yellow, R.mipmap.icon_wrong)
+                                           callBackListener.onFetchResult(false, null)
+
+                                       }
+                                   } , {
+                                       // A transport error reports failure with no image data.
+                                       ToastUtil.getInstance().show(context, "当前网络环境较差，请重试网络后再重试。",
+                                           R.color.warn_yellow, R.mipmap.icon_wrong)
+                                       callBackListener.onFetchResult(false, null)
+                                   })
+                }
+
+                // The captcha entered by the user, with its uuid, is passed on to the caller's
+                // listener.
+                override fun onCaptchaEntered(result: String, uuid: String) {
+                    listener.onCaptchaResult(result, uuid)
+                }
+
+            })
+            mImageCodeDialog.get()?.show()
+        }
+    }
+
+}

@@ -1,0 +1,207 @@
+package com.dalrotor.driver.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.image.ImageLoaderFacade;
+import app.dialog.DialogFactory;
+import app.util.PhotoSaver;
+import app.callback.BitmapCallback;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dalrotor.driver.R;
+import com.dalrotor.driver.base.ProductBaseActivity;
+import com.dalrotor.driver.bean.DialogMessageBean;
+import com.dalrotor.driver.databinding.ActivityDocumentsImageOrderBinding;
+import com.dalrotor.driver.listener.StartStopCallback;
+
+import d9.e_2;
+
+import i8.a_2;
+import i8.b;
+
+import y8.j_2;
+
+/**
+ * Description:单据放大
+ */
+public class DocumentsImageOrderActivity
+        extends ProductBaseActivity<ActivityDocumentsImageOrderBinding>
+        implements View.OnClickListener {
+
+  public String imageUrl;
+  public int imageLocal;
+  public b permissionHelper;
+
+  @Override
+  public int getLayoutId() {
+    return 2131492919;
+  }
+
+  @Override
+  public void onInitComplete() {
+    super.onInitComplete();
+
+    ImmersionBar
+            .t0(this)
+            .l0(2131099837)
+            .n0(true)
+            .j(false)
+            .G();
+
+    // 获取传递的参数
+    Bundle extras = getIntent().getExtras();
+    if (extras != null) {
+      imageUrl = extras.getString("imageUrl");
+      // A missing "imageLocal" extra reads as 0, which below means "no local image, load imageUrl
+      // instead".
+      imageLocal = extras.getInt("imageLocal", 0);
+      boolean isVisibility = extras.getBoolean("save", false);
+      // The save group stays as laid out when there are no extras; it is only shown or hidden once
+      // a bundle arrives.
+      binding.group.setVisibility(isVisibility ? View.VISIBLE : View.GONE);
+    }
+    // A non-zero imageLocal wins over imageUrl, so a caller passing both gets the local image.
+    if (imageLocal != 0) {
+      ImageLoaderFacade.getInstance().loadLocalImage(this, imageLocal, binding.photoView);
+    } else {
+      ImageLoaderFacade.getInstance().loadImage(this, imageUrl, binding.photoView, 2131231036);
+    }
+
+    binding.photoView.setOnClickListener(this);
+    binding.overlayView.setOnClickListener(this);
+  }
+
+  @Override
+  public void onClick(View v) {
+    int id = v.getId();
+    if (id == R.id.ivBack) {
+      finish();
+    } else if (id == R.id.ivDownload) {
+      requestStoragePermission();
+    }
+  }
+
+  public final void requestStoragePermission() {
+    permissionHelper = new b(this);
+    permissionHelper.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .I(this::onPermissionResult);
+  }
+
+  private void onPermissionResult(a_2 permissionResult) throws Exception {
+    // Granted: save straight away without any dialog.
+    if (permissionResult.b) {
+      downloadAndSave();
+      return;
+    }
+    // This branch returns without opening settings, so only the final branch below sends the user
+    // to the system settings screen.
+    if (permissionResult.c) {
+      if (isPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        DialogMessageBean messageBean = buildPermissionDialog("权限提醒", "需要手机存储权限才能存储照片");
+        DialogFactory.getInstance().showMessageDialog(this, messageBean, new StartStopCallback() {
+          @Override
+          public void onStart() {
+          }
+
+          @Override
+          public void onStop() {
+            // Confirming the dialog retries the save directly rather than asking for the
+            // permission again.
+            downloadAndSave();
+          }
+        });
+      }
+      return;
+    }
+    if (isPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+      DialogMessageBean messageBean = buildPermissionDialog("权限提醒", "需要手机存储权限才能存储照片");
+      DialogFactory.getInstance().showMessageDialog(this, messageBean, new StartStopCallback() {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onStop() {
+          // Confirming here leads to this app's details page in system settings, where the
+          // permission can be switched on by hand.
+          openAppSettings();
+        }
+      });
+    }
+  }
+
+  public final DialogMessageBean buildPermissionDialog(String title, String message) {
+    DialogMessageBean messageBean = new DialogMessageBean();
+    messageBean.setLeftText("取消");
+    messageBean.setRightText("确定");
+    messageBean.setTitle(title);
+    messageBean.setRightColor(getResources().getColor(2131099832));
+    messageBean.setMessage(message);
+    return messageBean;
+  }
+
+  public final void openAppSettings() {
+    Intent intent = new Intent();
+    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+    intent.setData(Uri.fromParts("package", getPackageName(), null));
+    int requestCode = 999;
+    startActivityForResult(intent, requestCode);
+  }
+
+  public final boolean isPermissionDenied(String permission) {
+    Context context = this;
+    // -1 is the value of PackageManager.PERMISSION_DENIED, so this is true only when the
+    // permission is not held.
+    return ContextCompat.checkSelfPermission(context, permission) == -1;
+  }
+
+  @SuppressLint("CheckResult")
+  public final void saveBitmap(Bitmap bitmap) {
+    j_2.B(bitmap)
+            .C(new e_2<Bitmap, Boolean>() {
+              @Override
+              public Boolean apply(Bitmap bitmap) throws Exception {
+                // Runs off the main thread by the scheduler chosen below; the result is handed
+                // back to the success or error callback.
+                return PhotoSaver.INSTANCE.saveToGallery(DocumentsImageOrderActivity.this, bitmap);
+              }
+            })
+            .M(r9.a_2.b())
+            .E(a9.a_2.a())
+            .J(this::onSaveSuccess, this::onSaveError);
+  }
+
+  private void onSaveSuccess(Boolean saved) throws Exception {
+    // The Boolean from saveToGallery is not checked, so a false result is still reported as saved.
+    showToast("保存成功");
+    dismissLoading();
+  }
+
+  private void onSaveError(Throwable error) throws Exception {
+    dismissLoading();
+    showToast("保存失败");
+  }
+
+  public final void downloadAndSave() {
+    // The loading dialog is closed only by onSaveSuccess or onSaveError; if loadBitmap never calls
+    // back, it stays up.
+    showLoading("存储中");
+    ImageLoaderFacade.getInstance().loadBitmap(this, imageUrl, new BitmapCallback() {
+      @Override
+      public void onBitmapLoaded(Bitmap resource) {
+        saveBitmap(resource);
+      }
+    });
+  }
+
+}

@@ -1,0 +1,78 @@
+package com.dalrotor.driver.activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.dialog.SimpleTextWatcher;
+
+import com.dalrotor.driver.R;
+import com.dalrotor.driver.base.ProductBaseActivity;
+import com.dalrotor.driver.databinding.ActivityOrderConfirmBinding;
+import com.dalrotor.driver.view.dialog.DialogForPriceBreakdown;
+
+/**
+ * Screen where the order is confirmed before payment, with a remark field and a choice between two
+ * payment options.
+ */
+public class OrderConfirmActivity extends ProductBaseActivity<ActivityOrderConfirmBinding> {
+
+    public DialogForPriceBreakdown priceBreakdownDialog;
+
+    @Override
+    public int getBarColorOverride() {
+        return 2131492946;
+    }
+
+    @Override
+    public void onInitComplete() {
+        super.onInitComplete();
+        binding.k.d.setText(getString(R.string.str_order_confirm));
+        // Keeps the counter next to the remark field in step with its length, shown against a cap
+        // of 100 characters.
+        binding.d.addTextChangedListener(new SimpleTextWatcher() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding.e.setText(s.length() + "/100");
+            }
+        });
+    }
+
+    /**
+     * 选中支付宝的时候,取消微信的选中
+     */
+    public void onAliPayClick(View view) {
+        // Toggles rather than forces selection, so a second tap clears the choice and neither
+        // option stays selected.
+        binding.a.setSelected(!binding.a.isSelected());
+
+        if (binding.a.isSelected())
+             binding.E.setSelected(false);
+
+
+    }
+
+    /**
+     * 价格详情弹窗
+     */
+    public void onPriceBreakdownClick(View view) {
+        // A new dialog is built on every tap and the field keeps only the latest one.
+        priceBreakdownDialog = new DialogForPriceBreakdown(this , this);
+        priceBreakdownDialog.show();
+
+    }
+
+    /**
+     * 选中微信的时候,取消支付宝的选中
+     */
+    public void onWechatClick(View view) {
+        // Mirrors onAliPayClick: selecting this option clears the other, but deselecting leaves
+        // the other untouched.
+        binding.E.setSelected(!binding.E.isSelected());
+
+        if (binding.E.isSelected())
+            binding.a.setSelected(false);
+
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalrotor.driver.activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.dalrotor.driver.base.ProductBaseActivity;
+import com.dalrotor.driver.databinding.ActivityOrderTakeMaxBinding;
+
+/**
+ * @ClassName: OrderTakeMaxActivity.java
+ * @Description: 超出最大接单
+ */
+public class OrderTakeMaxActivity extends ProductBaseActivity<ActivityOrderTakeMaxBinding> {
+    /**
+     * This screen has no dynamic content, and initialisation only runs the base setup.
+     */
+    @Override
+    public int getBarColorOverride() {
+        return 2131492957;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onInitComplete() {
+        super.onInitComplete();
+
+    }
+
+    /**
+     * @MethodName: onCallPhoneClick
+     * @Description: 关闭当前页面
+     */
+    public void onCallPhoneClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalrotor.driver.bean;
+
+/**
+ * Has no fields.
+ */
+public class AutoConfigEditBean {
+}

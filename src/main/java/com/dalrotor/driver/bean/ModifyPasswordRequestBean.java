@@ -1,0 +1,7 @@
+package com.dalrotor.driver.bean;
+
+/**
+ * Has no fields or methods; instances carry no data.
+ */
+public class ModifyPasswordRequestBean {
+}

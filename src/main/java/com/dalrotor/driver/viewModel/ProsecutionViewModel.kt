@@ -1,0 +1,40 @@
+package com.dalrotor.driver.viewModel
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.dalrotor.driver.bean.BaseRetrofitBean
+import com.dalrotor.driver.bean.ErrorBean
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Submits a prosecution form and reports success through result.
+ */
+class ProsecutionViewModel : BaseUploadViewModel() {
+
+    val result = MutableLiveData<String>()
+
+    @SuppressLint("CheckResult")
+    fun submitProsecution(map: Map<String, String>){
+        loading.value = 1
+        api.postProsecution(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ res: BaseRetrofitBean<String> ->
+                    loading.value = 0
+                    if (res.code == 0) {
+                        // Success is signalled with the fixed string "ok"; observers should react
+                        // to any set value.
+                        result.value = "ok"
+                    } else {
+                        error.value = ErrorBean(res.code, res.msg)
+                    }
+                }, { t: Throwable ->
+                    loading.value = 0
+                    // Network or parsing failures use code -99 to keep them apart from server
+                    // codes.
+                    error.value = ErrorBean(-99, getErrorMessage(t))
+                })
+    }
+
+}
