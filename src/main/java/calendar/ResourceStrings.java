@@ -2,7 +2,7 @@ package calendar;
 
 import android.content.Context;
 
-import com.haibin.calendarview.R$array;
+import com.dalrotor.driver.R;
 
 /**
  * 资源字符串
@@ -28,8 +28,8 @@ public final class ResourceStrings {
             return;
         }
 
-        trunkStrings = context.getResources().getStringArray(R$array.trunk_string_array);
-        branchStrings = context.getResources().getStringArray(R$array.branch_string_array);
+        trunkStrings = context.getResources().getStringArray(R.array.trunk_string_array);
+        branchStrings = context.getResources().getStringArray(R.array.branch_string_array);
     }
 
 }

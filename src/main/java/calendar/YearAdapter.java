@@ -12,7 +12,7 @@ import com.haibin.calendarview.YearView;
 
 import java.lang.reflect.Constructor;
 
-public final class YearAdapter extends com.haibin.calendarview.a_2<YearRange> {
+public final class YearAdapter extends com.haibin.calendarview.BaseRecyclerAdapter<YearRange> {
 
     public int selectedYear;  //当前选择年
     public int selectedMonth; //当前日期月
@@ -22,20 +22,20 @@ public final class YearAdapter extends com.haibin.calendarview.a_2<YearRange> {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
         YearView yearView;
         // Without a configured class name the default year view is used.
-        if (TextUtils.isEmpty(config.X())) {
-            yearView = new DefaultYearView(this.e);
+        if (TextUtils.isEmpty(config.getYearViewClassPath())) {
+            yearView = new DefaultYearView(this.mContext);
         } else {
             try {
                 // A custom view class needs a public constructor taking only a Context; any
                 // reflection failure falls back to the default view.
-                Constructor constructor = config.W().getConstructor(Context.class);
-                yearView = (YearView) constructor.newInstance(this.e);
+                Constructor constructor = config.getYearViewClass().getConstructor(Context.class);
+                yearView = (YearView) constructor.newInstance(this.mContext);
             } catch (Exception e) {
                 e.printStackTrace();
-                yearView = new DefaultYearView(this.e);
+                yearView = new DefaultYearView(this.mContext);
             }
         }
         // Each year page fills the whole RecyclerView cell.
@@ -44,9 +44,9 @@ public final class YearAdapter extends com.haibin.calendarview.a_2<YearRange> {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, YearRange obj, int position) {
-        ((YearViewHolder) holder).yearView.c(obj.getEndMonth(), obj.getEndYear());
-        ((YearViewHolder) holder).yearView.e(selectedYear, selectedMonth);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, YearRange obj, int position) {
+        ((YearViewHolder) holder).yearView.init(obj.getEndMonth(), obj.getEndYear());
+        ((YearViewHolder) holder).yearView.measureSize(selectedYear, selectedMonth);
     }
 
     public final void setSelectedDate(int calendarYear, int calendarMonth) {
@@ -54,16 +54,16 @@ public final class YearAdapter extends com.haibin.calendarview.a_2<YearRange> {
         this.selectedMonth = calendarMonth;
     }
 
-    public final void setConfig(com.haibin.calendarview.c_2 config) {
+    public final void setConfig(com.haibin.calendarview.CalendarViewDelegate config) {
         this.config = config;
     }
 
-    public com.haibin.calendarview.c_2 config;
+    public com.haibin.calendarview.CalendarViewDelegate config;
 
     public static class YearViewHolder extends RecyclerView.ViewHolder {
         public YearView yearView;
 
-        public YearViewHolder(View itemView, com.haibin.calendarview.c_2 config) {
+        public YearViewHolder(View itemView, com.haibin.calendarview.CalendarViewDelegate config) {
             super(itemView);
             // The item view is always a YearView, so the cast holds for holders built by e().
             yearView = (YearView) itemView;

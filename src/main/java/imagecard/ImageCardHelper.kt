@@ -15,8 +15,8 @@ import com.dalrotor.driver.viewModel.BaseUploadViewModel
 import app.image.ImageLoaderFacade
 import java.util.Calendar
 import java.util.Locale
-import picker.FileUtil
-import presenter.BaseMvpPresenter
+import storage.FileUtil
+import base.BaseMvpPresenter
 import util.AppContextUtils
 import app.util.BitmapCompressor
 import app.util.DateUtils
@@ -72,7 +72,7 @@ object ImageCardHelper {
         // The raw bitmap is written first under a "first" suffix; the compressor reads that file
         // path together with the bitmap.
         val localPath = FileUtil.saveBitmap(bitmap, path, "$currentTime" + "first.jpg")
-        val localPath1 = BitmapCompressor.getBitmap(bitmap, localPath)
+        val localPath1 = BitmapCompressor.downsampleFile(bitmap, localPath)
         // The compressed result is saved under the plain timestamp name, and that path goes to the
         // presenter.
         val imagePath = FileUtil.saveBitmap(localPath1, path, "$currentTime.jpg")
@@ -88,13 +88,13 @@ object ImageCardHelper {
     ) {
         // The image work runs inside the stream so loading, drawing and saving stay off the main
         // thread; the path is delivered back for upload.
-        y8.d_2.c<String>({
+        io.reactivex.Flowable.create<String>({
             prepareCardFromBase(activity,imageCardPath,addressDetails,it)
 
-        },y8.a_2.BUFFER)
-            .n(r9.a_2.b())
-            .d(a9.a_2.a())
-            .j({
+        },io.reactivex.BackpressureStrategy.BUFFER)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // Errors in the stream are swallowed by the empty handler, so a failed render
                 // uploads nothing.
                 t.uploadImage(it)
@@ -102,13 +102,13 @@ object ImageCardHelper {
             })
     }
 
-    private fun prepareCardFromBase(activity : BaseCoreActivity,imagePath: String,addr: String,e: y8.e_2<String>) {
+    private fun prepareCardFromBase(activity : BaseCoreActivity,imagePath: String,addr: String,e: io.reactivex.FlowableEmitter<String>) {
         ImageLoaderFacade.getInstance().loadBitmap(activity, imagePath) { bitmap ->
             renderCardForActivity(activity,addr,e,bitmap)
         }
     }
 
-    private fun renderCardForActivity(activity : BaseCoreActivity,addr: String,e: y8.e_2<String>,bitmap: Bitmap) {
+    private fun renderCardForActivity(activity : BaseCoreActivity,addr: String,e: io.reactivex.FlowableEmitter<String>,bitmap: Bitmap) {
         val currentTime =  DateFormat.format("yyyyMMdd_hhmmss",
             Calendar.getInstance(Locale.getDefault())).toString()
         val path = FileUtil.getImageDir(activity)
@@ -118,7 +118,7 @@ object ImageCardHelper {
         val root = LayoutInflater.from(activity).inflate(R.layout.view_take_photo, null)
         (root.findViewById<View>(R.id.address) as TextView).text = addr
         (root.findViewById<View>(R.id.time) as TextView).text =
-            (DateUtils.formatFullDate(System.currentTimeMillis())
+            (DateUtils.formatDateTime(System.currentTimeMillis())
                     + " " + MoneyFormatter.getDeviceBrand(com.dalrotor.driver.view.App.getInstance())
                     + " " + MoneyFormatter.getDeviceModel(com.dalrotor.driver.view.App.getInstance())
                     + " Android")
@@ -128,11 +128,11 @@ object ImageCardHelper {
         (root.findViewById<View>(R.id.tvAccountId) as TextView).text =
             UserManager.getInstance().getWorkerInfo()?.accountNo ?: ""
         // Compression needs the raw file saved above, so saving has to come first.
-        val compressedBitmap = BitmapCompressor.getBitmap(bitmap, localPath)
+        val compressedBitmap = BitmapCompressor.downsampleFile(bitmap, localPath)
         val scaledBitmap = ImageMarkUtils.scaleAndDrawMark(compressedBitmap, root)
         // Emits the final watermarked path, then completes the stream.
-        e.c(FileUtil.saveBitmap(scaledBitmap, path, "$currentTime.jpg"))
-        e.a()
+        e.onNext(FileUtil.saveBitmap(scaledBitmap, path, "$currentTime.jpg"))
+        e.onComplete()
     }
 
     @SuppressLint("CheckResult", "SetTextI18n")
@@ -143,24 +143,24 @@ object ImageCardHelper {
         activity: BaseCoreActivity,
     ) {
         // Same pipeline as uploadCardForModel, but hands the path to the view model.
-        y8.d_2.c<String>({
+        io.reactivex.Flowable.create<String>({
             prepareCardFromUpload(activity,imageCardPath,addressDetails,it)
 
-        },y8.a_2.BUFFER).n(r9.a_2.b())
-            .d(a9.a_2.a())
-            .j({
+        },io.reactivex.BackpressureStrategy.BUFFER).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 t.uploadPic(it)
             },{
             })
     }
 
-    private fun prepareCardFromUpload(activity : BaseCoreActivity,imagePath: String,addr: String,e: y8.e_2<String>) {
+    private fun prepareCardFromUpload(activity : BaseCoreActivity,imagePath: String,addr: String,e: io.reactivex.FlowableEmitter<String>) {
         ImageLoaderFacade.getInstance().loadBitmap(activity, imagePath) { bitmap ->
             renderCardForUpload(activity,addr,e,bitmap)
         }
     }
 
-    private fun renderCardForUpload(activity: BaseCoreActivity,addr: String,e: y8.e_2<String>,bitmap: Bitmap) {
+    private fun renderCardForUpload(activity: BaseCoreActivity,addr: String,e: io.reactivex.FlowableEmitter<String>,bitmap: Bitmap) {
         val currentTime = DateFormat.format("yyyyMMdd_hhmmss",
             Calendar.getInstance(Locale.getDefault())).toString()
         val path = FileUtil.getImageDir(activity)
@@ -168,7 +168,7 @@ object ImageCardHelper {
         val root = LayoutInflater.from(activity).inflate(R.layout.view_take_photo, null)
         (root.findViewById<View>(R.id.address) as TextView).text = addr
         (root.findViewById<View>(R.id.time) as TextView).text =
-            (DateUtils.formatFullDate(System.currentTimeMillis())
+            (DateUtils.formatDateTime(System.currentTimeMillis())
                     + " " + MoneyFormatter.getDeviceBrand(com.dalrotor.driver.view.App.getInstance())
                     + " " + MoneyFormatter.getDeviceModel(com.dalrotor.driver.view.App.getInstance())
                     + " Android")
@@ -177,10 +177,10 @@ object ImageCardHelper {
         }
         (root.findViewById<View>(R.id.tvAccountId) as TextView).text =
             UserManager.getInstance().getWorkerInfo()?.accountNo ?: ""
-        val compressedBitmap = BitmapCompressor.getBitmap(bitmap, localPath)
+        val compressedBitmap = BitmapCompressor.downsampleFile(bitmap, localPath)
         val scaledBitmap = ImageMarkUtils.scaleAndDrawMark(compressedBitmap, root)
-        e.c(FileUtil.saveBitmap(scaledBitmap, path, "$currentTime.jpg"))
-        e.a()
+        e.onNext(FileUtil.saveBitmap(scaledBitmap, path, "$currentTime.jpg"))
+        e.onComplete()
     }
 
     /**

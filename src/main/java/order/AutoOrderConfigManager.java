@@ -19,7 +19,7 @@ public class AutoOrderConfigManager {
     public WorkerApi api;
 
     public AutoOrderConfigManager() {
-        api = AppConfig.Companion.getInstance().getRetrofit().b(WorkerApi.class);
+        api = AppConfig.Companion.getInstance().getRetrofit().create(WorkerApi.class);
     }
 
     public static AutoOrderConfigManager getInstance() {
@@ -106,9 +106,9 @@ public class AutoOrderConfigManager {
     // 请求远端配置
     public void fetchConfig() {
         api.getAutoOrderConfig()
-                .M(r9.a_2.b())
-                .E(a9.a_2.a())
-                .J(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     handleConfigResponse(response);
                 }, throwable -> {
                     // 忽略错误
@@ -120,7 +120,7 @@ public class AutoOrderConfigManager {
         if (response.code == 0) {
             // 请求成功，更新配置
             config = (AutoOrderConfigBean) response.data;
-            ta.c_2.c().l(config);
+            org.greenrobot.eventbus.EventBus.getDefault().post(config);
         }
     }
 }

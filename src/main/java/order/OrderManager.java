@@ -42,7 +42,7 @@ public class OrderManager {
     }
 
     public OrderManager() {
-        api = AppConfig.Companion.getInstance().getRetrofit().b(WorkerApi.class);
+        api = AppConfig.Companion.getInstance().getRetrofit().create(WorkerApi.class);
     }
 
     /**
@@ -83,13 +83,13 @@ public class OrderManager {
         statuses.add("DISTRIBUTION");
         statuses.add("PICKING");
 
-        Map<String, Object> data = new HashMap<>();
+        Map<String, List<String>> data = new HashMap<>();
         data.put("expressStatuses", statuses);
 
         api.listOrdersForWorker(data)
-                .M(r9.a_2.b())
-                .E(a9.a_2.a())
-                .J(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     handleResponse(response);
                 }, throwable -> {
                     // Errors are swallowed, so a failed request leaves the list in its cleared
@@ -166,7 +166,7 @@ public class OrderManager {
                 }
 
                 InProgressOrdersLoadedEvent event = new InProgressOrdersLoadedEvent();
-                ta.c_2.c().l(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             }
         });
     }

@@ -49,6 +49,7 @@ import com.dalrotor.driver.bean.PushRegisterDeviceBean;
 import com.dalrotor.driver.bean.QueryLatestVersionBean;
 import com.dalrotor.driver.bean.QueryLatestVersionRequestBean;
 import com.dalrotor.driver.bean.RealNameInfoBean;
+import com.dalrotor.driver.bean.RefreshToken;
 import com.dalrotor.driver.bean.RegisterBackBean;
 import com.dalrotor.driver.bean.RouteLineBean;
 import com.dalrotor.driver.bean.RoutePlanBean;
@@ -85,7 +86,7 @@ import com.dalrotor.driver.bean.WorkerWalletInfoRequestBean;
 import java.util.List;
 import java.util.Map;
 
-import y8.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -103,648 +104,668 @@ public interface WorkerApi {
 
     /** 获取图形验证码（免登录） */
     @GET("api/captcha/image")
-    j_2<BaseRetrofitBean<ImageCodeBean>> getImageCaptcha();
+    Observable<BaseRetrofitBean<ImageCodeBean>> getImageCaptcha();
 
     /** 校验图形验证码 */
     @POST("api/captcha/check")
-    j_2<BaseRetrofitBean<String>> checkCaptcha(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> checkCaptcha(@Body Map<String, String> request);
 
     /** 短信验证码登录 */
     @POST("api/no-auth/worker/login/with-smscode")
-    j_2<BaseRetrofitBean<LoginSmsCodeRequestBean>> loginWithSmsCode(@Body LoginSmsCodeBean request);
+    Observable<BaseRetrofitBean<LoginSmsCodeRequestBean>> loginWithSmsCode(@Body LoginSmsCodeBean request);
 
     /** 发送短信验证码（v2，返回 BaseBean） */
     @POST("api/no-auth/verification-code/send-v2")
-    j_2<BaseRetrofitBean<BaseBean>> sendVerificationCodeV2(@Body LoginRequestBean request);
+    Observable<BaseRetrofitBean<BaseBean>> sendVerificationCodeV2(@Body LoginRequestBean request);
 
     /** 校验短信验证码 */
     @POST("api/no-auth/verification-code/check")
-    j_2<BaseRetrofitBean<String>> checkVerificationCode(@Body SmsCheckBean request);
+    Observable<BaseRetrofitBean<String>> checkVerificationCode(@Body SmsCheckBean request);
 
     /** 密码登录 */
     @POST("api/no-auth/worker/login/with-password")
-    j_2<BaseRetrofitBean<LoginPasswordRequestBean>> loginWithPassword(@Body LoginPasswordBean request);
+    Observable<BaseRetrofitBean<LoginPasswordRequestBean>> loginWithPassword(@Body LoginPasswordBean request);
 
     /** 修改密码（免登录） */
     @POST("api/no-auth/worker/update-password")
-    j_2<BaseRetrofitBean<String>> updatePassword(@Body ModifyPasswordBean request);
+    Observable<BaseRetrofitBean<String>> updatePassword(@Body ModifyPasswordBean request);
 
     /** 退出登录 */
     @POST("api/worker/logout")
-    j_2<BaseRetrofitBean<String>> logout();
+    Observable<BaseRetrofitBean<String>> logout();
+
+    /** 刷新登录令牌 */
+    @POST("api/worker/refresh-token")
+    Observable<BaseRetrofitBean<RefreshToken>> refreshToken();
 
     /** 注销骑手账号 */
     @POST("api/worker/unsubscribe")
-    j_2<BaseRetrofitBean<String>> unsubscribeWorker();
+    Observable<BaseRetrofitBean<String>> unsubscribeWorker();
 
     /** 提交注册信息 */
     @POST("api/worker/submit/information")
-    j_2<BaseRetrofitBean<String>> submitRegisterInformation(@Body SubmitRegisterBean request);
+    Observable<BaseRetrofitBean<String>> submitRegisterInformation(@Body SubmitRegisterBean request);
 
     /** 校验推荐码 */
     @POST("api/worker/refcode-check")
-    j_2<BaseRetrofitBean<WorkerRefcodeCheckRequestBean>> checkWorkerRefcode(@Body WorkerRefcodeCheckBean request);
+    Observable<BaseRetrofitBean<WorkerRefcodeCheckRequestBean>> checkWorkerRefcode(@Body WorkerRefcodeCheckBean request);
 
     // ── 骑手信息 ────────────────────────────────────────────────────────────────
 
     /** 查询骑手信息（带名称过滤） */
     @GET("api/worker/queryWorkerInfo")
-    j_2<BaseRetrofitBean<NetCapacityBean>> queryWorkerInfo(@Query("name") String name);
+    Observable<BaseRetrofitBean<NetCapacityBean>> queryWorkerInfo(@Query("name") String name);
 
     /** 获取骑手信息 */
     @GET("api/worker/info")
-    j_2<BaseRetrofitBean<WorkerInfoBean>> getWorkerInfo();
+    Observable<BaseRetrofitBean<WorkerInfoBean>> getWorkerInfo();
 
     /** 上报骑手位置 */
     @POST("api/worker/upload-location")
-    j_2<BaseRetrofitBean<String>> uploadWorkerLocation(@Body WorkerUploadLocationBean request);
+    Observable<BaseRetrofitBean<String>> uploadWorkerLocation(@Body WorkerUploadLocationBean request);
 
     /** 更新骑手工作状态 */
     @POST("api/worker/update-work-status")
-    j_2<BaseRetrofitBean<String>> updateWorkStatus(@Body WorkerUpdateWorkStatusBean request);
+    Observable<BaseRetrofitBean<String>> updateWorkStatus(@Body WorkerUpdateWorkStatusBean request);
 
     /** 检查骑手工作状态 */
     @POST("api/worker/check-work-status")
-    j_2<BaseRetrofitBean<Object>> checkWorkStatus(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Object>> checkWorkStatus(@Body Map<String, String> request);
 
     /** 更新骑手紧急联系人信息 */
     @POST("api/worker/updateEmergencyInfo")
-    j_2<BaseRetrofitBean<String>> updateEmergencyInfo(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> updateEmergencyInfo(@Body Map<String, String> request);
 
     /** 更新骑手基础信息 */
     @POST("api/worker/update/base/information")
-    j_2<BaseRetrofitBean<RegisterBackBean>> updateBaseInformation(@Body WorkerBaseInfoReqBean request);
+    Observable<BaseRetrofitBean<RegisterBackBean>> updateBaseInformation(@Body WorkerBaseInfoReqBean request);
 
     /** 更新骑手证件信息 */
     @POST("api/worker/update-certificate-info")
-    j_2<BaseRetrofitBean<String>> updateCertificateInfo(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<String>> updateCertificateInfo(@Body Map<String, Object> request);
 
     /** 更新骑手车辆 */
     @POST("api/worker/update-vehicle")
-    j_2<BaseRetrofitBean<String>> updateVehicle(@Body Map<String, Integer> request);
+    Observable<BaseRetrofitBean<String>> updateVehicle(@Body Map<String, Integer> request);
 
     /** 更新骑手手机号 */
     @POST("api/worker/modify/phone")
-    j_2<BaseRetrofitBean<String>> modifyWorkerPhone(@Body WorkerModifyPhoneBean request);
+    Observable<BaseRetrofitBean<String>> modifyWorkerPhone(@Body WorkerModifyPhoneBean request);
 
     /** 更新骑手接单方式 */
     @POST("api/worker/modify/take-order-opt-type")
-    j_2<BaseRetrofitBean<String>> updateTakeOrderOptType(@Body TakeOrderOptTypeBean request);
+    Observable<BaseRetrofitBean<String>> updateTakeOrderOptType(@Body TakeOrderOptTypeBean request);
 
     /** 获取骑手自动接单配置 */
     @GET("api/workerAutomaticConfig/getConfig")
-    j_2<BaseRetrofitBean<AutoOrderConfigBean>> getAutoOrderConfig();
+    Observable<BaseRetrofitBean<AutoOrderConfigBean>> getAutoOrderConfig();
 
     /** 签署骑手协议 */
     @POST("api/worker/sign-agreement")
-    j_2<BaseRetrofitBean<String>> signAgreement(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> signAgreement(@Body Map<String, String> request);
 
     /** 骑手修改抢单弹窗标志 */
     @POST("api/worker/updateGrabOrdersPopupFlag")
-    j_2<BaseRetrofitBean<String>> updateGrabOrdersPopupFlag(@Body Map<String, Integer> request);
+    Observable<BaseRetrofitBean<String>> updateGrabOrdersPopupFlag(@Body Map<String, Integer> request);
 
     /** 获取骑手推荐信息 */
     @GET("api/worker/referralInfo")
-    j_2<BaseRetrofitBean<WorkerReferralInfoBean>> getReferralInfo();
+    Observable<BaseRetrofitBean<WorkerReferralInfoBean>> getReferralInfo();
 
     /** 设置客户推荐码 */
     @POST("api/worker/refcode-set")
-    j_2<BaseRetrofitBean<CustomerRefcodeSetRequestBean>> setCustomerRefcode(@Body CustomerRefcodeSetBean request);
+    Observable<BaseRetrofitBean<CustomerRefcodeSetRequestBean>> setCustomerRefcode(@Body CustomerRefcodeSetBean request);
 
     /** 获取订单异常类型列表 */
     @GET("api/orders/expressOrder/get-order-exception")
-    j_2<BaseRetrofitBean<List<ExceptionListBean>>> getOrderExceptionList();
+    Observable<BaseRetrofitBean<List<ExceptionListBean>>> getOrderExceptionList();
 
     /** 安卓推送 */
     @POST("api/worker/android/push")
-    j_2<BaseRetrofitBean<String>> sendAndroidPush();
+    Observable<BaseRetrofitBean<String>> sendAndroidPush();
 
     /** 订单转为待接单或转单 */
     @POST("api/orders/expressOrder/wait-take-or-transfer")
-    j_2<BaseRetrofitBean<Object>> waitTakeOrTransfer(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<Object>> waitTakeOrTransfer(@Body Map<String, Object> request);
 
     /** 获取地图 SDK 配置 */
     @POST("api/no-auth/map/query-app-sdk-config")
-    j_2<BaseRetrofitBean<List<SdkMapConfigBean>>> queryAppSdkConfig(@Body MapConfigSdkRequestBean request);
+    Observable<BaseRetrofitBean<List<SdkMapConfigBean>>> queryAppSdkConfig(@Body MapConfigSdkRequestBean request);
 
     /** 上报地图 SDK 错误 */
     @POST("api/no-auth/map/report-sdk-error")
-    j_2<BaseRetrofitBean<Object>> reportMapSdkError(@Body MapError request);
+    Observable<BaseRetrofitBean<Object>> reportMapSdkError(@Body MapError request);
 
     /** 动态路线规划列表（使用完整 URL） */
     @POST
-    j_2<BaseRetrofitBean<List<RoutePlanBean>>> postDynamicRoutePlanList(
+    Observable<BaseRetrofitBean<List<RoutePlanBean>>> postDynamicRoutePlanList(
             @Url String url, @Body Map<String, String> body);
 
     /** 动态路线规划（使用完整 URL） */
     @POST
-    j_2<BaseRetrofitBean<RoutePlanBean>> postDynamicRoutePlan(
+    Observable<BaseRetrofitBean<RoutePlanBean>> postDynamicRoutePlan(
             @Url String url, @Body Map<String, String> body);
 
     /** 动态 URL 的 POST 请求，返回字符串结果 */
     @POST
-    j_2<BaseRetrofitBean<String>> postDynamicStringResult(
+    Observable<BaseRetrofitBean<String>> postDynamicStringResult(
             @Url String url, @Body Map<String, Object> body);
 
     /** 动态 URL 的 POST 请求，返回字符串结果 */
     @POST
-    j_2<BaseRetrofitBean<String>> postDynamicAction(
+    Observable<BaseRetrofitBean<String>> postDynamicAction(
             @Url String url, @Body Map<String, Object> body);
 
     // ── 订单 ────────────────────────────────────────────────────────────────────
 
     /** 获取骑手订单详情 */
     @POST("api/orders/expressOrder/app-detail/worker")
-    j_2<BaseRetrofitBean<ExpressOrderAppDetailRequestBean>> postWorkerOrderDetail(
+    Observable<BaseRetrofitBean<ExpressOrderAppDetailRequestBean>> postWorkerOrderDetail(
             @Body ExpressOrderAppDetailBean request);
 
     /** 获取取消订单页面的订单详情 */
     @GET("api/orders/expressOrder/appDetailForCancelWeb/{orderNo}")
-    j_2<BaseRetrofitBean<ExpressOrderAppDetailRequestBean>> getOrderDetailForCancel(
+    Observable<BaseRetrofitBean<ExpressOrderAppDetailRequestBean>> getOrderDetailForCancel(
             @Path("orderNo") String orderNo);
 
     /** 获取骑手订单分页列表 */
     @POST("api/orders/expressOrder/app-list-page/worker")
-    j_2<BaseRetrofitBean<ExpressOrderAppListPageRequestBean>> listExpressOrderAppPageForWorker(
+    Observable<BaseRetrofitBean<ExpressOrderAppListPageRequestBean>> listExpressOrderAppPageForWorker(
             @Body ExpressOrderAppListPageBean request);
 
     /** 获取骑手订单列表（appListForWorker） */
     @POST("api/orders/expressOrder/appListForWorker")
-    j_2<BaseRetrofitBean<OrderInProgressResponse>> listOrdersForWorker(
+    Observable<BaseRetrofitBean<OrderInProgressResponse>> listOrdersForWorker(
             @Body Map<String, List<String>> request);
 
     /** 获取骑手进行中的订单 */
     @POST("api/orders/expressOrder/appListForWorker")
-    j_2<BaseRetrofitBean<OrderInProgressResponse>> listInProgressOrdersForWorker(
+    Observable<BaseRetrofitBean<OrderInProgressResponse>> listInProgressOrdersForWorker(
             @Body Map<String, String> requestBody);
 
     /** 批量接单 */
     @POST("api/orders/expressOrder/batch-take")
-    j_2<BaseRetrofitBean<List<String>>> batchTakeExpressOrders(
+    Observable<BaseRetrofitBean<List<String>>> batchTakeExpressOrders(
             @Body List<Object> list);
 
     /** 分配订单池 */
     @POST("api/orders/expressOrder/assign-order-pool")
-    j_2<BaseRetrofitBean<Object>> assignOrderPool(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Object>> assignOrderPool(@Body Map<String, String> request);
 
     /** 自动派单订单详情 */
     @POST("api/order/auto/dispatch/getPushDetailNew")
-    j_2<BaseRetrofitBean<AutoDispatchOrderBean>> getAutoDispatchPushDetail(
+    Observable<BaseRetrofitBean<AutoDispatchOrderBean>> getAutoDispatchPushDetail(
             @Body Map<String, String> request);
 
     /** 取件 */
     @POST("api/orders/expressOrder/pickup")
-    j_2<BaseRetrofitBean<String>> pickupExpressOrder(@Body ExpressOrderPickupBean body);
+    Observable<BaseRetrofitBean<String>> pickupExpressOrder(@Body ExpressOrderPickupBean body);
 
     /** 取件（v2） */
     @POST("api/orders/expressOrder/pickup2")
-    j_2<BaseRetrofitBean<Map<String, String>>> pickupExpressOrderV2(@Body ExpressOrderPickupBean body);
+    Observable<BaseRetrofitBean<Map<String, String>>> pickupExpressOrderV2(@Body ExpressOrderPickupBean body);
 
     /** 拣货（v2） */
     @POST("api/orders/expressOrder/picking-v2")
-    j_2<BaseRetrofitBean<Map<String, String>>> pickingExpressOrderV2(@Body ExpressOrderPickupBean body);
+    Observable<BaseRetrofitBean<Map<String, String>>> pickingExpressOrderV2(@Body ExpressOrderPickupBean body);
 
     /** 接单 */
     @POST("api/orders/expressOrder/take")
-    j_2<BaseRetrofitBean<String>> takeExpressOrder(@Body ExpressOrderTakeBean body);
+    Observable<BaseRetrofitBean<String>> takeExpressOrder(@Body ExpressOrderTakeBean body);
 
     /** 完成订单 */
     @POST("api/orders/expressOrder/complete")
-    j_2<BaseRetrofitBean<String>> completeExpressOrder(@Body ExpressOrderCompleteBean request);
+    Observable<BaseRetrofitBean<String>> completeExpressOrder(@Body ExpressOrderCompleteBean request);
 
     /** 强制签收创建 */
     @POST("api/orders/expressOrder/compelSignCreate")
-    j_2<BaseRetrofitBean<String>> compelSignCreate(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> compelSignCreate(@Body Map<String, String> request);
 
     /** 强制签收预支付 */
     @POST("api/orders/expressOrder/compelSignPrepaid")
-    j_2<BaseRetrofitBean<Map<String, String>>> compelSignPrepaid(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Map<String, String>>> compelSignPrepaid(@Body Map<String, String> request);
 
     /** 强制签收支付回调 */
     @POST("api/orders/expressOrder/compelSignCallBack")
-    j_2<BaseRetrofitBean<String>> compelSignCallBack(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> compelSignCallBack(@Body Map<String, String> request);
 
     /** 骑手订单扫码开柜 */
     @POST("api/orders/expressOrder/scan-code-open-cabinet")
-    j_2<BaseRetrofitBean<BoxDataBean>> scanCodeOpenCabinet(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<BoxDataBean>> scanCodeOpenCabinet(@Body Map<String, String> request);
 
     /** 骑手创建收入记录 */
     @POST("api/worker/createIncome/by-worker")
-    j_2<BaseRetrofitBean<String>> createIncomeByWorker(@Body ExpressOrderAppDetailBean request);
+    Observable<BaseRetrofitBean<String>> createIncomeByWorker(@Body ExpressOrderAppDetailBean request);
 
     /** 扫码匹配待接单订单 */
     @POST("api/order/scan-match/query-wait-take")
-    j_2<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchWaitTake(
+    Observable<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchWaitTake(
             @Body Map<String, String> request);
 
     /** 订单标记 */
     @POST("api/orders/expressOrderMark/markOrder")
-    j_2<BaseRetrofitBean<Object>> markExpressOrder(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Object>> markExpressOrder(@Body Map<String, String> request);
 
     /** 计算订单价格 */
     @POST("api/no-auth/calculate-order-price")
-    j_2<BaseRetrofitBean<CalculateOrderPriceRequestBean>> calculateOrderPrice(
+    Observable<BaseRetrofitBean<CalculateOrderPriceRequestBean>> calculateOrderPrice(
             @Body CalculateOrderPriceBean request);
 
     /** 获取全部价格套餐 */
     @GET("api/no-auth/get-all-price-package")
-    j_2<BaseRetrofitBean<AllPricePackageRequestBean>> getAllPricePackage();
+    Observable<BaseRetrofitBean<AllPricePackageRequestBean>> getAllPricePackage();
 
     /** 骑手接受自动派单 */
     @POST("api/order/auto/dispatch/take")
-    j_2<BaseRetrofitBean<String>> takeAutoDispatchOrder(@Body ExpressOrderTakeBean request);
+    Observable<BaseRetrofitBean<String>> takeAutoDispatchOrder(@Body ExpressOrderTakeBean request);
 
     /** 骑手拒绝自动派单 */
     @POST("api/order/auto/dispatch/refuseOrder")
-    j_2<BaseRetrofitBean<String>> refuseAutoDispatchOrder(@Body ExpressOrderTakeBean request);
+    Observable<BaseRetrofitBean<String>> refuseAutoDispatchOrder(@Body ExpressOrderTakeBean request);
 
     /** 获取骑手订单提示音列表 */
     @GET("rests/order-prompt-tone/worker-order-list")
-    j_2<BaseRetrofitBean<List<TimeOrderBean>>> listWorkerOrderTimes();
+    Observable<BaseRetrofitBean<List<TimeOrderBean>>> listWorkerOrderTimes();
 
     /** 退回订单 */
     @POST("api/orders/expressOrder/return")
-    j_2<BaseRetrofitBean<Object>> returnExpressOrder(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<Object>> returnExpressOrder(@Body Map<String, Object> request);
 
     /** 获取待接单订单列表 */
     @POST("api/orders/expressOrder/worker-wait-take-orders")
-    j_2<BaseRetrofitBean<List<WorkerWaitTakePageRequestBean.ListBean>>> listWorkerWaitTakeOrders(
+    Observable<BaseRetrofitBean<List<WorkerWaitTakePageRequestBean.ListBean>>> listWorkerWaitTakeOrders(
             @Body WorkerWaitTakePageBean body);
 
     /** 获取骑手有效的设备测试订单 */
     @GET("api/orders/expressOrder/device/testing/getWorkerValidDeviceTestingOrder/{status}")
-    j_2<BaseRetrofitBean<CheckWorkerResponse>> getWorkerValidDeviceTestingOrder(@Path("status") int status);
+    Observable<BaseRetrofitBean<CheckWorkerResponse>> getWorkerValidDeviceTestingOrder(@Path("status") int status);
 
     /** 上报订单异常 */
     @POST("api/orders/expressOrder/exception-report")
-    j_2<BaseRetrofitBean<String>> reportExpressException(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<String>> reportExpressException(@Body Map<String, Object> request);
 
     /** 查询订单地图服务 */
     @GET("api/ordermap/query")
-    j_2<BaseRetrofitBean<OrderMapServiceBean>> queryOrderMap();
+    Observable<BaseRetrofitBean<OrderMapServiceBean>> queryOrderMap();
 
     /** 更改地图服务 */
     @POST("api/ordermap/modify")
-    j_2<BaseRetrofitBean<String>> modifyOrderMap(@Body Map<String, Integer> request);
+    Observable<BaseRetrofitBean<String>> modifyOrderMap(@Body Map<String, Integer> request);
 
     /** 获取订单标签列表 */
     @GET("api/orders/expressOrder/list-order-tag")
-    j_2<BaseRetrofitBean<List<OrderTagBean>>> listOrderTags();
+    Observable<BaseRetrofitBean<List<OrderTagBean>>> listOrderTags();
 
     /** 查询订单商品详情 */
     @POST("api/orders/expressOrder/goods-detail/{no}")
-    j_2<BaseRetrofitBean<GoodsProductBean>> getGoodsDetail(@Path("no") String no);
+    Observable<BaseRetrofitBean<GoodsProductBean>> getGoodsDetail(@Path("no") String no);
 
     /** 获取县市区接口 */
     @GET("api/no-auth/districts-data")
-    j_2<BaseRetrofitBean<List<DistrictsDataBean>>> getDistrictsData();
+    Observable<BaseRetrofitBean<List<DistrictsDataBean>>> getDistrictsData();
 
     /** 路线规划 */
     @POST("api/map-tool/route-plan")
-    j_2<BaseRetrofitBean<List<RouteLineBean>>> planRoute(@Body RouteRequestBean request);
+    Observable<BaseRetrofitBean<List<RouteLineBean>>> planRoute(@Body RouteRequestBean request);
 
     /** 查询首页出行方式 */
     @POST("api/map-tool/query-home-travel-mode")
-    j_2<BaseRetrofitBean<TravelModeBean>> queryHomeTravelMode();
+    Observable<BaseRetrofitBean<TravelModeBean>> queryHomeTravelMode();
 
     /** 查询实时天气 */
     @GET("rests/weather/live-info/{adCode}")
-    j_2<BaseRetrofitBean<WeatherBean>> getWeatherLiveInfo(@Path("adCode") String adCode);
+    Observable<BaseRetrofitBean<WeatherBean>> getWeatherLiveInfo(@Path("adCode") String adCode);
 
     // ── 面对面转单 ──────────────────────────────────────────────────────────────
 
     /** 获取面对面码 */
     @GET("api/worker/v2/getFaceToFaceCode")
-    j_2<BaseRetrofitBean<TransferCodeBean>> getFaceToFaceCode();
+    Observable<BaseRetrofitBean<TransferCodeBean>> getFaceToFaceCode();
 
     /** 更新面对面码（v2） */
     @POST("api/worker/v2/updateFaceToFaceCode")
-    j_2<BaseRetrofitBean<TransferCodeBean>> updateFaceToFaceCode();
+    Observable<BaseRetrofitBean<TransferCodeBean>> updateFaceToFaceCode();
 
     /** 转单预支付 */
     @POST("api/orders/expressOrder/transfer-prepaid")
-    j_2<BaseRetrofitBean<Map<String, String>>> prepaidTransfer(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Map<String, String>>> prepaidTransfer(@Body Map<String, String> request);
 
     /** 转单支付回调 */
     @POST("api/orders/expressOrder/transfer-call-back")
-    j_2<BaseRetrofitBean<String>> transferCallBack(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> transferCallBack(@Body Map<String, String> request);
 
     /** 面对面转单按钮 */
     @GET("api/orders/expressOrder/face-transfer-button")
-    j_2<BaseRetrofitBean<String>> getFaceTransferButton(@Query("orderNo") String orderNo);
+    Observable<BaseRetrofitBean<String>> getFaceTransferButton(@Query("orderNo") String orderNo);
 
     /** 查询订单是否可转单 */
     @GET("api/orders/expressOrder/isTransfer/{orderNo}")
-    j_2<BaseRetrofitBean<Map<String, String>>> checkIsTransfer(@Path("orderNo") String orderNo);
+    Observable<BaseRetrofitBean<Map<String, String>>> checkIsTransfer(@Path("orderNo") String orderNo);
 
     /** 面对面转单抵扣 */
     @GET("api/orders/expressOrder/face-transfer-deduction")
-    j_2<BaseRetrofitBean<Map<String, String>>> getFaceTransferDeduction(
+    Observable<BaseRetrofitBean<Map<String, String>>> getFaceTransferDeduction(
             @Query("orderNo") String orderNo);
 
     /** 检查面对面转单限制 */
     @GET("api/orders/expressOrder/check-face-transfer-limit")
-    j_2<BaseRetrofitBean<String>> checkFaceTransferLimit(
+    Observable<BaseRetrofitBean<String>> checkFaceTransferLimit(
             @Query("faceToFaceCode") String faceToFaceCode,
             @Query("orderNo") String orderNo);
 
     /** 面对面转单预支付 */
     @POST("api/orders/expressOrder/face-transfer-prepaid")
-    j_2<BaseRetrofitBean<Map<String, String>>> prepaidFaceTransfer(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Map<String, String>>> prepaidFaceTransfer(@Body Map<String, String> request);
 
     /** 面对面转单支付回调 */
     @POST("api/orders/expressOrder/face-transfer-call-back")
-    j_2<BaseRetrofitBean<String>> faceTransferCallBack(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> faceTransferCallBack(@Body Map<String, String> request);
 
     /** 根据面对面码获取骑手信息 */
     @GET("api/worker/info/byFaceToFaceCode/{faceToFaceCode}")
-    j_2<BaseRetrofitBean<WorkerInfoBean>> getWorkerInfoByFaceToFaceCode(
+    Observable<BaseRetrofitBean<WorkerInfoBean>> getWorkerInfoByFaceToFaceCode(
             @Path("faceToFaceCode") String faceToFaceCode);
 
     // ── 代买单 ──────────────────────────────────────────────────────────────────
 
     /** 保存代买单详情 */
     @POST("api/orders/expressOrder/expressOrderHelpBuyDetail/saveUpdate")
-    j_2<BaseRetrofitBean<String>> saveExpressOrderHelpBuyDetail(
+    Observable<BaseRetrofitBean<String>> saveExpressOrderHelpBuyDetail(
             @Body Map<String, String> body);
 
     // ── 钱包 / 押金 ────────────────────────────────────────────────────────────
 
     /** 查询钱包信息 */
     @GET("api/worker/wallet/info")
-    j_2<BaseRetrofitBean<WorkerWalletInfoRequestBean>> getWalletInfo();
+    Observable<BaseRetrofitBean<WorkerWalletInfoRequestBean>> getWalletInfo();
 
     /** 获取押金详情 */
     @POST("api/worker/deposit/detail")
-    j_2<BaseRetrofitBean<WorkerDepositDetailRequestBean>> getDepositDetail(
+    Observable<BaseRetrofitBean<WorkerDepositDetailRequestBean>> getDepositDetail(
             @Body WorkerDepositDetailBean request);
 
     /** 押金充值 */
     @POST("api/worker/deposit/recharge")
-    j_2<BaseRetrofitBean<Map<String, String>>> rechargeDeposit(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Map<String, String>>> rechargeDeposit(@Body Map<String, String> request);
 
     /** 押金充值回调 */
     @POST("api/worker/deposit/recharge-call-back")
-    j_2<BaseRetrofitBean<String>> rechargeDepositCallBack(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> rechargeDepositCallBack(@Body Map<String, String> request);
 
     /** 查询钱包明细详情 */
     @GET("api/worker/wallet/detail/info/{id}")
-    j_2<BaseRetrofitBean<WorkerWalletDetailInfoRequestBean>> getWalletDetailInfo(
+    Observable<BaseRetrofitBean<WorkerWalletDetailInfoRequestBean>> getWalletDetailInfo(
             @Path("id") String id);
 
     /** 查询押金处理明细 */
     @GET("api/worker/deposit/process/{id}")
-    j_2<BaseRetrofitBean<WorkerWalletDetailInfoRequestBean>> getDepositProcessDetail(
+    Observable<BaseRetrofitBean<WorkerWalletDetailInfoRequestBean>> getDepositProcessDetail(
             @Path("id") String id);
 
     /** 查询城市队长钱包明细 */
     @GET("api/cityCaptain/cityCaptainRecord/wallet/detail/{id}")
-    j_2<BaseRetrofitBean<CityWalletDetailBean>> getCityWalletDetail(@Path("id") String id);
+    Observable<BaseRetrofitBean<CityWalletDetailBean>> getCityWalletDetail(@Path("id") String id);
 
     // ── 工作统计 ────────────────────────────────────────────────────────────────
 
     /** 获取骑手每日工作统计 */
     @GET("api/worker/day-statistics/{date}")
-    j_2<BaseRetrofitBean<WorkStatisticsBean>> getDayStatistics(@Path("date") String date);
+    Observable<BaseRetrofitBean<WorkStatisticsBean>> getDayStatistics(@Path("date") String date);
 
     // ── 通知 ────────────────────────────────────────────────────────────────────
 
     /** 获取消息中心未读数 */
     @POST("rests/appNotices/unReadCountV3")
-    j_2<BaseRetrofitBean<NoticeInfoBean>> getUnreadNoticeCount(
+    Observable<BaseRetrofitBean<NoticeInfoBean>> getUnreadNoticeCount(
             @Body Map<String, String> request);
 
     /** 获取弹窗公告接口 */
     @GET("rests/appNoticesPopup/isShowNotices")
-    j_2<BaseRetrofitBean<NoticeResponse>> getNoticePopupStatus();
+    Observable<BaseRetrofitBean<NoticeResponse>> getNoticePopupStatus();
 
     /** 标记已读弹窗公告 */
     @GET("rests/appNoticesPopup/haveRead/{id}")
-    j_2<BaseRetrofitBean<String>> markNoticePopupRead(@Path("id") String id);
+    Observable<BaseRetrofitBean<String>> markNoticePopupRead(@Path("id") String id);
 
     // ── 推送 ────────────────────────────────────────────────────────────────────
 
     /** 注册推送设备 */
     @POST("api/push/register-device")
-    j_2<BaseRetrofitBean<String>> registerPushDevice(@Body PushRegisterDeviceBean request);
+    Observable<BaseRetrofitBean<String>> registerPushDevice(@Body PushRegisterDeviceBean request);
 
     // ── 版本 ────────────────────────────────────────────────────────────────────
 
     /** 查询最新版本 */
     @POST("rests/appversion/queryLatestVersion")
-    j_2<BaseRetrofitBean<QueryLatestVersionRequestBean>> queryLatestVersion(@Body QueryLatestVersionBean request);
+    Observable<BaseRetrofitBean<QueryLatestVersionRequestBean>> queryLatestVersion(@Body QueryLatestVersionBean request);
 
     // ── 罚单申诉 ────────────────────────────────────────────────────────────────
 
     /** 骑手申诉列表 */
     @POST("api/workerAppeal/list-page")
-    j_2<PageResponse<FineAppealBean>> listFineAppeals(@Body Map<String, Integer> request);
+    Observable<PageResponse<FineAppealBean>> listFineAppeals(@Body Map<String, Integer> request);
 
     /** 可申诉扣款列表 */
     @POST("api/workerAppeal/can-apply-list-page")
-    j_2<PageResponse<FineCanAppealBean>> listCanApplyFineAppeals(@Body Map<String, Integer> request);
+    Observable<PageResponse<FineCanAppealBean>> listCanApplyFineAppeals(@Body Map<String, Integer> request);
 
     /** 骑手扣款申请分页列表 */
     @POST("api/workerAppeal/workerDeductApplyPage")
-    j_2<PageResponse<FineCanAppealBean>> listWorkerDeductApplyPage(@Body Map<String, Integer> request);
+    Observable<PageResponse<FineCanAppealBean>> listWorkerDeductApplyPage(@Body Map<String, Integer> request);
 
     /** 骑手扣款支付分页列表 */
     @POST("api/workerAppeal/workerDeductPayPage")
-    j_2<PageResponse<FineCanAppealBean>> listWorkerDeductPayPage(@Body Map<String, Integer> request);
+    Observable<PageResponse<FineCanAppealBean>> listWorkerDeductPayPage(@Body Map<String, Integer> request);
 
     /** 申诉记录列表 */
     @POST("api/workerAppeal/list-record/{id}")
-    j_2<BaseRetrofitBean<List<FineRecordAppealBean>>> listFineRecordAppeals(@Path("id") String id);
+    Observable<BaseRetrofitBean<List<FineRecordAppealBean>>> listFineRecordAppeals(@Path("id") String id);
 
     /** 申诉申请 */
     @POST("api/workerAppeal/apply")
-    j_2<BaseRetrofitBean<String>> applyFineAppeal(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> applyFineAppeal(@Body Map<String, String> request);
 
     /** 记录详情 */
     @POST("api/workerAppeal/detail-record/{id}")
-    j_2<BaseRetrofitBean<FineRecordAppealBean>> getFineRecordDetail(@Path("id") String id);
+    Observable<BaseRetrofitBean<FineRecordAppealBean>> getFineRecordDetail(@Path("id") String id);
 
     /** 申诉详情 */
     @POST("api/workerAppeal/detail/{id}")
-    j_2<BaseRetrofitBean<FineRecordAppealBean>> getFineAppealDetail(@Path("id") String id);
+    Observable<BaseRetrofitBean<FineRecordAppealBean>> getFineAppealDetail(@Path("id") String id);
 
     /** 罚款欠款预支付 */
     @POST("api/orders/expressOrder/punishmentDebtPrepaidPay")
-    j_2<BaseRetrofitBean<Map<String, String>>> prepaidPunishmentDebt(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Map<String, String>>> prepaidPunishmentDebt(@Body Map<String, String> request);
 
     /** 罚款欠款支付回调 */
     @POST("api/orders/expressOrder/punishmentDebtPayCallBack")
-    j_2<BaseRetrofitBean<String>> punishmentDebtPayCallBack(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> punishmentDebtPayCallBack(@Body Map<String, String> request);
+
+    /** 查询订单支付状态 */
+    @GET("api/orders/expressOrder/pay-status/{orderNo}")
+    Observable<BaseRetrofitBean<String>> getPaymentStatus(@Path("orderNo") String orderNo);
 
     // ── 保险 ────────────────────────────────────────────────────────────────────
 
     /** 提交保险实名信息 */
     @POST("api/workerInsurance/submit-insurance-auth-info")
-    j_2<BaseRetrofitBean<String>> submitInsuranceAuthInfo(@Body RealNameInfoBean request);
+    Observable<BaseRetrofitBean<String>> submitInsuranceAuthInfo(@Body RealNameInfoBean request);
 
     /** 获取保险实名信息 */
     @POST("api/workerInsurance/insurance-auth-info")
-    j_2<BaseRetrofitBean<RealNameInfoBean>> getInsuranceAuthInfo();
+    Observable<BaseRetrofitBean<RealNameInfoBean>> getInsuranceAuthInfo();
 
     /** 检查余额 */
     @POST("api/workerInsurance/check-balance_amount-v3")
-    j_2<BaseRetrofitBean<String>> checkBalanceAmount();
+    Observable<BaseRetrofitBean<String>> checkBalanceAmount();
 
     /** 预支付保险 */
     @POST("api/workerInsurance/insurance-pre-paid")
-    j_2<BaseRetrofitBean<Map<String, String>>> prePayInsurance(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Map<String, String>>> prePayInsurance(@Body Map<String, String> request);
 
     /** 保险支付回调 */
     @POST("api/workerInsurance/insurance-call-back")
-    j_2<BaseRetrofitBean<String>> insuranceCallBack(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> insuranceCallBack(@Body Map<String, String> request);
 
     /** 预付保险欠款 */
     @POST("api/workerInsurance/insurance-arrears-pre-paid")
-    j_2<BaseRetrofitBean<Map<String, String>>> prePayInsuranceArrears(
+    Observable<BaseRetrofitBean<Map<String, String>>> prePayInsuranceArrears(
             @Body Map<String, String> request);
 
     /** 保险欠款支付回调 */
     @POST("api/workerInsurance/insurance-arrears-paid-call-back")
-    j_2<BaseRetrofitBean<String>> insuranceArrearsPaidCallBack(
+    Observable<BaseRetrofitBean<String>> insuranceArrearsPaidCallBack(
             @Body Map<String, String> request);
 
     // ── 欠款 ────────────────────────────────────────────────────────────────────
 
     /** 检查骑手债务情况 */
     @GET("api/orders/expressOrder/penalty/checkWorkerDebt")
-    j_2<BaseRetrofitBean<CheckDebtArrearsBean>> checkWorkerDebt();
+    Observable<BaseRetrofitBean<CheckDebtArrearsBean>> checkWorkerDebt();
 
     /** 查询服务费欠款 */
     @GET("api/worker-service-fee-arrears/check-arrears")
-    j_2<BaseRetrofitBean<CheckArrearsBean>> checkServiceFeeArrears();
+    Observable<BaseRetrofitBean<CheckArrearsBean>> checkServiceFeeArrears();
 
     /** 预支付服务费欠款 */
     @POST("api/worker-service-fee-arrears/service-fee-arrears-prepaid")
-    j_2<BaseRetrofitBean<Map<String, String>>> prepaidServiceFeeArrears(
+    Observable<BaseRetrofitBean<Map<String, String>>> prepaidServiceFeeArrears(
             @Body Map<String, String> request);
 
     /** 服务费欠款支付回调 */
     @POST("api/worker-service-fee-arrears/service-fee-arrears-callback")
-    j_2<BaseRetrofitBean<String>> serviceFeeArrearsCallback(
+    Observable<BaseRetrofitBean<String>> serviceFeeArrearsCallback(
             @Body Map<String, String> request);
 
     /** 城市队长保险欠款预支付 */
     @POST("api/city-captain-insure-record/city-captain-insure-arrears-pre-paid")
-    j_2<BaseRetrofitBean<Map<String, String>>> prePaidCityCaptainArrears(
+    Observable<BaseRetrofitBean<Map<String, String>>> prePaidCityCaptainArrears(
             @Body Map<String, String> request);
 
     /** 城市队长保险欠款支付回调 */
     @POST("api/city-captain-insure-record/city-captain-insure-arrears-call-back")
-    j_2<BaseRetrofitBean<String>> cityCaptainArrearsCallBack(
+    Observable<BaseRetrofitBean<String>> cityCaptainArrearsCallBack(
             @Body Map<String, String> request);
 
     // ── 广告 ────────────────────────────────────────────────────────────────────
 
     /** 广告查询 */
     @POST("api/user/advertInfo/app/detail-worker")
-    j_2<BaseRetrofitBean<AdvertBean>> getAdvertDetailForWorker(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<AdvertBean>> getAdvertDetailForWorker(@Body Map<String, Object> request);
 
     // ── 活动 ────────────────────────────────────────────────────────────────────
 
     /** 预支付活动 */
     @POST("rests/expressActivityInfo/pre-paid")
-    j_2<BaseRetrofitBean<Map<String, String>>> prePaidActivityInfo(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Map<String, String>>> prePaidActivityInfo(@Body Map<String, String> request);
 
     /** 活动支付回调 */
     @POST("rests/expressActivityInfo/call-back")
-    j_2<BaseRetrofitBean<String>> activityInfoCallBack(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> activityInfoCallBack(@Body Map<String, String> request);
 
     /** 获取加入应用事件的系统配置 */
     @POST("api/worker/sysConfigJoinAppEvent")
-    j_2<BaseRetrofitBean<SysConfigJoinAppEventBean>> getSysConfigJoinAppEvent();
+    Observable<BaseRetrofitBean<SysConfigJoinAppEventBean>> getSysConfigJoinAppEvent();
 
     // ── 扫码匹配 ────────────────────────────────────────────────────────────────
 
     /** 扫码匹配转单订单 */
     @POST("api/order/scan-match/query-transfer")
-    j_2<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchTransfer(
+    Observable<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchTransfer(
             @Body Map<String, String> request);
 
     /** 扫码匹配待接单或转单订单 */
     @POST("api/order/scan-match/query-wait-take-or-transfer")
-    j_2<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchWaitTakeOrTransfer(
+    Observable<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchWaitTakeOrTransfer(
             @Body Map<String, String> request);
 
     /** 扫码匹配配送订单 */
     @POST("api/order/scan-match/query-distribution")
-    j_2<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchDistribution(
+    Observable<BaseRetrofitBean<List<ScanCodeResult>>> queryScanMatchDistribution(
             @Body Map<String, String> request);
 
     /** 分拣箱批量取件 */
     @POST("api/order/order-sortingbox/batch-pickup")
-    j_2<BaseRetrofitBean<Object>> batchPickupSortingBox(
+    Observable<BaseRetrofitBean<Object>> batchPickupSortingBox(
             @Body Map<String, Object> request);
 
     /** 分拣箱批量完成 */
     @POST("api/order/order-sortingbox/batch-complete")
-    j_2<BaseRetrofitBean<Object>> batchCompleteSortingBox(
+    Observable<BaseRetrofitBean<Object>> batchCompleteSortingBox(
             @Body Map<String, Object> request);
 
     /** 批量转单 */
     @POST("api/orders/expressOrder/batch-transfer-v2")
-    j_2<BaseRetrofitBean<Object>> batchTransferOrders(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<Object>> batchTransferOrders(@Body Map<String, Object> request);
+
+    /** 批量拍照签收 */
+    @POST("api/orders/expressOrder/batch-photo-sign")
+    Observable<BaseRetrofitBean<String>> batchPhotoSign(@Body Map<String, Object> request);
+
+    /** 重置收派件设置 */
+    @POST("api/worker/take-order-setting/reset")
+    Observable<BaseRetrofitBean<String>> resetTakeOrderSetting();
+
+    /** 查询通知状态 */
+    @GET("rests/appNotices/status")
+    Observable<BaseRetrofitBean<String>> getNoticeStatus();
 
     // ── 模板 ────────────────────────────────────────────────────────────────────
 
     /** 获取短信模板列表 */
     @POST("rests/rests/expressSmsTemplate/getSmsTemplateByWorkerApp")
-    j_2<BaseRetrofitBean<List<SmartInfoBean>>> getSmsTemplateForWorker(
+    Observable<BaseRetrofitBean<List<SmartInfoBean>>> getSmsTemplateForWorker(
             @Body Map<String, String> request);
 
     /** 发送短信 */
     @POST("rests/rests/expressSmsTemplateWorker/send")
-    j_2<BaseRetrofitBean<String>> sendSmsTemplateToWorker(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<String>> sendSmsTemplateToWorker(@Body Map<String, Object> request);
 
     /** 设置默认短信模板 */
     @POST("/rests/rests/expressSmsTemplateWorker/set-default/{id}")
-    j_2<BaseRetrofitBean<String>> setDefaultSmsTemplate(@Path("id") String id);
+    Observable<BaseRetrofitBean<String>> setDefaultSmsTemplate(@Path("id") String id);
 
     // ── 技能 ────────────────────────────────────────────────────────────────────
 
     /** 查询技能关系 */
     @GET("rests/skill/relationship/query/{id}")
-    j_2<BaseRetrofitBean<SkillDataBean>> querySkillRelationship(@Path("id") String id);
+    Observable<BaseRetrofitBean<SkillDataBean>> querySkillRelationship(@Path("id") String id);
 
     /** 上传技能关系 */
     @POST("rests/skill/relationship/upload")
-    j_2<BaseRetrofitBean<String>> uploadSkillRelationship(@Body Map<String, Object> request);
+    Observable<BaseRetrofitBean<String>> uploadSkillRelationship(@Body Map<String, Object> request);
 
     // ── 其他 ────────────────────────────────────────────────────────────────────
 
     /** 获取配送方式列表 */
     @GET("api/no-auth/delivery/method/list/{type}")
-    j_2<BaseRetrofitBean<List<ModeOfTransportationBean>>> listModeOfTransportation(
+    Observable<BaseRetrofitBean<List<ModeOfTransportationBean>>> listModeOfTransportation(
             @Path("type") int type);
 
     /** 未报名学习记录分页列表 */
     @POST("rests/rests/studyInfo/not-enroll/list")
-    j_2<PageResponse<StudyLineRecordBean>> listNotEnrolledStudyLines(
+    Observable<PageResponse<StudyLineRecordBean>> listNotEnrolledStudyLines(
             @Body Map<String, Object> request);
 
     /** 上传骑手位置 */
     @POST("api/worker/worker-location-upload")
-    j_2<BaseRetrofitBean<String>> reportWorkerLocation(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> reportWorkerLocation(@Body Map<String, String> request);
 
     /** 上报事故 */
     @POST("rests/worker-accident-reporting/reporting-accidents")
-    j_2<BaseRetrofitBean<String>> reportAccidents(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> reportAccidents(@Body Map<String, String> request);
 
     /** 骑手举报上报 */
     @POST("rests/rests/workerProsecutionRecord/app-report")
-    j_2<BaseRetrofitBean<String>> reportWorkerProsecution(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<String>> reportWorkerProsecution(@Body Map<String, String> request);
 
     // ── 扫码送件 ────────────────────────────────────────────────────────────────
 
     /** 根据匹配码获取订单 */
     @POST("api/orders/expressOrder/get-order-by-match-code")
-    j_2<BaseRetrofitBean<BoxDataBean>> getOrderByMatchCode(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<BoxDataBean>> getOrderByMatchCode(@Body Map<String, String> request);
 
     /** 取消标记订单 */
     @POST("api/orders/expressOrderMark/cancelMarkOrder")
-    j_2<BaseRetrofitBean<Object>> cancelMarkOrder(@Body Map<String, String> request);
+    Observable<BaseRetrofitBean<Object>> cancelMarkOrder(@Body Map<String, String> request);
 }

@@ -5,7 +5,7 @@ import com.dalrotor.driver.bean.SdkMapConfigBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * View contract for the home screen; the presenter reports results through these callbacks.

@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import loader.BitmapCallback;
-import loader.ImageLoader;
+import imagecard.BitmapCallback;
+import imagecard.ImageLoader;
 import transform.ImageTransform;
 import transformation.ParamTransform;
 

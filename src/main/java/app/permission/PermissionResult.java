@@ -1,9 +1,9 @@
 package app.permission;
 
-import function.FilterFunction;
-import function.Accumulator;
-import function.MapFunction;
-import reactive.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public class PermissionResult {
 
     public final String joinNames(List<PermissionResult> permissions) {
         return Observable.fromIterable(permissions)
-                .map(new MapFunction<PermissionResult, String>() {
+                .map(new Function<PermissionResult, String>() {
                     @Override
                     public String apply(PermissionResult t) throws Exception {
                         return t.name;
                     }
                 })
-                .collect(new StringBuilder(), new Accumulator<StringBuilder, String>() {
+                .collectInto(new StringBuilder(), new BiConsumer<StringBuilder, String>() {
                     @Override
                     public void accept(StringBuilder stringBuilder, String s) throws Exception {
                         // The separator goes only between names, so ["a", "b"] becomes "a, b" with
@@ -63,7 +63,7 @@ public class PermissionResult {
      */
     public final Boolean isGrantedAll(List<PermissionResult> permissions) {
         return Observable.fromIterable(permissions)
-                .all(new FilterFunction<PermissionResult>() {
+                .all(new Predicate<PermissionResult>() {
                     @Override
                     public boolean test(PermissionResult t) throws Exception {
                         return t.granted;
@@ -74,7 +74,7 @@ public class PermissionResult {
 
     public final Boolean anyShouldShowRationale(List<PermissionResult> permissions) {
         return Observable.fromIterable(permissions)
-                .any(new FilterFunction<PermissionResult>() {
+                .any(new Predicate<PermissionResult>() {
                     @Override
                     public boolean test(PermissionResult t) throws Exception {
                         return t.shouldShowRationale;

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.account.ApiCallback;
-import app.account.RetrofitManager;
+import app.account.AppConfig;
 import app.account.WorkerApi;
-import app.dialog.AppConfigView;
-import app.util.ConfigStore;
+import app.dialog.HomeView;
+import util.ConfigStore;
 import app.util.MoneyFormatter;
 import base.BaseCorePresenter;
 import com.dalrotor.driver.base.BaseCoreActivity;
@@ -21,7 +21,7 @@ import com.dalrotor.driver.bean.TravelModeBean;
 
 import java.util.List;
 
-import network.ServiceFactory;
+import retrofit2.Retrofit;
 
 /**
  * Presenter for app-level configuration: SDK map settings, the latest-version check and the stored
@@ -30,13 +30,13 @@ import network.ServiceFactory;
  */
 public class AppConfigPresenter extends BaseCorePresenter {
 
-    private AppConfigView view;
+    private HomeView view;
 
     public AppConfigPresenter(BaseCoreActivity activity) {
         attach(activity);
     }
 
-    public void setView(AppConfigView view) {
+    public void setView(HomeView view) {
         this.view = view;
     }
 
@@ -68,7 +68,7 @@ public class AppConfigPresenter extends BaseCorePresenter {
         // Only this method rebuilds workerApi when it is null. If getRetrofit() also returns null,
         // workerApi stays null and the subscribe call below throws.
         if (workerApi == null) {
-            ServiceFactory serviceFactory = RetrofitManager.Companion.getInstance().getRetrofit();
+            Retrofit serviceFactory = AppConfig.Companion.getInstance().getRetrofit();
             if (serviceFactory != null) {
                 workerApi = serviceFactory.create(WorkerApi.class);
             }

@@ -4,8 +4,8 @@ import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.CheckArrearsBean;
 
 import app.account.ApiCallback;
-import app.mvp.BaseCorePresenter;
-import app.view.ArrearsView;
+import base.BaseCorePresenter;
+import app.driver.view.ArrearsView;
 
 /**
  * Presenter for checking unpaid service fees.
@@ -26,7 +26,7 @@ public class ArrearsPresenter extends BaseCorePresenter {
      * 校验是否拖欠服务费
      */
     public void checkArrears() {
-        request(apiService.checkArrears(), new ApiCallback<CheckArrearsBean>() {
+        request(apiService.checkServiceFeeArrears(), new ApiCallback<CheckArrearsBean>() {
 
             @Override
             public void onError(String errorMessage) {

@@ -11,8 +11,8 @@ import java.util.Map;
 
 import app.account.ApiCallback;
 import app.account.UserManager;
-import app.mvp.BaseMvpPresenter;
-import app.view.ExceptionReportView;
+import base.BaseMvpPresenter;
+import app.driver.view.ExceptionReportView;
 
 /**
  * Errors from both calls are routed to the view rather than shown generically.
@@ -30,7 +30,7 @@ public class ExceptionReportPresenter extends BaseMvpPresenter<ExceptionReportVi
 
 
     public void loadExceptionList() {
-        request(apiService.listExceptions(), new ApiCallback<List<ExceptionListBean>>() {
+        request(apiService.getOrderExceptionList(), new ApiCallback<List<ExceptionListBean>>() {
             @Override
             public boolean shouldShowError() {
                 return false;
@@ -38,12 +38,12 @@ public class ExceptionReportPresenter extends BaseMvpPresenter<ExceptionReportVi
 
             @Override
             public void onError(String errorMessage) {
-               view.onLoadExceptionListError();
+               view.onRequestStart();
             }
 
             @Override
             public void onSuccess(List<ExceptionListBean> data) {
-                view.showExceptionList(data);
+                view.showExceptionTypes(data);
             }
         });
     }
@@ -70,14 +70,14 @@ public class ExceptionReportPresenter extends BaseMvpPresenter<ExceptionReportVi
             map.put("location",latLng.longitude + "," + latLng.latitude);
         }
         map.put("type",ordersExpressOrderExceptionReportBean.getType());
-        request(apiService.reportException(map), new ApiCallback<String>() {
+        request(apiService.reportExpressException(map), new ApiCallback<String>() {
             @Override
             public boolean shouldShowError() {
                 return false;
             }
             @Override
             public void onError(String errorMessage) {
-                view.onReportFailed();
+                view.hideLoading();
             }
 
             @Override

@@ -16,9 +16,9 @@ import app.account.UserManager;
 import app.util.LiveDataBus;
 import app.util.RoutePlanManager;
 import base.BaseCorePresenter;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import event.OrderEvent;
-import view.ExpressOrderActionView;
+import app.driver.view.ExpressOrderActionView;
 
 /**
  * Presenter for signing the agreement and taking an express order, and for loading order details
@@ -52,8 +52,8 @@ public class ExpressOrderActionPresenter extends BaseCorePresenter {
         subscribe(workerApi.takeExpressOrder(expressOrderTakeBean), new ApiStringCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                view.onSignAndTakeSuccess(result);
-                MessageBus.getDefault().post(new OrderEvent(orderNo, 1));
+                view.onGrabSucceeded(result);
+                EventBus.getDefault().post(new OrderEvent(orderNo, 1));
                 // Besides the order event, the order number is posted on
                 // "codeInputNewOrderSuccess" for LiveDataBus observers.
                 LiveDataBus.get().with("codeInputNewOrderSuccess").postValue(orderNo);
@@ -67,17 +67,17 @@ public class ExpressOrderActionPresenter extends BaseCorePresenter {
                 // limit.
                 super.onFailure(code,e);
                 if (code == 2501) {
-                    view.showVerifyDialog("2", "");
+                    view.onInsuranceRequired("2", "");
                 } else if (code == 2500) {
-                    view.showVerifyDialog("1", e);
+                    view.onInsuranceRequired("1", e);
                 } else if (code == 1415) {
-                    view.onOrderLimit();
+                    view.gotoSignAgreement();
                 }
             }
 
             @Override
             public void onError(String e) {
-                view.onSignAndTakeError(e,getCode());
+                view.handleErrorCode(e,getCode());
             }
 
             @Override
@@ -104,7 +104,7 @@ public class ExpressOrderActionPresenter extends BaseCorePresenter {
 
             @Override
             public void onError(String e) {
-                view.onOrderDetailError(e,getCode());
+                view.onDetailError(e,getCode());
             }
         });
     }
@@ -124,7 +124,7 @@ public class ExpressOrderActionPresenter extends BaseCorePresenter {
 
             @Override
             public void onError(String e) {
-                view.onRouteLinesError();
+                view.onDataEmpty();
             }
         });
     }

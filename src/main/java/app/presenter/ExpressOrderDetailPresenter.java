@@ -5,7 +5,7 @@ import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean;
 
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
-import view.CancelTipCallback;
+import app.driver.view.CancelTipCallback;
 
 /**
  * Presenter that loads the details of a cancelled order.
@@ -28,7 +28,7 @@ public class ExpressOrderDetailPresenter extends BaseCorePresenter {
     public void fetchOrderDetail(String workerNo){
         // Despite its name, workerNo is sent as the only key of the cancel-detail query. On error,
         // both the message and the server code go to the view.
-        subscribe(workerApi.getCancelOrderDetail(workerNo), new ApiCallback<ExpressOrderAppDetailRequestBean>() {
+        subscribe(workerApi.getOrderDetailForCancel(workerNo), new ApiCallback<ExpressOrderAppDetailRequestBean>() {
             @Override
             public void onSuccess(ExpressOrderAppDetailRequestBean result) {
                 view.showOrderDetail(result);
@@ -36,7 +36,7 @@ public class ExpressOrderDetailPresenter extends BaseCorePresenter {
 
             @Override
             public void onError(String e) {
-                view.onOrderDetailError(e,getCode());
+                view.showRetryButton(e,getCode());
             }
         });
     }

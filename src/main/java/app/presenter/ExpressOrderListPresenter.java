@@ -5,7 +5,7 @@ import com.dalrotor.driver.bean.ExpressOrderAppListPageBean;
 import com.dalrotor.driver.bean.ExpressOrderAppListPageRequestBean;
 
 import app.account.ApiCallback;
-import app.view.ExpressOrderListView;
+import app.driver.view.ExpressOrderListView;
 
 /**
  * Binds the express-order presenter to the list view; b is relayed untouched to both load
@@ -19,7 +19,7 @@ public class ExpressOrderListPresenter extends ExpressOrderPresenter<ExpressOrde
     }
 
     public void loadOrderList(ExpressOrderAppListPageBean expressOrderAppListPageBean, boolean b) {
-        request(apiService.listExpressOrders(expressOrderAppListPageBean), new ApiCallback<ExpressOrderAppListPageRequestBean>() {
+        request(apiService.listExpressOrderAppPageForWorker(expressOrderAppListPageBean), new ApiCallback<ExpressOrderAppListPageRequestBean>() {
             @Override
             public boolean shouldShowError() {
                 return false;
@@ -27,12 +27,12 @@ public class ExpressOrderListPresenter extends ExpressOrderPresenter<ExpressOrde
 
             @Override
             public void onError(String errorMessage) {
-                view.onLoadError(b);
+                view.onLoadMoreResult(b);
             }
 
             @Override
             public void onSuccess(ExpressOrderAppListPageRequestBean s) {
-                view.onLoadSuccess(s, b);
+                view.onOrdersLoaded(s, b);
             }
         });
     }

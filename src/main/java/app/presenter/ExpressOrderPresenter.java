@@ -11,9 +11,9 @@ import java.util.Map;
 import app.account.ApiCallback;
 import app.account.ApiStringCallback;
 import app.account.UserManager;
-import app.event.OrderEvent;
-import app.mvp.BaseMvpPresenter;
-import app.view.ExpressOrderView;
+import event.OrderEvent;
+import base.BaseMvpPresenter;
+import app.driver.view.ExpressOrderView;
 
 /**
  * Shared presenter for express-order actions. Subclasses narrow V so the callbacks can reach
@@ -23,6 +23,10 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
 
     public ExpressOrderPresenter(BaseCoreActivity app, V v) {
         attachActivity(app);
+        this.view = v;
+    }
+
+    public void setView(V v) {
         this.view = v;
     }
 
@@ -41,7 +45,7 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
         request(apiService.completeExpressOrder(expressOrderCompleteBean), new ApiStringCallback<String>() {
             @Override
             public void onError(String errorMessage) {
-                view.onCompleteError(getCode());
+                view.showBaseCode(getCode());
             }
 
             @Override
@@ -53,10 +57,10 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
 
             @Override
             public void onSuccess(String s) {
-                view.onCompleteSuccess(orderNo);
+                view.showBaseMessage(orderNo);
                 // Broadcasts status 4 for this order after the view is told, so other screens
                 // holding the order can refresh.
-                ta.c_2.c().l(new OrderEvent(orderNo, 4));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new OrderEvent(orderNo, 4));
             }
         });
     }
@@ -72,7 +76,7 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
         expressOrderPickupBean.setOrderNo(orderNo);
         LatLng latLng = UserManager.INSTANCE.getSession().getLocation();
         expressOrderPickupBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
-        request(apiService.pickupExpressOrder(expressOrderPickupBean), new ApiCallback<Map<String, String>>() {
+        request(apiService.pickupExpressOrderV2(expressOrderPickupBean), new ApiCallback<Map<String, String>>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -82,8 +86,8 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
             public void onSuccess(Map<String, String> orderResult) {
                 // Status 2 is posted before the view update. Both values read from the result map
                 // may be null if the server omits them.
-                ta.c_2.c().l(new OrderEvent(orderNo, 2));
-                view.onPickupSuccess(from, orderResult.get("rangeRadius"), orderResult.get("shipStatus"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new OrderEvent(orderNo, 2));
+                view.showBaseResult(from, orderResult.get("rangeRadius"), orderResult.get("shipStatus"));
             }
         });
     }
@@ -99,7 +103,7 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
         LatLng latLng = UserManager.INSTANCE.getSession().getLocation();
         expressOrderPickupBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
 
-        request(apiService.submitPickupImg(expressOrderPickupBean), new ApiStringCallback<String>() {
+        request(apiService.pickupExpressOrder(expressOrderPickupBean), new ApiStringCallback<String>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -107,9 +111,9 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
 
             @Override
             public void onSuccess(String s) {
-                view.onPickupGoodsSubmitted(from);
+                view.showBaseState(from);
                 // Status 3 marks the pickup image as submitted.
-                ta.c_2.c().l(new OrderEvent(orderNo, 3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new OrderEvent(orderNo, 3));
             }
         });
     }
@@ -135,7 +139,7 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
             map.put("fromName",UserManager.INSTANCE.getSession().getWorkerInfo().getRealName());
         }
 
-        request(apiService.sendNoticeMessage(map), new ApiCallback<String>() {
+        request(apiService.sendSmsTemplateToWorker(map), new ApiCallback<String>() {
             @Override
             public void onError(String errorMessage) {
             }

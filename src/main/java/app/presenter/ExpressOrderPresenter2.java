@@ -15,9 +15,9 @@ import app.account.ApiCallback;
 import app.account.UserManager;
 import app.util.RoutePlanManager;
 import base.BaseCorePresenter;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import event.OrderEvent;
-import view.DispatchView;
+import app.driver.view.DispatchView;
 
 /**
  * Presenter for auto-dispatched orders: take, refuse, route planning and push details.
@@ -51,7 +51,7 @@ public class ExpressOrderPresenter2 extends BaseCorePresenter {
                 view.onTakeOrderSuccess(result);
                 // After a take succeeds, an order event with status 1 is posted and order statuses
                 // are refreshed, so other screens update.
-                MessageBus.getDefault().post(new OrderEvent(orderNo, 1));
+                EventBus.getDefault().post(new OrderEvent(orderNo, 1));
                 RoutePlanManager.INSTANCE.fetchOrderStatuses();
             }
 
@@ -138,7 +138,7 @@ public class ExpressOrderPresenter2 extends BaseCorePresenter {
         subscribe(workerApi.getAutoDispatchPushDetail(map), new ApiCallback<AutoDispatchOrderBean>() {
             @Override
             public void onSuccess(AutoDispatchOrderBean result) {
-                view.onAutoDispatchSuccess(result);
+                view.showAutoDispatch(result);
             }
 
             @Override

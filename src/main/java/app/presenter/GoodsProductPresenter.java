@@ -2,14 +2,14 @@ package app.presenter;
 
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
-import view.GoodsProductView;
+import app.driver.view.GoodsView;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.GoodsProductBean;
 
 public class GoodsProductPresenter extends BaseCorePresenter {
-    public GoodsProductView view;
+    public GoodsView view;
 
-    public void setView(GoodsProductView view) {
+    public void setView(GoodsView view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class GoodsProductPresenter extends BaseCorePresenter {
      * visible here.
      */
     public void loadGoodsProduct(String goodsType) {
-        execute(apiService.getGoodsProduct(goodsType), new ApiCallback<GoodsProductBean>() {
+        execute(apiService.getGoodsDetail(goodsType), new ApiCallback<GoodsProductBean>() {
             @Override
             public void onFail(String message) {
 
@@ -30,7 +30,7 @@ public class GoodsProductPresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(GoodsProductBean data) {
-                view.showGoodsProduct(data);
+                view.showGoodsList(data);
 
             }
         });

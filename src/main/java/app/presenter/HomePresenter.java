@@ -6,8 +6,8 @@ import android.util.Log;
 import app.account.ApiCallback;
 import app.account.UserManager;
 import base.BasePresenter;
-import functions.Consumer;
-import rx.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 import app.map.style.SocketClient;
 import app.util.CheckWorkerManager;
 import app.util.DateUtils;
@@ -15,9 +15,10 @@ import app.util.LiveDataBus;
 import app.util.OrderTagCache;
 import app.util.ShortcutSwitchResetter;
 import app.util.TimeOrderManager;
-import view.HomeView;
+import app.driver.view.OrderHomeView;
 import com.orhanobut.hawk.Hawk;
 import com.dalrotor.driver.base.BaseCoreActivity;
+import com.dalrotor.driver.bean.AdvertBean;
 import com.dalrotor.driver.bean.CheckArrearsBean;
 import com.dalrotor.driver.bean.CheckDebtArrearsBean;
 import com.dalrotor.driver.bean.CheckWorkerResponse;
@@ -34,13 +35,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class HomePresenter extends BasePresenter<HomeView> {
+public class HomePresenter extends BasePresenter<OrderHomeView> {
 
     public HomePresenter(BaseCoreActivity context) {
         init(context);
     }
 
-    public void setView(HomeView view) {
+    public void setView(OrderHomeView view) {
         this.view = view;
     }
 
@@ -48,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Shows the arrears check result; a failure does nothing visible here.
      */
     public void loadArrears() {
-        execute(apiService.getArrears(), new ApiCallback<CheckArrearsBean>() {
+        execute(apiService.checkServiceFeeArrears(), new ApiCallback<CheckArrearsBean>() {
             @Override
             public void onFail(String message) {
 
@@ -56,14 +57,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onSuccess(CheckArrearsBean data) {
-                view.showArrears(data);
+                view.onArrearsChecked(data);
 
             }
         });
     }
 
     public void loadDebtArrears() {
-        execute(apiService.getDebtArrears(), new ApiCallback<CheckDebtArrearsBean>() {
+        execute(apiService.checkWorkerDebt(), new ApiCallback<CheckDebtArrearsBean>() {
             @Override
             public void onFail(String message) {
 
@@ -76,11 +77,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (data != null) {
                     //是否显示申诉的按钮
                     if (data.getAppealButton()==1&&data.getPayButton()==1){
-                        view.showDebtArrears(1);
+                        view.onRequestError(1);
                     } else if (data.getAppealButton()==1) {
-                        view.showDebtArrears(2);
+                        view.onRequestError(2);
                     }else if (data.getPayButton()==1) {
-                        view.showDebtArrears(3);
+                        view.onRequestError(3);
                     }
                 }
 
@@ -105,7 +106,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 // Device testing takes priority over the count badge; the badge is posted only
                 // when there is no testing item and workers remain.
                 if (checkWorker.getShowDeviceTesting() != null) {
-                    view.showDeviceTesting(checkWorker.getShowDeviceTesting());
+                    view.onCheckWorkerDialog(checkWorker.getShowDeviceTesting());
                 } else if (CheckWorkerManager.getInstance().hasWorkers()) {
                     LiveDataBus.get().with("show_count", Boolean.class).postValue(true);
                 }
@@ -121,15 +122,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Runs the prepare check first, and the actual status update happens only if it passes.
      */
     public void prepareWorkStatus(final int status) {
-        HashMap<String, Object> map = new HashMap<>();
-        execute(apiService.postWorkStatusPrepare(map), new ApiCallback<Object>() {
+        HashMap<String, String> map = new HashMap<>();
+        execute(apiService.checkWorkStatus(map), new ApiCallback<Object>() {
             @Override
             public void onFail(String message) {
                 // Errors 8104 to 8107 are worker check failures that need the view's own error
                 // handling; other failures show nothing extra here.
                 if (getErrorCode() == 8104 || getErrorCode() == 8105 ||
                         getErrorCode() == 8106 || getErrorCode() == 8107) {
-                    view.onWorkerCheckError();
+                    view.onUploadCertRequest();
                 }
             }
 
@@ -146,7 +147,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     public void checkWorkerStatus(final int atStatus) {
         final int status = atStatus;
-        execute(apiService.checkWorker(status), new ApiCallback<CheckWorkerResponse>() {
+        execute(apiService.getWorkerValidDeviceTestingOrder(status), new ApiCallback<CheckWorkerResponse>() {
             @Override
             public void onRetry(String message) {
                 // shouldRetry always returns true, so each retry callback schedules another check
@@ -202,7 +203,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 // The shortcut switches are reset after the session is updated and before the view
                 // refreshes.
                 ShortcutSwitchResetter.resetShortcutSwitches();
-                view.showWorkerInfo(data);
+                view.onWorkerInfoLoaded(data);
             }
 
             @Override
@@ -222,11 +223,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadNotice() {
-        HashMap<String, Object> map = new HashMap<>();
-        execute(apiService.getNoticeInfo(map), new ApiCallback<NoticeInfoBean>() {
+        HashMap<String, String> map = new HashMap<>();
+        execute(apiService.getUnreadNoticeCount(map), new ApiCallback<NoticeInfoBean>() {
             @Override
             public void onSuccess(NoticeInfoBean data) {
-                view.showNotice(data);
+                view.onNoticeInfo(data);
             }
 
             @Override
@@ -241,7 +242,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadOrderTags() {
-        execute(apiService.getOrderTags(), new ApiCallback<List<OrderTagBean>>() {
+        execute(apiService.listOrderTags(), new ApiCallback<List<OrderTagBean>>() {
             @Override
             public void onSuccess(List<OrderTagBean> data) {
                 OrderTagCache.getInstance().updateTags(data);
@@ -273,10 +274,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
         String insuranceBuyDate = Hawk.get("insuranceBuyDate");
         //当天不显示
         if (today.equals(insuranceBuyDate)) return;
-        execute(apiService.checkInsuranceBuy(), new ApiCallback<String>() {
+        execute(apiService.checkBalanceAmount(), new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                view.showInsuranceStatus("3", "");
+                view.onRegisterStatusChanged("3", "");
             }
 
             @Override
@@ -300,14 +301,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 // Codes 8004 and 1417 show status 3, the same as success, but only 8004 records
                 // today's date.
                 if (code == 2500) {
-                    view.showInsuranceStatus("1", msg);
+                    view.onRegisterStatusChanged("1", msg);
                 } else if (code == 2501) {
-                    view.showInsuranceStatus("2", "");
+                    view.onRegisterStatusChanged("2", "");
                 } else if (code == 8004) {
                     Hawk.put("insuranceBuyDate", today);
-                    view.showInsuranceStatus("3", "");
+                    view.onRegisterStatusChanged("3", "");
                 } else if (code == 1417) {
-                    view.showInsuranceStatus("3", "");
+                    view.onRegisterStatusChanged("3", "");
                 }
             }
         });
@@ -326,7 +327,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         execute(apiService.registerPushDevice(body), new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                view.onPushRegistered();
+                view.disableRegistration();
             }
 
             @Override
@@ -342,7 +343,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadSoundOrders() {
         boolean sound = Hawk.get("openSoundByOrder", true);
         if (!sound) return;
-        execute(apiService.getSoundOrders(), new ApiCallback<List<TimeOrderBean>>() {
+        execute(apiService.listWorkerOrderTimes(), new ApiCallback<List<TimeOrderBean>>() {
             @Override
             public void onSuccess(List<TimeOrderBean> data) {
                 // data is used without a null check, so this assumes the list always comes back on
@@ -369,21 +370,21 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadPopupNotices() {
-        execute(apiService.getPopupNotices(), new ApiCallback<NoticeResponse>() {
+        execute(apiService.getNoticePopupStatus(), new ApiCallback<NoticeResponse>() {
             @Override
             public void onSuccess(NoticeResponse data) {
                 // A null or empty popup list, or a failed request, both lead to showNoPopupNotice,
                 // so the view always gets one of the two calls.
                 if (data.getNoticesPopupDTO() != null && data.getNoticesPopupDTO().size() > 0) {
-                    view.showPopupNotices(data.getNoticesPopupDTO());
+                    view.onNoticesLoaded(data.getNoticesPopupDTO());
                 } else {
-                    view.showNoPopupNotice();
+                    view.onRequestFailed();
                 }
             }
 
             @Override
             public void onFail(String message) {
-                view.showNoPopupNotice();
+                view.onRequestFailed();
             }
 
             @Override
@@ -402,7 +403,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         execute(apiService.getPaymentStatus(orderNo), new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                view.onPaymentChecked();
+                view.onRequestComplete();
             }
             @Override
             public boolean shouldShowLoading() {
@@ -435,11 +436,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadAppEvent() {
-        execute(apiService.getAppEvent(), new ApiCallback<SysConfigJoinAppEventBean>() {
+        execute(apiService.getSysConfigJoinAppEvent(), new ApiCallback<SysConfigJoinAppEventBean>() {
             @Override
             public void onSuccess(SysConfigJoinAppEventBean data) {
                 if (data != null) {
-                    view.showAppEvent(data);
+                    view.onSysConfigLoaded(data);
                 }
             }
             @Override
@@ -463,7 +464,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         execute(apiService.updateWorkStatus(model), new ApiCallback<String>() {
             @Override
             public void onFail(String message) {
-                view.onWorkStatusError(status, getErrorCode());
+                view.onDepositInsufficient(status, getErrorCode());
             }
 
             @Override
@@ -476,9 +477,48 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 final boolean away = status == 1;
                 UserManager.SessionHolder holder = UserManager.INSTANCE;
                 holder.getSession().setWorkOnline(away);
-                view.onWorkStatusUpdated(status);
+                view.onGoOnlineResult(status);
             }
         });
     }
 
+
+    public void loadAdverts() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("advertPosition", 1);
+        execute(apiService.getAdvertDetailForWorker(map), new ApiCallback<AdvertBean>() {
+            @Override
+            public void onSuccess(AdvertBean data) {
+                if (data != null && data.getAdverts() != null) {
+                    view.showAdverts(data.getAdverts());
+                }
+            }
+
+            @Override
+            public boolean shouldShowLoading() {
+                return false;
+            }
+
+            @Override
+            public void onFail(String message) {
+            }
+        });
+    }
+
+    public void markNoticeRead(String id) {
+        execute(apiService.markNoticePopupRead(id), new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+            }
+
+            @Override
+            public boolean shouldShowLoading() {
+                return false;
+            }
+
+            @Override
+            public void onFail(String message) {
+            }
+        });
+    }
 }

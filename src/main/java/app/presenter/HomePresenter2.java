@@ -1,15 +1,20 @@
 package app.presenter;
 
 import com.dalrotor.driver.base.BaseCoreActivity;
+import com.dalrotor.driver.bean.AdvertBean;
 import com.dalrotor.driver.bean.WeatherBean;
 import com.dalrotor.driver.bean.WorkStatisticsBean;
 import com.dalrotor.driver.bean.WorkerInfoBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.account.ApiCallback;
 import app.account.UserManager;
 import app.util.DateUtils;
 import base.BasePresenter;
-import view.HomeView;
+import app.driver.view.HomeView;
 
 /**
  * Home screen presenter built on BasePresenter, so view is the inherited field.
@@ -33,7 +38,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(WorkerInfoBean result) {
                 UserManager.Companion.getInstance().saveWorkerInfo(result);
-                view.showWorkerInfo(result);
+                view.onWorkerInfoLoaded(result);
                 // Weather is loaded only after worker info succeeds, because the weather request
                 // needs the stored work location.
                 fetchWeather();
@@ -41,7 +46,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
 
             @Override
             public void onError(String e) {
-                view.onWorkerInfoFailed();
+                view.onRefreshDone();
             }
 
             // An error shows a toast but no loading indicator, so a background refresh does not
@@ -65,7 +70,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
     public void fetchWeather() {
         // The location read from UserManager must not be null, or this throws before the request
         // is sent.
-        subscribe(workerApi.getWeatherLiveInfo(UserManager.Companion.getInstance().getLocation().getWorkAdCode()), new ApiCallback<WeatherBean>() {
+        subscribe(workerApi.getWeatherLiveInfo(UserManager.Companion.getInstance().getWorkerInfo().getWorkAdCode()), new ApiCallback<WeatherBean>() {
             @Override
             public void onSuccess(WeatherBean result) {
                 view.showWeather(result);
@@ -115,6 +120,30 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
             @Override
             public boolean isShowErrorToast() {
                 return true;
+            }
+        });
+    }
+
+    /**
+     * 广告查询
+     */
+    public void loadAdverts(int advertPosition) {
+        Map<String, Object> request = new HashMap<>();
+        request.put("advertPosition", advertPosition);
+        subscribe(workerApi.getAdvertDetailForWorker(request), new ApiCallback<AdvertBean>() {
+            @Override
+            public void onSuccess(AdvertBean result) {
+                view.onAdvertsLoaded(result != null && result.getAdverts() != null ? result.getAdverts() : new ArrayList<>());
+            }
+
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public boolean isShowLoading() {
+                return false;
             }
         });
     }

@@ -49,7 +49,7 @@ public class LocationUploader extends BaseCorePresenter {
         } else {
             WorkerUploadLocationBean model = new WorkerUploadLocationBean();
             model.setLocation(data);
-            execute(apiService.uploadLocation(model), new ApiCallback<String>() {
+            execute(apiService.uploadWorkerLocation(model), new ApiCallback<String>() {
                 @Override
                 public void onSuccess(String response) {
                     DebugLog.debug("接口上传定位成功----------" + data);

@@ -4,7 +4,7 @@ import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.NetCapacityBean;
 
 import app.account.ApiCallback;
-import view.NetCapacityView;
+import app.driver.view.NetCapacityView;
 
 /**
  * Net capacity lookup, built on the generic ExpressOrderPresenter so the view is shared with the
@@ -30,7 +30,7 @@ public class NetCapacityPresenter extends ExpressOrderPresenter<NetCapacityView>
                 // A successful but empty response counts as "not found" and shows a fixed message
                 // asking the user to check the input.
                 if (result==null){
-                    view.showNetCapacityError("请核对信息，重新查找");
+                    view.showNetCapacityMessage("请核对信息，重新查找");
                 }else {
                     view.showNetCapacity(result);
                 }
@@ -38,7 +38,7 @@ public class NetCapacityPresenter extends ExpressOrderPresenter<NetCapacityView>
 
             @Override
             public void onError(String e) {
-                view.showNetCapacityError(e);
+                view.showNetCapacityMessage(e);
             }
         });
     }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
-import view.NoticeView;
+import app.driver.view.NoticeView;
 import com.dalrotor.driver.base.BaseCoreActivity;
 
 public class NoticePresenter extends BaseCorePresenter {

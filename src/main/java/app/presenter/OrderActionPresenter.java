@@ -3,12 +3,12 @@ package app.presenter;
 import android.annotation.SuppressLint;
 
 import base.BaseMvpPresenter;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.account.ApiCallback;
-import common.ApiResultCallback;
+import app.account.ApiStringCallback;
 import app.account.UserManager;
 import event.OrderEvent;
-import app.driver.view.ExpressOrderView2;
+import app.driver.view.OrderActionListener;
 import app.util.LiveDataBus;
 import com.amap.api.maps.model.LatLng;
 import com.dalrotor.driver.base.BaseCoreActivity;
@@ -24,27 +24,27 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Presenter for the order action screen. The view comes from setView and is used by every
+ * Presenter for the order action screen. The view comes from attachView and is used by every
  * callback.
  */
-public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
+public class OrderActionPresenter extends BaseMvpPresenter<OrderActionListener> {
 
     public OrderActionPresenter(BaseCoreActivity activity) {
         attachActivity(activity);
     }
 
-    public void setView(ExpressOrderView2 view) {
+    public void attachView(OrderActionListener view) {
         this.view = view;
     }
 
     public void loadOrderDetail(String orderNo) {
         ExpressOrderAppDetailBean request = new ExpressOrderAppDetailBean();
         request.setOrderNo(orderNo);
-        subscribe(apiService.A(request),
+        subscribe(apiService.postWorkerOrderDetail(request),
                 new ApiCallback<ExpressOrderAppDetailRequestBean>() {
                     @Override
                     public void onSuccess(ExpressOrderAppDetailRequestBean bean) {
-                        view.showExpressOrderDetail(bean);
+                        view.onOrderLoaded(bean);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
      * The server is told the order is complete, along with the goods image and the current
      * location. getLocation must already hold a value, because its fields are read directly.
      */
-    public void completeOrder(final String orderNo, String imgUrl) {
+    public void confirmDelivery(final String orderNo, String imgUrl) {
         ExpressOrderCompleteBean requestBean = new ExpressOrderCompleteBean();
         requestBean.setOrderNo(orderNo);
         requestBean.setGoodsImg(imgUrl);
@@ -65,13 +65,13 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
         // The location is sent longitude first, then latitude, separated by a comma. For example,
         // longitude 121.47 and latitude 31.23 give "121.47,31.23".
         requestBean.setWorkerLocation(location.longitude + "," + location.latitude);
-        subscribe(apiService.c0(requestBean),
-                new ApiResultCallback<String>() {
+        subscribe(apiService.completeExpressOrder(requestBean),
+                new ApiStringCallback<String>() {
                     @Override
                     public void onSuccess(String orderNo2) {
-                        view.hideExpressOrderLoading();
+                        view.onDeliveryComplete();
                         // The event carries the orderNo argument, not the string the server
-                        // returns. Loading is hidden before the event and the LiveDataBus notice
+                        // returns. The view is told before the event and the LiveDataBus notice
                         // go out.
                         EventBus.getDefault().post(new OrderEvent(orderNo, 4));
                         LiveDataBus.getInstance().with("codeInputNewOrderSuccess").postValue(orderNo);
@@ -79,11 +79,11 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
 
                     @Override
                     public void onError(String errorMsg) {
-                        view.showExpressOrderState(getErrorCode());
+                        view.onErrorCode(getErrorCode());
                     }
 
                     // Error code 1410 suppresses the toast. The view still gets the code through
-                    // showExpressOrderState.
+                    // onErrorCode.
                     @Override
                     public boolean isShowErrorToast() {
                         return getErrorCode() != 1410;
@@ -92,19 +92,19 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
     }
 
     /**
-     * Same location format as completeOrder. On success, state 3 is posted for this order.
+     * Same location format as confirmDelivery. On success, state 3 is posted for this order.
      */
-    public void uploadPickupImage(final String orderNo, String imgUrl) {
+    public void confirmPickup(final String orderNo, String imgUrl) {
         ExpressOrderPickupBean requestBean = new ExpressOrderPickupBean();
         requestBean.setOrderNo(orderNo);
         requestBean.setPickupGoodsImg(imgUrl);
         LatLng location = UserManager.INSTANCE.get().getLocation();
         requestBean.setWorkerLocation(location.longitude + "," + location.latitude);
-        subscribe(apiService.t1(requestBean),
-                new ApiResultCallback<String>() {
+        subscribe(apiService.pickupExpressOrder(requestBean),
+                new ApiStringCallback<String>() {
                     @Override
                     public void onSuccess(String orderNo2) {
-                        view.onPickupImageUploaded();
+                        view.onPickupComplete();
                         EventBus.getDefault().post(new OrderEvent(orderNo, 3));
                     }
 
@@ -119,18 +119,18 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
      * State 2 is posted before shipStatus reaches the view. shipStatus is null when the response
      * has no such key.
      */
-    public void pickupOrder(final String orderNo) {
+    public void confirmArrival(final String orderNo) {
         ExpressOrderPickupBean requestBean = new ExpressOrderPickupBean();
         requestBean.setOrderNo(orderNo);
         LatLng location = UserManager.INSTANCE.get().getLocation();
         requestBean.setWorkerLocation(location.longitude + "," + location.latitude);
-        subscribe(apiService.G1(requestBean),
+        subscribe(apiService.pickingExpressOrderV2(requestBean),
                 new ApiCallback<Map<String, String>>() {
                     @Override
                     public void onSuccess(Map<String, String> res) {
                         String shipStatus = res.get("shipStatus");
                         EventBus.getDefault().post(new OrderEvent(orderNo, 2));
-                        view.showExpressOrderError(shipStatus);
+                        view.onArrived(shipStatus);
                     }
 
                     @Override
@@ -144,8 +144,8 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
      * The location is read before the user check, but workerLocation is added only when a user is
      * present.
      */
-    public void uploadReturnImage(final String orderNo, String orderImgUrl) {
-        Map<String, String> map = new HashMap<>();
+    public void confirmReturn(final String orderNo, String orderImgUrl) {
+        Map<String, Object> map = new HashMap<>();
         UserManager.Companion user = UserManager.INSTANCE;
         LatLng location = user.get().getLocation();
         map.put("orderNo", orderNo);
@@ -153,29 +153,29 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
         if (user.get().getUser() != null) {
             map.put("workerLocation", location.longitude + "," + location.latitude);
         }
-        subscribe(apiService.I0(map),
+        subscribe(apiService.returnExpressOrder(map),
                 new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        view.showExpressOrderStatus(orderNo);
+                        view.onReturnComplete(orderNo);
                     }
 
                     @Override
                     public void onError(String errorMsg) {
-                        view.showExpressOrderProgress(getErrorCode());
+                        view.onStatusSync(getErrorCode());
                     }
                 });
     }
 
-    public void queryTransferAmount(String orderNo) {
-        subscribe(apiService.G(orderNo),
+    public void requestTransfer(String orderNo) {
+        subscribe(apiService.checkIsTransfer(orderNo),
                 new ApiCallback<Map<String, String>>() {
                     @Override
                     public void onSuccess(Map<String, String> map) {
                         // The view is called only when the map holds transferAmount. A null or
                         // incomplete response changes nothing.
                         if (map != null && map.containsKey("transferAmount")) {
-                            view.showExpressOrderMessage(map.get("transferAmount"));
+                            view.onPayAmount(map.get("transferAmount"));
                         }
                     }
 
@@ -186,8 +186,8 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
                 });
     }
 
-    public void queryIntegral(String shopCode) {
-        subscribe(apiService.V0(shopCode),
+    public void loadOrderState(String orderNo) {
+        subscribe(apiService.getFaceTransferButton(orderNo),
                 new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String number) {
@@ -199,7 +199,7 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        view.showExpressOrderCount(count);
+                        view.onActionType(count);
                     }
 
                     @Override
@@ -211,17 +211,17 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
 
     public void planRoute(String origin, List<String> waypoints) {
         RouteRequestBean requestBean = new RouteRequestBean(origin, waypoints);
-        subscribe(apiService.q1(requestBean),
+        subscribe(apiService.planRoute(requestBean),
                 new ApiCallback<List<RouteLineBean>>() {
 
                     @Override
                     public void onSuccess(List<RouteLineBean> res) {
-                        view.showExpressOrderRoutes(res);
+                        view.onRouteLines(res);
                     }
 
                     @Override
                     public void onError(String errorMsg) {
-                        view.showExpressOrderLoading();
+                        view.onNoRoute();
                     }
                 });
     }
@@ -230,7 +230,7 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
      * sendType1 maps to isSms and sendType2 to isVoice. sendFromBusiness is always "COMPLETE".
      * fromName is sent only when a user is present.
      */
-    public void sendSmsNotice(boolean sendType1, boolean sendType2, String orderNo, String toPhone, String toName) {
+    public void sendSmartNotice(boolean sendType1, boolean sendType2, String orderNo, String toPhone, String toName) {
         Map<String, Object> param = new HashMap<>();
         param.put("isSms", sendType1);
         param.put("isVoice", sendType2);
@@ -242,7 +242,7 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
         if (user.get().getUser() != null) {
             param.put("fromName", user.get().getUser().getRealName());
         }
-        subscribe(apiService.a0(param),
+        subscribe(apiService.sendSmsTemplateToWorker(param),
                 new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String res) {
@@ -263,15 +263,15 @@ public class OrderActionPresenter extends BaseMvpPresenter<ExpressOrderView2> {
     }
 
     @SuppressLint("CheckResult")
-    public void updateOrderInfo(Map<String, String> map) {
-        subscribe(apiService.g1(map),
+    public void payByBalance(Map<String, String> map) {
+        subscribe(apiService.prepaidTransfer(map),
                 new ApiCallback<Map<String, String>>() {
 
                     // This map shadows the request parameter. The response, not the request, is
-                    // what reaches showExpressOrderExtras.
+                    // what reaches onTransferSuccess.
                     @Override
                     public void onSuccess(Map<String, String> map) {
-                        view.showExpressOrderExtras(map);
+                        view.onTransferSuccess(map);
                     }
 
                     @Override

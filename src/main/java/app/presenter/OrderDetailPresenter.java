@@ -39,7 +39,7 @@ public class OrderDetailPresenter extends BaseCorePresenter {
     public void loadOrderDetail(String orderNo) {
         ExpressOrderAppDetailBean requestBean = new ExpressOrderAppDetailBean();
         requestBean.setOrderNo(orderNo);
-        subscribe(apiService.A(requestBean),
+        subscribe(apiService.postWorkerOrderDetail(requestBean),
                 new ApiCallback<ExpressOrderAppDetailRequestBean>() {
                     @Override
                     public void onSuccess(ExpressOrderAppDetailRequestBean requestBean) {
@@ -59,7 +59,7 @@ public class OrderDetailPresenter extends BaseCorePresenter {
     public void loadOrderStatus(String orderNo) {
         ExpressOrderAppDetailBean requestBean = new ExpressOrderAppDetailBean();
         requestBean.setOrderNo(orderNo);
-        subscribe(apiService.D(requestBean),
+        subscribe(apiService.createIncomeByWorker(requestBean),
                 new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String message) {
@@ -80,7 +80,7 @@ public class OrderDetailPresenter extends BaseCorePresenter {
     public void startOrder(String orderNo) {
         Map<String, String> map = new HashMap<>();
         map.put("orderNo", orderNo);
-        subscribe(apiService.p1(map),
+        subscribe(apiService.markExpressOrder(map),
                 new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object object) {
@@ -100,7 +100,7 @@ public class OrderDetailPresenter extends BaseCorePresenter {
     public void stopOrder(String orderNo) {
         Map<String, String> map = new HashMap<>();
         map.put("orderNo", orderNo);
-        subscribe(apiService.T0(map),
+        subscribe(apiService.cancelMarkOrder(map),
                 new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object object) {

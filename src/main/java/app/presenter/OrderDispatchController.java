@@ -1,7 +1,7 @@
 package app.presenter;
 
 import com.amap.api.maps.model.LatLng;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.account.ApiCallback;
 import app.account.UserManager;
 import app.driver.view.OrderCallback;
@@ -28,7 +28,7 @@ public class OrderDispatchController extends ExpressOrderPresenter<OrderCallback
     public void loadOrderStatus(final String status) {
         Map<String, String> request = new HashMap<>(1);
         request.put("expressStatus", status);
-        subscribe(apiService.J(request),
+        subscribe(apiService.listInProgressOrdersForWorker(request),
                 new ApiCallback<OrderInProgressResponse>() {
                     @Override
                     public void onSuccess(OrderInProgressResponse data) {
@@ -58,7 +58,7 @@ public class OrderDispatchController extends ExpressOrderPresenter<OrderCallback
      * OrderCallback instead.
      */
     public void uploadReturnImage(final String orderNo, String orderImgUrl) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         UserManager.Companion user = UserManager.INSTANCE;
         LatLng location = user.get().getLocation();
         map.put("orderNo", orderNo);
@@ -66,7 +66,7 @@ public class OrderDispatchController extends ExpressOrderPresenter<OrderCallback
         if (user.get().getUser() != null) {
             map.put("workerLocation", location.longitude + "," + location.latitude);
         }
-        subscribe(apiService.I0(map),
+        subscribe(apiService.returnExpressOrder(map),
                 new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object o) {

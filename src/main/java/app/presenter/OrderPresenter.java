@@ -3,11 +3,11 @@ package app.presenter;
 import app.account.ApiCallback;
 import app.account.UserManager;
 import base.BaseCorePresenter;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.OrderEvent;
 import app.util.RoutePlanManager;
 import app.util.WorkerOrderSorter;
-import view.OnRefreshListener;
+import app.driver.view.OnRefreshListener;
 import com.amap.api.maps.model.LatLng;
 import com.orhanobut.hawk.Hawk;
 import com.dalrotor.driver.base.BaseCoreActivity;
@@ -46,7 +46,7 @@ public class OrderPresenter extends BaseCorePresenter {
         execute(apiService.takeExpressOrder(body), new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                view.onTakeOrderSuccess(data, orderNo, pos);
+                view.onGrabSuccess(data, orderNo, pos);
                 // The other screens hear through the event with status 1, and route statuses are
                 // fetched again after the view is told of success.
                 EventBus.getDefault().post(new OrderEvent(orderNo, 1));
@@ -63,7 +63,7 @@ public class OrderPresenter extends BaseCorePresenter {
 
             @Override
             public void onFail(String message) {
-                view.onTakeOrderError(message, getErrorCode(), orderNo);
+                view.onGrabError(message, getErrorCode(), orderNo);
             }
 
             // The default handling runs first. Codes 2501, 2500 and 1415 then open the matching
@@ -72,11 +72,11 @@ public class OrderPresenter extends BaseCorePresenter {
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 if (code == 2501) {
-                    view.onPickupDialog("2", "");
+                    view.onGrabOrderEvent("2", "");
                 } else if (code == 2500) {
-                    view.onPickupDialog("1", msg);
+                    view.onGrabOrderEvent("1", msg);
                 } else if (code == 1415) {
-                    view.onNeedAuth();
+                    view.openSignAgreement();
                 }
             }
         });
@@ -98,7 +98,7 @@ public class OrderPresenter extends BaseCorePresenter {
                 body.setWorkerLocation(loc.longitude + "," + loc.latitude);
             }
         }
-        execute(apiService.getWaitingOrders(body), new ApiCallback<List<WorkerWaitTakePageRequestBean.ListBean>>() {
+        execute(apiService.listWorkerWaitTakeOrders(body), new ApiCallback<List<WorkerWaitTakePageRequestBean.ListBean>>() {
             @Override
             public void onSuccess(List<WorkerWaitTakePageRequestBean.ListBean> data) {
                 // 剩余时间超过999毫秒的订单换算成倒计时结束时刻
@@ -118,10 +118,10 @@ public class OrderPresenter extends BaseCorePresenter {
                 // Only a non-empty list is sorted; a null or empty list is passed to the view as
                 // it is.
                 if (data != null && data.size() > 0) {
-                    view.showWaitingOrders(WorkerOrderSorter.INSTANCE.sortWorkers(data,
+                    view.onOrdersLoaded(WorkerOrderSorter.INSTANCE.sortWorkers(data,
                             sortType));
                 } else {
-                    view.showWaitingOrders(data);
+                    view.onOrdersLoaded(data);
                 }
             }
 
@@ -129,9 +129,9 @@ public class OrderPresenter extends BaseCorePresenter {
             public void onFail(String message) {
                 // Error 2007 is treated as an empty list and not as an error.
                 if (getErrorCode() == 2007) {
-                    view.showWaitingOrders(null);
+                    view.onOrdersLoaded(null);
                 } else {
-                    view.onWaitingOrdersError();
+                    view.onRefreshFinish();
                 }
             }
 

@@ -7,7 +7,7 @@ import com.dalrotor.driver.bean.CalculateOrderPriceRequestBean;
 
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
-import view.MainView;
+import app.driver.view.MainView;
 
 /**
  * Presenter for price packages and order price calculation. Both errors are passed on to the
@@ -32,12 +32,12 @@ public class OrderPricePresenter extends BaseCorePresenter {
         subscribe(workerApi.getAllPricePackage(), new ApiCallback<AllPricePackageRequestBean>() {
             @Override
             public void onSuccess(AllPricePackageRequestBean result) {
-                view.onAllPricePackages(result);
+                view.onPricePackageLoaded(result);
             }
 
             @Override
             public void onError(String e) {
-                view.onAllPricePackagesError(e);
+                view.showError(e);
             }
         });
     }
@@ -50,12 +50,12 @@ public class OrderPricePresenter extends BaseCorePresenter {
         subscribe(workerApi.calculateOrderPrice(bean), new ApiCallback<CalculateOrderPriceRequestBean>() {
             @Override
             public void onSuccess(CalculateOrderPriceRequestBean result) {
-                view.onCalculatePrice(result);
+                view.onOrderPriceCalculated(result);
             }
 
             @Override
             public void onError(String e) {
-                view.onCalculatePriceError(e);
+                view.showToast(e);
             }
         });
     }

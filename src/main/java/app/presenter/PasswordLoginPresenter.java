@@ -15,7 +15,7 @@ import app.account.UserManager;
 import app.util.StringMaskUtils;
 import base.BaseCorePresenter;
 import com.orhanobut.hawk.Hawk;
-import view.PasswordLoginView;
+import app.driver.view.PasswordLoginView;
 
 /**
  * Presenter for password login and SMS login on the password screen. It shares the Hawk "uuid" key
@@ -42,12 +42,12 @@ public class PasswordLoginPresenter extends BaseCorePresenter {
             @Override
             public void onSuccess(WorkerInfoBean result) {
                 UserManager.Companion.getInstance().saveWorkerInfo(result);
-                view.showWorkerInfo(result);
+                view.onWorkerInfoLoaded(result);
             }
 
             @Override
             public void onError(String e) {
-                view.onWorkerInfoFailed();
+                view.onLoginFailed();
             }
         });
     }
@@ -76,7 +76,7 @@ public class PasswordLoginPresenter extends BaseCorePresenter {
                 // The token is saved before the view is notified, so any request the view starts
                 // afterwards carries it.
                 UserManager.Companion.getInstance().saveToken(result.getToken());
-                view.onPasswordLoginSuccess();
+                view.onLoginComplete();
             }
 
             @Override
@@ -148,12 +148,12 @@ public class PasswordLoginPresenter extends BaseCorePresenter {
                 Hawk.put("lastSendCodeTime", System.currentTimeMillis());
                 uuid = result.codeUuid;
                 Hawk.put("uuid", uuid);
-                view.onSendCodeSuccess(result.codeValue);
+                view.onSmsCodeSent(result.codeValue);
             }
 
             @Override
             public void onError(String e) {
-                view.onSendCodeFailed();
+                view.clearSmsCode();
             }
         });
     }

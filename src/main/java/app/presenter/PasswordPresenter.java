@@ -4,8 +4,8 @@ import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.ModifyPasswordBean;
 
 import app.account.ApiCallback;
-import app.mvp.BaseCorePresenter;
-import app.view.PasswordView;
+import base.BaseCorePresenter;
+import app.driver.view.PasswordView;
 
 /**
  * Presenter for changing the password; errors are left to the generic handler.
@@ -26,14 +26,14 @@ public class PasswordPresenter extends BaseCorePresenter {
      * 更改密码
      */
     public void changePassword(ModifyPasswordBean modifyPasswordBean) {
-        request(apiService.changePassword(modifyPasswordBean), new ApiCallback<String>() {
+        request(apiService.updatePassword(modifyPasswordBean), new ApiCallback<String>() {
             @Override
             public void onError(String errorMessage) {
             }
 
             @Override
             public void onSuccess(String data) {
-                view.onPasswordChanged();
+                view.onPasswordResetSuccess();
             }
         });
     }

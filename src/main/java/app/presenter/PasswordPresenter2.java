@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
-import view.PasswordView2;
+import app.driver.view.PasswordView2;
 import com.orhanobut.hawk.Hawk;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.BaseBean;
@@ -28,7 +28,7 @@ public class PasswordPresenter2 extends BaseCorePresenter {
      * handling.
      */
     public void changePassword(ModifyPasswordBean passwordFill) {
-        execute(apiService.changePassword(passwordFill), new ApiCallback<String>() {
+        execute(apiService.updatePassword(passwordFill), new ApiCallback<String>() {
             @Override
             public void onFail(String message) {
             }
@@ -49,10 +49,10 @@ public class PasswordPresenter2 extends BaseCorePresenter {
         body.setCaptchaUuid(code1);
         body.setPhone(phone);
         body.setSmsBusinessTypeEnum("WORKER_MODIFY_PASSWORD");
-        execute(apiService.sendPasswordCode(body), new ApiCallback<BaseBean>() {
+        execute(apiService.sendVerificationCodeV2(body), new ApiCallback<BaseBean>() {
             @Override
             public void onFail(String message) {
-                view.onSendCodeFailed();
+                view.hideLoading();
             }
 
             @Override
@@ -65,7 +65,7 @@ public class PasswordPresenter2 extends BaseCorePresenter {
                 // still there after this presenter is gone.
                 codeUuid = data.codeUuid;
                 Hawk.put("uuid", codeUuid);
-                view.showCode(data.codeValue);
+                view.onSmsCodeSent(data.codeValue);
             }
         });
     }

@@ -7,9 +7,9 @@ import com.dalrotor.driver.bean.WorkerModifyPhoneBean;
 import com.orhanobut.hawk.Hawk;
 
 import app.account.ApiCallback;
-import app.mvp.BaseCorePresenter;
+import base.BaseCorePresenter;
 import app.util.StringMaskUtils;
-import app.view.PhoneChangeView;
+import app.driver.view.PhoneChangeView;
 
 /**
  * codeUuid links the sent SMS code to the phone-change request.
@@ -34,7 +34,7 @@ public class PhoneChangePresenter extends BaseCorePresenter {
         // Falls back to the "uuid" value kept in Hawk when no code was sent in this presenter's
         // lifetime, e.g. after the screen was recreated.
         if(StringMaskUtils.isEmptyOrNull(codeUuid)) {
-            codeUuid  = Hawk.d("uuid", "");
+            codeUuid  = Hawk.get("uuid", "");
         }
         WorkerModifyPhoneBean workerModifyPhoneBean = new WorkerModifyPhoneBean();
         workerModifyPhoneBean.setOldPhone(oldPhone);
@@ -50,12 +50,12 @@ public class PhoneChangePresenter extends BaseCorePresenter {
     public void sendModifyPhoneCode(final String phone, String captchaCode, String captchaUuid) {
         LoginRequestBean loginRequestBean = new LoginRequestBean();
         // The phone number is used as the device number when no "imei" has been stored.
-        loginRequestBean.setDeviceNo(Hawk.d("imei", phone));
+        loginRequestBean.setDeviceNo(Hawk.get("imei", phone));
         loginRequestBean.setPhone(phone);
         loginRequestBean.setCaptchaCode(captchaCode);
         loginRequestBean.setCaptchaUuid(captchaUuid);
         loginRequestBean.setSmsBusinessTypeEnum("MODIFY_PHONE");
-        request(apiService.sendModifyPhoneCode(loginRequestBean), new ApiCallback<BaseBean>() {
+        request(apiService.sendVerificationCodeV2(loginRequestBean), new ApiCallback<BaseBean>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -66,8 +66,8 @@ public class PhoneChangePresenter extends BaseCorePresenter {
             public void onSuccess(BaseBean requestBean) {
                 // Stores the phone and send time so a resend cooldown can be applied across
                 // screens.
-                Hawk.g("lastPhoneNo", phone);
-                Hawk.g("lastSendCodeTime", System.currentTimeMillis());
+                Hawk.put("lastPhoneNo", phone);
+                Hawk.put("lastSendCodeTime", System.currentTimeMillis());
                 // Later calls to changePhone must use this uuid, or the code check will not match.
                 codeUuid = requestBean.codeUuid;
                 view.onCodeSent();
@@ -79,7 +79,7 @@ public class PhoneChangePresenter extends BaseCorePresenter {
      * 提交修改手机号的请求
      */
     public void modifyPhone(WorkerModifyPhoneBean modifyPhoneBean) {
-        request(apiService.modifyPhone(modifyPhoneBean), new ApiCallback<String>() {
+        request(apiService.modifyWorkerPhone(modifyPhoneBean), new ApiCallback<String>() {
             @Override
             public void onError(String errorMessage) {
 

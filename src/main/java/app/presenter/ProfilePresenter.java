@@ -2,8 +2,8 @@ package app.presenter;
 
 import com.dalrotor.driver.base.BaseCoreActivity;
 
-import app.mvp.BaseCorePresenter;
-import app.view.InsuranceArrearsCallback;
+import base.BaseCorePresenter;
+import app.driver.view.InsuranceArrearsCallback;
 
 /**
  * Holds only the view reference; no requests are made here.

@@ -2,16 +2,16 @@ package app.presenter;
 
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
-import view.ReferralView;
+import app.driver.view.InvitationView;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.CustomerRefcodeSetBean;
 import com.dalrotor.driver.bean.CustomerRefcodeSetRequestBean;
 import com.dalrotor.driver.bean.WorkerReferralInfoBean;
 
 public class ReferralPresenter extends BaseCorePresenter {
-    public ReferralView view;
+    public InvitationView view;
 
-    public void setView(ReferralView view) {
+    public void setView(InvitationView view) {
         this.view = view;
     }
 
@@ -26,15 +26,15 @@ public class ReferralPresenter extends BaseCorePresenter {
     public void setReferralCode(String code) {
         CustomerRefcodeSetBean custBean = new CustomerRefcodeSetBean();
         custBean.setReferralCode(code);
-        execute(apiService.setReferralCode(custBean), new ApiCallback<CustomerRefcodeSetRequestBean>() {
+        execute(apiService.setCustomerRefcode(custBean), new ApiCallback<CustomerRefcodeSetRequestBean>() {
             @Override
             public void onSuccess(CustomerRefcodeSetRequestBean data) {
-                view.onReferralSuccess(data);
+                view.onRefcodeSetSuccess(data);
             }
 
             @Override
             public void onFail(String message) {
-                view.onReferralError(message);
+                view.showErrorTip(message);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class ReferralPresenter extends BaseCorePresenter {
         execute(apiService.getReferralInfo(), new ApiCallback<WorkerReferralInfoBean>() {
             @Override
             public void onSuccess(WorkerReferralInfoBean data) {
-                view.showReferralInfo(data);
+                view.onReferralInfoLoaded(data);
             }
 
             @Override

@@ -10,11 +10,17 @@ import com.dalrotor.driver.bean.WorkerBaseInfoReqBean;
 import com.dalrotor.driver.bean.WorkerRefcodeCheckBean;
 import com.dalrotor.driver.bean.WorkerRefcodeCheckRequestBean;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
 import java.util.List;
 
 import app.account.ApiCallback;
-import app.mvp.BaseMvpPresenter;
-import app.view.RegisterView;
+import base.BaseMvpPresenter;
+import oss.upload.OssUploader;
+import oss.upload.UploadCallback;
+import app.driver.view.RegisterView;
 
 public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
 
@@ -32,21 +38,21 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
      */
     @Override
     public void onDetach() {
-        view.dismissLoading();
+        view.resetUploadingState();
     }
 
     /**
      * 加载城市选择数据
      */
     public void loadDistricts() {
-        request(apiService.listDistricts(), new ApiCallback<List<DistrictsDataBean>>() {
+        request(apiService.getDistrictsData(), new ApiCallback<List<DistrictsDataBean>>() {
             @Override
             public void onError(String errorMessage) {
             }
 
             @Override
             public void onSuccess(List<DistrictsDataBean> data) {
-                view.showDistricts(data);
+                view.onDistrictsLoaded(data);
             }
         });
     }
@@ -94,7 +100,7 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
         }
 
         // Only reached after every field check above has passed.
-        request(apiService.registerWorker(workerBaseInfoReqBean), new ApiCallback<RegisterBackBean>() {
+        request(apiService.updateBaseInformation(workerBaseInfoReqBean), new ApiCallback<RegisterBackBean>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -102,7 +108,7 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
 
             @Override
             public void onSuccess(RegisterBackBean data) {
-                view.onRegisterSuccess(data);
+                view.onRegisterResult(data);
             }
         });
     }
@@ -112,14 +118,14 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
      * 提交注册信息
      */
     public void submitRegister(final SubmitRegisterBean submitRegisterBean) {
-        request(apiService.submitRegister(submitRegisterBean), new ApiCallback<String>() {
+        request(apiService.submitRegisterInformation(submitRegisterBean), new ApiCallback<String>() {
             @Override
             public void onError(String errorMessage) {
             }
 
             @Override
             public void onSuccess(String data) {
-                view.onSubmitSuccess();
+                view.onDialogDismissed();
             }
         });
     }
@@ -131,7 +137,7 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
     public void checkReferralCode(String refcode) {
         WorkerRefcodeCheckBean workerRefcodeCheckBean = new WorkerRefcodeCheckBean();
         workerRefcodeCheckBean.setReferralCode(refcode);
-        request(apiService.checkReferralCode(workerRefcodeCheckBean), new ApiCallback<WorkerRefcodeCheckRequestBean>() {
+        request(apiService.checkWorkerRefcode(workerRefcodeCheckBean), new ApiCallback<WorkerRefcodeCheckRequestBean>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -139,10 +145,37 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
 
             @Override
             public void onSuccess(WorkerRefcodeCheckRequestBean data) {
-                view.onReferralChecked(data);
+                view.onReferralCodeChecked(data);
             }
         });
     }
 
+    /**
+     * 上传证件照片
+     */
+    public void upload(String filePath) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        OssUploader.INSTANCE.upload(filePath, new File(filePath).getName(), new UploadCallback() {
+            @Override
+            public void onStart() {
+            }
 
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onSuccess(String url) {
+                main.post(() -> view.onUploadSuccess(url));
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
+                main.post(() -> {
+                    view.showMessage(errMsg);
+                    view.resetUploadingState();
+                });
+            }
+        });
+    }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import base.BaseCorePresenter;
-import view.WxPayCallback;
+import app.driver.view.WxPayCallback;
 import com.dalrotor.driver.base.BaseCoreActivity;
 
 /**

@@ -14,9 +14,9 @@ import java.util.Map;
 import app.account.ApiCallback;
 import app.account.ApiStringCallback;
 import app.account.UserManager;
-import app.event.OrderEvent;
+import event.OrderEvent;
 import app.util.RoutePlanManager;
-import app.view.ScanOrderView;
+import app.driver.view.ScanOrderView;
 
 /**
  * Scan-screen presenter. lastScanContent keeps the most recent scanned text for every scan type.
@@ -43,7 +43,7 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         request(apiService.completeExpressOrder(expressOrderCompleteBean), new ApiStringCallback<String>() {
             @Override
             public void onError(String errorMessage) {
-                view.onCompleteError(getCode());
+                view.showBaseCode(getCode());
             }
 
             @Override
@@ -53,7 +53,7 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
 
             @Override
             public void onSuccess(String s) {
-                view.onCompleteSuccess(orderNo);
+                view.showBaseMessage(orderNo);
             }
         });
     }
@@ -71,10 +71,10 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("content", codeStr);
         // Server errors are passed to the view as text instead of being dropped silently.
-        request(apiService.scanOrderByContent(map), new ApiCallback<List<ScanCodeResult>>() {
+        request(apiService.queryScanMatchWaitTake(map), new ApiCallback<List<ScanCodeResult>>() {
             @Override
             public void onError(String errorMessage) {
-               view.showError(errorMessage);
+               view.showScanError(errorMessage);
             }
 
             @Override
@@ -88,11 +88,11 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         this.lastScanContent = codeStr;
         Map<String, String> map = new HashMap<>();
         map.put("content", codeStr);
-        request(apiService.scanPackageByContent(map), new ApiCallback<List<ScanCodeResult>>() {
+        request(apiService.queryScanMatchWaitTakeOrTransfer(map), new ApiCallback<List<ScanCodeResult>>() {
 
             @Override
             public void onError(String errorMessage) {
-                view.showError(errorMessage);
+                view.showScanError(errorMessage);
             }
 
             @Override
@@ -106,10 +106,10 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         this.lastScanContent = codeStr;
         Map<String, String> map = new HashMap<>();
         map.put("content", codeStr);
-        request(apiService.scanBoxByContent(map), new ApiCallback<List<ScanCodeResult>>() {
+        request(apiService.queryScanMatchDistribution(map), new ApiCallback<List<ScanCodeResult>>() {
             @Override
             public void onError(String errorMessage) {
-                view.showError(errorMessage);
+                view.showScanError(errorMessage);
             }
 
             @Override
@@ -123,10 +123,10 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         this.lastScanContent = codeStr;
         Map<String, String> map = new HashMap<>();
         map.put("content", codeStr);
-        request(apiService.scanCarrierByContent(map), new ApiCallback<List<ScanCodeResult>>() {
+        request(apiService.queryScanMatchTransfer(map), new ApiCallback<List<ScanCodeResult>>() {
             @Override
             public void onError(String errorMessage) {
-                view.showError(errorMessage);
+                view.showScanError(errorMessage);
             }
 
             @Override
@@ -147,19 +147,19 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         if(latLng != null) {
             expressOrderTakeBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
         }
-        request(apiService.grabOrder(expressOrderTakeBean), new ApiCallback<String>() {
+        request(apiService.takeExpressOrder(expressOrderTakeBean), new ApiCallback<String>() {
             @Override
             public void onError(String errorMessage) {
-               view.showError(errorMessage);
+               view.showScanError(errorMessage);
             }
 
             @Override
             public void onSuccess(String data) {
-                view.onOrderSucceeded(orderNo);
+                view.showBaseMessage(orderNo);
                 // After a successful grab it posts status 1 and asks the route planner to refetch
                 // order statuses.
-                ta.c_2.c().l(new OrderEvent(orderNo, 1));
-                RoutePlanManager.instance.fetchOrderStatuses();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new OrderEvent(orderNo, 1));
+                RoutePlanManager.INSTANCE.fetchOrderStatuses();
             }
         });
     }
@@ -178,15 +178,15 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         if (latLng != null) {
             map.put("workerLocation", latLng.longitude + "," + latLng.latitude);
         }
-        request(apiService.transferOrder(map), new ApiCallback<Object>() {
+        request(apiService.waitTakeOrTransfer(map), new ApiCallback<Object>() {
             @Override
             public void onError(String errorMessage) {
-                view.showError(errorMessage);
+                view.showScanError(errorMessage);
             }
 
             @Override
             public void onSuccess(Object data) {
-                view.onOrderSucceeded(scanCodeResult.getOrderNo());
+                view.showBaseMessage(scanCodeResult.getOrderNo());
             }
         });
     }
@@ -205,15 +205,15 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         if (UserManager.INSTANCE.getSession().getWorkerInfo() != null) {
             map.put("transferToWorkerId", UserManager.INSTANCE.getSession().getWorkerInfo().getId());
         }
-        request(apiService.operateTransfer(map), new ApiCallback<Object>() {
+        request(apiService.waitTakeOrTransfer(map), new ApiCallback<Object>() {
             @Override
             public void onError(String errorMessage) {
-                view.showError(errorMessage);
+                view.showScanError(errorMessage);
             }
 
             @Override
             public void onSuccess(Object data) {
-                view.onOrderSucceeded(scanCodeResult.getOrderNo());
+                view.showBaseMessage(scanCodeResult.getOrderNo());
             }
         });
     }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import base.BaseCorePresenter;
-import view.WxEntryCallback;
+import app.driver.view.WxEntryCallback;
 import com.dalrotor.driver.base.BaseCoreActivity;
 
 /**

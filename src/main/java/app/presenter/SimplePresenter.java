@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.dalrotor.driver.base.BaseCoreActivity;
 import base.BaseMvpPresenter;
-import view.SimpleView;
+import app.driver.view.SimpleView;
 
 /**
  * Presenter that only binds a SimpleView to the activity passed in.

@@ -14,7 +14,7 @@ import app.account.UserManager;
 import app.util.StringMaskUtils;
 import base.BaseCorePresenter;
 import com.orhanobut.hawk.Hawk;
-import view.LoginCallback;
+import app.driver.view.LoginCallback;
 
 /**
  * Presenter for SMS verification and SMS login. The uuid field holds the code id the server
@@ -41,7 +41,7 @@ public class SmsLoginPresenter extends BaseCorePresenter {
             @Override
             public void onSuccess(WorkerInfoBean result) {
                 UserManager.Companion.getInstance().saveWorkerInfo(result);
-                view.showWorkerInfo(result);
+                view.onRegisterStatusLoaded(result);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class SmsLoginPresenter extends BaseCorePresenter {
             public void onSuccess(String result) {
                 // The uuid passed on is the one checked above, so the next screen can refer to the
                 // same code.
-                view.onVerifyCodeSuccess(uuid);
+                view.onVerifySuccess(uuid);
             }
 
             @Override
@@ -168,12 +168,12 @@ public class SmsLoginPresenter extends BaseCorePresenter {
                 // from another presenter, use the code from this send.
                 uuid = result.codeUuid;
                 Hawk.put("uuid", uuid);
-                view.onSendCodeSuccess(result.codeValue);
+                view.onCodeSent(result.codeValue);
             }
 
             @Override
             public void onError(String e) {
-                view.onSendCodeFailed();
+                view.clearCodeInput();
             }
         });
     }

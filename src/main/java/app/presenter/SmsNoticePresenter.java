@@ -9,8 +9,8 @@ import java.util.Map;
 
 import app.account.ApiCallback;
 import app.account.UserManager;
-import app.mvp.BaseCorePresenter;
-import app.view.SmsNoticeView;
+import base.BaseCorePresenter;
+import app.driver.view.SmsNoticeView;
 
 public class SmsNoticePresenter extends BaseCorePresenter {
     public SmsNoticeView view;
@@ -26,14 +26,14 @@ public class SmsNoticePresenter extends BaseCorePresenter {
     public void loadSmsTemplates(String smsTemplateType) {
         Map<String, String> map = new HashMap<>();
         map.put("smsTemplateType", smsTemplateType);
-        request(apiService.listSmsTemplates(map), new ApiCallback<List<SmartInfoBean>>() {
+        request(apiService.getSmsTemplateForWorker(map), new ApiCallback<List<SmartInfoBean>>() {
             @Override
             public void onError(String errorMessage) {
             }
 
             @Override
             public void onSuccess(List<SmartInfoBean> data) {
-                view.showSmsTemplates(data);
+                view.refreshList(data);
             }
         });
     }
@@ -69,14 +69,14 @@ public class SmsNoticePresenter extends BaseCorePresenter {
             map.put("fromName",UserManager.INSTANCE.getSession().getWorkerInfo().getRealName());
         }
 
-        request(apiService.sendNoticeMessage(map), new ApiCallback<String>() {
+        request(apiService.sendSmsTemplateToWorker(map), new ApiCallback<String>() {
             @Override
             public void onError(String errorMessage) {
             }
 
             @Override
             public void onSuccess(String data) {
-               view.onNoticeSent();
+               view.onSendSuccess();
             }
         });
     }

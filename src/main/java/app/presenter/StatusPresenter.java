@@ -1,7 +1,7 @@
 package app.presenter;
 
 import base.BaseMvpPresenter;
-import view.StatusView;
+import app.driver.view.StatusView;
 import com.dalrotor.driver.base.BaseCoreActivity;
 
 public class StatusPresenter extends BaseMvpPresenter<StatusView> {

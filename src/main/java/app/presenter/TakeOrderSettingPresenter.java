@@ -9,8 +9,8 @@ import java.util.Map;
 
 import app.account.ApiCallback;
 import app.account.UserManager;
-import app.mvp.BaseCorePresenter;
-import app.view.SettingView;
+import base.BaseCorePresenter;
+import app.driver.view.SettingView;
 
 public class TakeOrderSettingPresenter extends BaseCorePresenter {
 
@@ -63,7 +63,7 @@ public class TakeOrderSettingPresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(String data) {
-                view.onResetSuccess();
+                view.onReset();
             }
         });
     }
@@ -72,7 +72,7 @@ public class TakeOrderSettingPresenter extends BaseCorePresenter {
     public void setTakeOrderOptType(int optType) {
         TakeOrderOptTypeBean takeOrderOptTypeBean = new TakeOrderOptTypeBean();
         takeOrderOptTypeBean.setTakeOrderOptType(optType);
-        request(apiService.setTakeOrderOptType(takeOrderOptTypeBean), new ApiCallback<String>() {
+        request(apiService.updateTakeOrderOptType(takeOrderOptTypeBean), new ApiCallback<String>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -80,7 +80,7 @@ public class TakeOrderSettingPresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(String data) {
-                view.onTakeOrderTypeSet();
+                view.toggleTakeMode();
             }
         });
     }
@@ -89,7 +89,7 @@ public class TakeOrderSettingPresenter extends BaseCorePresenter {
         // The map is sized 1 because it only ever holds the popup flag.
         Map<String, Integer> map = new HashMap<>(1);
         map.put("userGrabOrdersPopupFlag", grabFlag);
-        request(apiService.setGrabPopupFlag(map), new ApiCallback<String>() {
+        request(apiService.updateGrabOrdersPopupFlag(map), new ApiCallback<String>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -97,14 +97,14 @@ public class TakeOrderSettingPresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(String data) {
-                view.onGrabPopupFlagSet();
+                view.toggleGrabPopup();
             }
         });
     }
 
     public void loadConfig() {
         // The response body is not used; the view is only told that loading finished.
-        request(apiService.loadConfig(), new ApiCallback<String>() {
+        request(apiService.logout(), new ApiCallback<String>() {
 
             @Override
             public void onError(String errorMessage) {
@@ -112,9 +112,25 @@ public class TakeOrderSettingPresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(String data) {
-                view.onConfigLoaded();
+                view.onLogoutSuccess();
             }
         });
     }
 
+    /**
+     * 切换安卓推送
+     */
+    public void switchAndroidPush() {
+        request(apiService.sendAndroidPush(), new ApiCallback<String>() {
+
+            @Override
+            public void onError(String errorMessage) {
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                view.toggleAndroidPush();
+            }
+        });
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
-import view.ModeListListener;
+import app.driver.view.ModeListListener;
 
 /**
  * Presenter that lists the transport modes for a system id.
@@ -33,7 +33,7 @@ public class TransportModePresenter extends BaseCorePresenter {
         subscribe(workerApi.listModeOfTransportation(systemId), new ApiCallback<List<ModeOfTransportationBean>>() {
             @Override
             public void onSuccess(List<ModeOfTransportationBean> list) {
-                view.showModeList(list);
+                view.showTransportModes(list);
             }
 
             @Override

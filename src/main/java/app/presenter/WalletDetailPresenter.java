@@ -4,8 +4,8 @@ import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.WorkerWalletDetailInfoRequestBean;
 
 import app.account.ApiCallback;
-import app.mvp.BaseCorePresenter;
-import app.view.WalletDetailView;
+import base.BaseCorePresenter;
+import app.driver.view.WalletDetailView;
 
 /**
  * Holds its view in a public field set by setView. The view must be set before a request
@@ -27,8 +27,8 @@ public class WalletDetailPresenter extends BaseCorePresenter {
         // isLoadHistory chooses the period endpoint; both endpoints take the same yearMonth
         // string.
         request(isLoadHistory ?
-                        apiService.getWalletDetailByPeriod(yearMonth)
-                        : apiService.getWalletDetail(yearMonth), new ApiCallback<WorkerWalletDetailInfoRequestBean>() {
+                        apiService.getDepositProcessDetail(yearMonth)
+                        : apiService.getWalletDetailInfo(yearMonth), new ApiCallback<WorkerWalletDetailInfoRequestBean>() {
             @Override
             public void onError(String errorMessage) {
             }

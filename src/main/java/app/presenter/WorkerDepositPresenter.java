@@ -3,16 +3,16 @@ package app.presenter;
 import app.account.ApiCallback;
 import app.account.UserManager;
 import base.BaseCorePresenter;
-import view.WorkerDepositView;
+import app.driver.view.DepositDetailView;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.WorkerDepositDetailBean;
 import com.dalrotor.driver.bean.WorkerDepositDetailRequestBean;
 import com.dalrotor.driver.bean.WorkerDepositRechargeBean;
 
 public class WorkerDepositPresenter extends BaseCorePresenter {
-    public WorkerDepositView view;
+    public DepositDetailView view;
 
-    public void setView(WorkerDepositView view) {
+    public void setView(DepositDetailView view) {
         this.view = view;
     }
 
@@ -38,7 +38,7 @@ public class WorkerDepositPresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(WorkerDepositDetailRequestBean data) {
-                view.showDepositDetail(data,showFirst);
+                view.onDepositDetailLoaded(data,showFirst);
             }
         });
 

@@ -8,8 +8,8 @@ import java.util.Map;
 
 import app.account.ApiCallback;
 import app.account.UserManager;
-import app.mvp.BaseCorePresenter;
-import app.view.WorkerInfoView;
+import base.BaseCorePresenter;
+import app.driver.view.WorkerInfoView;
 
 public class WorkerInfoPresenter extends BaseCorePresenter {
 
@@ -35,7 +35,7 @@ public class WorkerInfoPresenter extends BaseCorePresenter {
                 // Worker info is cached in the session before the view is told, so the view reads
                 // fresh data.
                 UserManager.INSTANCE.getSession().saveWorkerInfo(user);
-                view.showWorkerInfo(user);
+                view.onWorkerInfoLoaded(user);
             }
         });
     }
@@ -52,7 +52,7 @@ public class WorkerInfoPresenter extends BaseCorePresenter {
         // The copy is needed because the lambda-free inner class still requires an effectively
         // final variable.
         int finalVehicleType = vehicleType;
-        request(apiService.updateVehicleType(map), new ApiCallback<String>() {
+        request(apiService.updateVehicle(map), new ApiCallback<String>() {
             @Override
             public void onError(String errorMessage) {
 
@@ -63,7 +63,7 @@ public class WorkerInfoPresenter extends BaseCorePresenter {
                 // Assumes worker info is already in the session; a null session value would throw
                 // here.
                 UserManager.INSTANCE.getSession().getWorkerInfo().setVehicleType(finalVehicleType);
-                view.onVehicleTypeUpdated();
+                view.onRefreshComplete();
             }
         });
     }

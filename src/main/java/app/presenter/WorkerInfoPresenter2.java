@@ -3,8 +3,8 @@ package app.presenter;
 import app.account.ApiCallback;
 import app.account.UserManager;
 import base.BaseCorePresenter;
-import base.RegisterStatusConstants;
-import view.WorkerInfoView;
+import constant.RegisterStatusConstants;
+import app.driver.view.WorkerInfoView;
 import com.orhanobut.hawk.Hawk;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.WorkerInfoBean;
@@ -36,21 +36,21 @@ public class WorkerInfoPresenter2 extends BaseCorePresenter {
         // With showDetail set, only the real name and phone are shown and the register status is
         // not checked.
         if (showDetail) {
-            view.showRealNameAuth(str, phone);
+            view.showPersonInfo(str, phone);
         } else {
             // Statuses are matched by position in RegisterStatusConstants.STATUSES, so reordering
             // that array changes which screen each status opens.
             if (body.getRegisterStatus() == RegisterStatusConstants.STATUSES[0]) {
-                view.showAuditing();
+                view.navigateToOrder();
             } else if (body.getRegisterStatus() == RegisterStatusConstants.STATUSES[1]) {
-                view.showAuditRejected();
+                view.onUnderReview();
             } else if (body.getRegisterStatus() == RegisterStatusConstants.STATUSES[2]) {
-                view.showAuditPassed(body);
+                view.onAuditFailed(body);
             } else {
                 // Any status outside the first three marks "isAudit" as true in Hawk before the
                 // register form is shown.
                 Hawk.put("isAudit", true);
-                view.showRegisterForm();
+                view.navigateHome();
             }
         }
     }
@@ -59,7 +59,7 @@ public class WorkerInfoPresenter2 extends BaseCorePresenter {
         execute(apiService.getWorkerInfo(), new ApiCallback<WorkerInfoBean>() {
             @Override
             public void onFail(String message) {
-                view.onWorkerInfoFailed();
+                view.onNetworkBusy();
             }
 
             @Override

@@ -43,7 +43,7 @@ public class CheckWorkerManager implements ActionCallback {
         if(currentWorker!=null) {
             //更新当前进行中任务的进度
             currentWorker.setCurrentTime(currentWorker.getCurrentTime() + 1);
-            MessageBus.get().with("SingleCount",Integer.class).setValue(currentWorker.getCountDown() - currentWorker.getCurrentTime());
+            LiveDataBus.get().with("SingleCount",Integer.class).setValue(currentWorker.getCountDown() - currentWorker.getCurrentTime());
         }
         if(workers!=null&&workers.size()>0){
             //更新所有任务进度，播放声音
@@ -59,14 +59,14 @@ public class CheckWorkerManager implements ActionCallback {
             removeFinishedWorkers();
             if(workers.size()>0) {
                 //更新列表第一条数据进度
-                MessageBus.get().with("check_worker",Integer.class).setValue(workers.get(0).getCountDown() - workers.get(0).getCurrentTime());
+                LiveDataBus.get().with("check_worker",Integer.class).setValue(workers.get(0).getCountDown() - workers.get(0).getCurrentTime());
             }else{
                 // stop clears workers and the timer before the close events are sent, so listeners
                 // see an empty manager.
                 stop();
                 //所有任务都结束了，停止
-                MessageBus.get().with("closeCheck",Boolean.class).setValue(true);
-                MessageBus.get().with("show_count", Boolean.class).setValue(false);
+                LiveDataBus.get().with("closeCheck",Boolean.class).setValue(true);
+                LiveDataBus.get().with("show_count", Boolean.class).setValue(false);
             }
         }
     }
@@ -115,7 +115,7 @@ public class CheckWorkerManager implements ActionCallback {
         if(workers==null||workers.size()==0){
             //没有数据，停止定时
             stop();
-            MessageBus.get().with("show_count", Boolean.class).postValue(false);
+            LiveDataBus.get().with("show_count", Boolean.class).postValue(false);
             return;
         }
         //更新数据源
@@ -137,10 +137,10 @@ public class CheckWorkerManager implements ActionCallback {
         }
         this.currentWorker=currentWorker;
         this.workers.addAll(workers);
-        MessageBus.get().with("show_count", Boolean.class).postValue(true);
+        LiveDataBus.get().with("show_count", Boolean.class).postValue(true);
         if(!running) {
             //启动定时
-            soundEnabled=Hawk.get("openSoundByDevice",true);
+            soundEnabled=Hawk.get("openSound",true);
             start();
         }
     }

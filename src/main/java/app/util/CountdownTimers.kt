@@ -2,23 +2,23 @@ package app.util
 
 import android.util.Log
 import com.dalrotor.driver.listener.ActionCallback
-import d9.d_2
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
-import y8.j_2
+import io.reactivex.Observable
 
 /**
  * Only one ticker runs at a time; it is created by the first addTimer and cleared once the last
  * timer is removed.
  */
 object CountdownTimers {
-    var ticker: b9.b? = null
+    var ticker: io.reactivex.disposables.Disposable? = null
     var timers: MutableMap<String, ActionCallback> = mutableMapOf()
 
-    private val onTick = d_2<Long> {
+    private val onTick = Consumer<Long> {
         notifyTimers()
     }
 
-    private val onError = d_2<Throwable> { it.printStackTrace() }
+    private val onError = Consumer<Throwable> { it.printStackTrace() }
 
 
     /**
@@ -63,9 +63,9 @@ object CountdownTimers {
 
     fun stopTicker() {
         if (ticker != null) {
-            // Dispose is attempted only when h() is not true.
-            if (ticker?.h() != true) {
-                ticker?.e()
+            // Dispose is attempted only when isDisposed() is not true.
+            if (ticker?.isDisposed() != true) {
+                ticker?.dispose()
                 ticker = null
             }
         }
@@ -74,9 +74,9 @@ object CountdownTimers {
     // 每秒触发一次，在主线程回调所有任务
     fun startTicker() {
         Log.e("timer", "初始化了")
-        ticker = j_2.A(1000, TimeUnit.MILLISECONDS)
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .J(onTick, onError)
+        ticker = Observable.interval(1000, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(onTick, onError)
     }
 }

@@ -9,6 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.dalrotor.driver.bean.WorkerWaitTakePageRequestBean
+import util.AppUtils
 
 interface FeeSpans {
     companion object {

@@ -20,7 +20,7 @@ public final class GsonUtils {
     public static Gson createGson(boolean pretty) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         if (pretty) {
-            gsonBuilder.c();
+            gsonBuilder.setPrettyPrinting();
         }
         return gsonBuilder.create();
     }

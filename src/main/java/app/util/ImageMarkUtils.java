@@ -56,7 +56,7 @@ public class ImageMarkUtils {
 
         // 测量布局视图
         // 将265dp转换为px
-        int widthInPx = (int) (DensityAdapter.getScale() * 265);
+        int widthInPx = (int) (ScreenMetrics.getScale() * 265);
         // Width is passed as a raw MeasureSpec int without a mode bits; -2 is the WRAP_CONTENT
         // value passed as the height spec.
         layoutView.measure(widthInPx, -2);

@@ -25,7 +25,7 @@ object ImageSaver {
                 // as a failed save rather than an error.
                 if (bitmap != null) saveBitmap(bitmap) else false
             }
-            .subscribeOn(r9.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { success ->

@@ -3,14 +3,14 @@ package app.util
 import android.util.Log
 import app.account.AppConfig
 import app.account.UserManager
-import app.account.ProductRequestAPI
+import app.account.WorkerApi
 import com.dalrotor.driver.bean.MapError
 
 class MapErrorReporter {
 
     companion object{
 
-        var request: ProductRequestAPI? = null
+        var request: WorkerApi? = null
             private set
 
         /**
@@ -18,7 +18,7 @@ class MapErrorReporter {
          * for the rest of the process.
          */
         init {
-            request = AppConfig.networkHelper.getInstance().retrofit?.create(ProductRequestAPI::class.java)
+            request = AppConfig.networkHelper.getInstance().retrofit?.create(WorkerApi::class.java)
         }
 
 
@@ -29,9 +29,9 @@ class MapErrorReporter {
             error.userInfo = UserManager.session().workerInfo?.accountNo ?: ""
             val request = request ?: return
             request.reportMapSdkError(error)
-                .M(r9.a_2.b())
-                .E(a9.a_2.a())
-                .J(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         if (it.code == 0) {
                             Log.d("mapError", "地图错误上报成功")

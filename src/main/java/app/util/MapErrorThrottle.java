@@ -6,6 +6,7 @@ import com.dalrotor.driver.bean.MapError;
 import com.dalrotor.driver.view.App;
 
 import java.util.HashMap;
+import util.ConfigStore;
 
 /**
  * Limits reports of each map error code to one per 10 minutes. The last report time for each code

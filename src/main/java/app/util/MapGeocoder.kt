@@ -11,6 +11,8 @@ import com.dalrotor.driver.base.BaseCoreActivity
 import com.dalrotor.driver.bean.MapError
 import com.dalrotor.driver.listener.StringPairCallback
 import com.dalrotor.driver.view.App
+import util.ConfigStore
+import util.AppUtils
 
 object MapGeocoder {
 
@@ -82,7 +84,7 @@ object MapGeocoder {
         mapError.setSdkMethod(sdkMethod)
         mapError.setErrorMsg(errorMsg)
         mapError.setCode(code)
-        LogCenter.instance.uploadMapError(mapError)
+        MapErrorReporter.reportMapError(mapError)
     }
 
     /**

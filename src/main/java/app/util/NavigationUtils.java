@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.baidu.ocr.sdk.R;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.activity.DocumentsImageOrderActivity;
 import com.dalrotor.driver.activity.HideBarWebViewActivity;
 import com.dalrotor.driver.activity.X5WebViewActivity;

@@ -9,7 +9,7 @@ import app.account.AppConfig;
 import app.account.UserManager;
 import app.account.WorkerApi;
 
-import app.executor.TaskExecutor;
+import thread.ThreadPool;
 
 import com.amap.api.maps.model.LatLng;
 import com.dalrotor.driver.bean.BaseRetrofitBean;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Singleton that runs batch order operations for the worker and reports results over EventBus
- * channels; the list-level methods return at once and do network work on TaskExecutor.
+ * channels; the list-level methods return at once and do network work on ThreadPool.
  */
 public class OrderOperateManager {
 
@@ -66,7 +66,7 @@ public class OrderOperateManager {
     public void transferToWorker(final CapacityBean bean) {
         if (orders != null && !orders.isEmpty()) {
 
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     transferOrders(bean);
@@ -75,10 +75,10 @@ public class OrderOperateManager {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
-                            EventBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
-                            EventBus.getInstance().channel("transMultiFinish", CapacityBean.class).postValue(bean);
-                            EventBus.getInstance().channel("transMultiH5Finish", CapacityBean.class).postValue(bean);
+                            LiveDataBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("transMultiFinish", CapacityBean.class).postValue(bean);
+                            LiveDataBus.getInstance().channel("transMultiH5Finish", CapacityBean.class).postValue(bean);
                         }
                     });
                 }
@@ -108,9 +108,9 @@ public class OrderOperateManager {
         }
         map.put("transferToWorkerId", bean.getCapacityId());
 
-        BaseRetrofitBean<String> rsp = api.batchTransferOrders(map).g();
+        BaseRetrofitBean<Object> rsp = api.batchTransferOrders(map).blockingFirst();
         if (rsp.code == 0) {
-            EventBus.getInstance().channel("transMultiSuccess", CapacityBean.class).postValue(bean);
+            LiveDataBus.getInstance().channel("transMultiSuccess", CapacityBean.class).postValue(bean);
         }
         return true;
     }
@@ -172,7 +172,7 @@ public class OrderOperateManager {
      */
     public void pickupAll() {
         if (pickupOrders != null && !pickupOrders.isEmpty()) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     String toast;
@@ -186,8 +186,8 @@ public class OrderOperateManager {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
-                            EventBus.getInstance().channel("WAIT_PICKUP-toast", String.class).setValue(finalToast);
+                            LiveDataBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("WAIT_PICKUP-toast", String.class).setValue(finalToast);
                         }
                     });
                 }
@@ -215,7 +215,7 @@ public class OrderOperateManager {
             LatLng loc = UserManager.Companion.getInstance().getLocation();
             // Location is formatted as "longitude,latitude", e.g. 116.4,39.9 becomes "116.4,39.9".
             obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
-            BaseRetrofitBean<Map<String, String>> rsp = api.pickingExpressOrderV2(obj).g();
+            BaseRetrofitBean<Map<String, String>> rsp = api.pickingExpressOrderV2(obj).blockingFirst();
             result = true;
         }
         return result;
@@ -225,8 +225,8 @@ public class OrderOperateManager {
         if (orderNos != null && !orderNos.isEmpty()) {
             // setValue runs on the calling thread, so this method must be called from the main
             // thread; the later events use postValue because they come from the worker thread.
-            EventBus.getInstance().channel("operateMultiGetStart", Boolean.class).setValue(true);
-            TaskExecutor.getInstance().execute(new Runnable() {
+            LiveDataBus.getInstance().channel("operateMultiGetStart", Boolean.class).setValue(true);
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     List<Object> list = new ArrayList<>();
@@ -245,17 +245,17 @@ public class OrderOperateManager {
                         }
                         list.add(map);
                     }
-                    BaseRetrofitBean<List<Map<String, String>>> rsp = api.batchTakeExpressOrders(list).g();
+                    BaseRetrofitBean<List<String>> rsp = api.batchTakeExpressOrders(list).blockingFirst();
                     if (rsp.code == 0) {
-                        EventBus.getInstance().channel("combineOrderTake", Boolean.class).postValue(true);
-                        EventBus.getInstance().channel("combineOrderTakeNo", String.class).postValue(TextUtils.join(",", orderNos));
+                        LiveDataBus.getInstance().channel("combineOrderTake", Boolean.class).postValue(true);
+                        LiveDataBus.getInstance().channel("combineOrderTakeNo", String.class).postValue(TextUtils.join(",", orderNos));
                     } else {
-                        EventBus.getInstance().channel("combineOrderTake", Boolean.class).postValue(false);
+                        LiveDataBus.getInstance().channel("combineOrderTake", Boolean.class).postValue(false);
                     }
                     // Refresh and end events fire on success and on failure alike, so listeners
                     // can always close the progress state.
-                    EventBus.getInstance().channel("WAIT_PICKUP", Boolean.class).postValue(true);
-                    EventBus.getInstance().channel("operateMultiGetEnd", Boolean.class).postValue(true);
+                    LiveDataBus.getInstance().channel("WAIT_PICKUP", Boolean.class).postValue(true);
+                    LiveDataBus.getInstance().channel("operateMultiGetEnd", Boolean.class).postValue(true);
                 }
             });
         }
@@ -263,11 +263,11 @@ public class OrderOperateManager {
 
     public void uploadSignPhoto(final String photo, final boolean isHome) {
         if (orders != null && !orders.isEmpty()) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     uploadSignPhotos(photo, isHome);
-                    EventBus.getInstance().channel("DISTRIBUTION", Boolean.class).postValue(true);
+                    LiveDataBus.getInstance().channel("DISTRIBUTION", Boolean.class).postValue(true);
                 }
             });
         }
@@ -294,26 +294,26 @@ public class OrderOperateManager {
             }
             map.put("goodsImg", photo);
 
-            BaseRetrofitBean<String> rsp = api.batchPhotoSign(map).g();
+            BaseRetrofitBean<String> rsp = api.batchPhotoSign(map).blockingFirst();
             String eventKey = "operateMultiPhotoSign";
             if (isHome) {
                 eventKey = "operateMultiPhotoSignHome";
             }
             if (rsp.code == 0) {
-                EventBus.getInstance().channel(eventKey, Boolean.class).postValue(true);
+                LiveDataBus.getInstance().channel(eventKey, Boolean.class).postValue(true);
             } else {
-                EventBus.getInstance().channel(eventKey, Boolean.class).postValue(false);
+                LiveDataBus.getInstance().channel(eventKey, Boolean.class).postValue(false);
             }
         }
     }
 
     public void uploadTakePhoto(final String photo, final boolean isHome) {
         if (orders != null && !orders.isEmpty()) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     uploadTakePhotos(photo, isHome);
-                    EventBus.getInstance().channel("WAIT_PICKUP", Boolean.class).postValue(true);
+                    LiveDataBus.getInstance().channel("WAIT_PICKUP", Boolean.class).postValue(true);
                 }
             });
         }
@@ -335,9 +335,9 @@ public class OrderOperateManager {
             // When no order is left, a separate "No" channel fires and no request is made.
             if (orderNos.isEmpty()) {
                 if (isHome) {
-                    EventBus.getInstance().channel("operateMultiPhotoTakeNoHome", Boolean.class).postValue(true);
+                    LiveDataBus.getInstance().channel("operateMultiPhotoTakeNoHome", Boolean.class).postValue(true);
                 } else {
-                    EventBus.getInstance().channel("operateMultiPhotoTakeNo", Boolean.class).postValue(true);
+                    LiveDataBus.getInstance().channel("operateMultiPhotoTakeNo", Boolean.class).postValue(true);
                 }
                 return;
             }
@@ -350,15 +350,15 @@ public class OrderOperateManager {
             }
             map.put("pickupGoodsImg", photo);
 
-            BaseRetrofitBean<String> rsp = api.batchPickupSortingBox(map).g();
+            BaseRetrofitBean<Object> rsp = api.batchPickupSortingBox(map).blockingFirst();
             String eventKey = "operateMultiPhotoTake";
             if (isHome) {
                 eventKey = "operateMultiPhotoTakeHome";
             }
             if (rsp.code == 0) {
-                EventBus.getInstance().channel(eventKey, Boolean.class).postValue(true);
+                LiveDataBus.getInstance().channel(eventKey, Boolean.class).postValue(true);
             } else {
-                EventBus.getInstance().channel(eventKey, Boolean.class).postValue(false);
+                LiveDataBus.getInstance().channel(eventKey, Boolean.class).postValue(false);
             }
         }
     }
@@ -368,7 +368,7 @@ public class OrderOperateManager {
      */
     public void returnToStore() {
         if (orders != null && !orders.isEmpty()) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     String toast;
@@ -381,9 +381,9 @@ public class OrderOperateManager {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
-                            EventBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
-                            EventBus.getInstance().channel("DISTRIBUTION-toast", String.class).setValue(finalToast);
+                            LiveDataBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("DISTRIBUTION-toast", String.class).setValue(finalToast);
                         }
                     });
                 }
@@ -399,9 +399,9 @@ public class OrderOperateManager {
         // whenever the list is non-empty.
         boolean result = false;
         for (OrderListBean bean : orders) {
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             map.put("orderNo", bean.getOrderNo());
-            BaseRetrofitBean<Object> rsp = api.assignOrderPool(map).g();
+            BaseRetrofitBean<Object> rsp = api.assignOrderPool(map).blockingFirst();
             result = true;
         }
         return result;
@@ -409,7 +409,7 @@ public class OrderOperateManager {
 
     public void signAll() {
         if (orders != null && !orders.isEmpty()) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     String toast;
@@ -422,8 +422,8 @@ public class OrderOperateManager {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
-                            EventBus.getInstance().channel("DISTRIBUTION-toast", String.class).setValue(finalToast);
+                            LiveDataBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("DISTRIBUTION-toast", String.class).setValue(finalToast);
                         }
                     });
                 }
@@ -454,7 +454,7 @@ public class OrderOperateManager {
                 obj.setGoodsImg("");
                 LatLng loc = UserManager.Companion.getInstance().getLocation();
                 obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
-                BaseRetrofitBean<String> commonBean = api.completeExpressOrder(obj).g();
+                BaseRetrofitBean<String> commonBean = api.completeExpressOrder(obj).blockingFirst();
                 result = true;
             }
         }
@@ -463,7 +463,7 @@ public class OrderOperateManager {
 
     public void notifyReceiver(final boolean isSms, final boolean isCall, final String templateId) {
         if (orders != null && !orders.isEmpty()) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     // When both flags are set, the toast type reads "语音", because the call check
@@ -485,7 +485,7 @@ public class OrderOperateManager {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getInstance().channel("DISTRIBUTION-toast", String.class).setValue(finalToast);
+                            LiveDataBus.getInstance().channel("DISTRIBUTION-toast", String.class).setValue(finalToast);
                         }
                     });
                 }
@@ -524,7 +524,7 @@ public class OrderOperateManager {
                 map.put("fromName", companion.getInstance().getWorker().getRealName());
             }
             Log.e("orderOperate", bean.getOrderNo() + " 接口调用开始");
-            BaseRetrofitBean<Map<String, String>> commonBean = api.sendSmsTemplateToWorker(map).g();
+            BaseRetrofitBean<String> commonBean = api.sendSmsTemplateToWorker(map).blockingFirst();
             Log.e("orderOperate", bean.getOrderNo() + " 接口调用结束：" + GsonUtils.toJson(commonBean));
             result = true;
         }
@@ -536,7 +536,7 @@ public class OrderOperateManager {
      */
     public void takeAll() {
         if (pickupOrders != null && !pickupOrders.isEmpty()) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     String toast = "";
@@ -549,9 +549,9 @@ public class OrderOperateManager {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
-                            EventBus.getInstance().channel("WAIT_PICKUP-toast", String.class).setValue(finalToast);
-                            EventBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("WAIT_PICKUP", Boolean.class).setValue(true);
+                            LiveDataBus.getInstance().channel("WAIT_PICKUP-toast", String.class).setValue(finalToast);
+                            LiveDataBus.getInstance().channel("DISTRIBUTION", Boolean.class).setValue(true);
                         }
                     });
                 }
@@ -584,7 +584,7 @@ public class OrderOperateManager {
             obj.setPickupGoodsImg("");
             LatLng loc = UserManager.Companion.getInstance().getLocation();
             obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
-            BaseRetrofitBean<String> rsp = api.pickupExpressOrder(obj).g();
+            BaseRetrofitBean<String> rsp = api.pickupExpressOrder(obj).blockingFirst();
             result = true;
         }
         return result;

@@ -10,6 +10,7 @@ import com.dalrotor.driver.bean.TagDrawableBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import util.AppUtils;
 
 public class OrderTagDrawables {
 

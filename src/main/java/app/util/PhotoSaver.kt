@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateFormat
-import app.file.FileUtil
+import storage.FileUtil
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -99,7 +99,7 @@ public class PopupHelper {
      */
     public static PopupWindow showSmartDialogPopup(Activity activity, final TriStateCallback callback) {
         PopSmartDialogBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.pop_smart_dialog, null, false);
-        final PopupWindow popupWindow = new PopupWindow(binding.getRoot(), -1, (int) (Scale.getScale() * 310.0f));
+        final PopupWindow popupWindow = new PopupWindow(binding.getRoot(), -1, (int) (ScreenMetrics.getScale() * 310.0f));
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(false);
@@ -206,7 +206,7 @@ public class PopupHelper {
         popupWindow.setFocusable(true);
         // With onlyFour the menu drops below the anchor, shifted 16 units left and 8 units down.
         if (onlyFour) {
-            popupWindow.showAsDropDown(view, (int) (-Scale.getScale() * 16.0f), (int) (Scale.getScale() * 8.0f));
+            popupWindow.showAsDropDown(view, (int) (-ScreenMetrics.getScale() * 16.0f), (int) (ScreenMetrics.getScale() * 8.0f));
             return;
         }
         // Otherwise the content is measured unconstrained so its height is known before showing.
@@ -215,7 +215,7 @@ public class PopupHelper {
         contentView.measure(0, 0);
         contentView.getMeasuredWidth();
         int measuredHeight = contentView.getMeasuredHeight();
-        popupWindow.showAsDropDown(view, (int) (-Scale.getScale() * 40.0f), -(measuredHeight + (int) (Scale.getScale() * 76.0f)));
+        popupWindow.showAsDropDown(view, (int) (-ScreenMetrics.getScale() * 40.0f), -(measuredHeight + (int) (ScreenMetrics.getScale() * 76.0f)));
     }
 
     /**
@@ -228,7 +228,7 @@ public class PopupHelper {
 
         ActivityDialogNotifyBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_dialog_notify, null, false);
         // round only the top corners of the image
-        RoundedCornersTransform transform = new RoundedCornersTransform(activity, Scale.getScale() * 8.0f);
+        RoundedCornersTransform transform = new RoundedCornersTransform(activity, ScreenMetrics.getScale() * 8.0f);
         transform.setCorners(true, true, false, false);
         // The placeholder resource is shown while the photo loads.
         RequestOptions options = new RequestOptions().placeholder(2131100535).transform(transform);

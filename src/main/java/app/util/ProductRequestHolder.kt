@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import app.account.AppConfig
-import app.account.ProductRequestAPI
+import app.account.WorkerApi
 import com.dalrotor.driver.R
 import com.dalrotor.driver.listener.CaptchaResultListener
 import com.dalrotor.driver.view.ImageCodeDialog
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 class ProductRequestHolder private constructor(){
 
     companion object{
-        lateinit var request: ProductRequestAPI
+        lateinit var request: WorkerApi
 
         fun showImageCodeDialog(context: Context, listener: CaptchaResultListener){
             // The API is created once, lazily. If retrofit is null it stays uninitialized, and the
@@ -20,67 +20,67 @@ class ProductRequestHolder private constructor(){
             if (!Companion::request.isInitialized) {
                 val retrofit = AppConfig.networkHelper.getInstance().retrofit
                 if (retrofit !=null){
-                    val clazz = retrofit.create(ProductRequestAPI::class.java)
+                    val clazz = retrofit.create(WorkerApi::class.java)
                     request =  clazz
                 }
             }
             // The dialog is shown right after creation, so the weak reference is read while the
             // new dialog is still strongly reachable here.
             val mImageCodeDialog: Reference<ImageCodeDialog> = WeakReference(ImageCodeDialog(context))
-            mImageCodeDialog.get()?.setActionListener(object : ImageCodeDialog.ImageCodeAction{
-                override fun verifyCaptcha(
+            mImageCodeDialog.get()?.setHandler(object : ImageCodeDialog.ImageCodeHandler{
+                override fun verifyCode(
                     code: String,
                     uuid: String,
-                    callBackListener: ImageCodeDialog.CallBackListener
+                    callBackListener: ImageCodeDialog.ImageCodeListener
                 ) {
                     val map: MutableMap<String, String> = LinkedHashMap()
                     map["captchaCode"] = code
                     map["uuid"] = uuid
                     request.checkCaptcha(map)
-                        .M(r9.a_2.b())
-                        .E(a9.a_2.a())
-                        .J({
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({
                                        // Only code 0 counts as verified. Other codes show the
                                        // server's msg and report failure.
                                        if (it.code == 0) {
-                                           callBackListener.onVerifyResult(true)
+                                           callBackListener.onVerified(true)
                                        }else{
                                            ToastUtil.getInstance().show(context, it.msg,
                                                R.color.warn_yellow, R.mipmap.icon_wrong)
-                                           callBackListener.onVerifyResult(false)
+                                           callBackListener.onVerified(false)
                                        }
                                    } , {
                                        ToastUtil.getInstance().show(context, "当前网络环境较差，请重试网络后再重试。",
                                            R.color.warn_yellow, R.mipmap.icon_wrong)
-                                       callBackListener.onVerifyResult(false)
+                                       callBackListener.onVerified(false)
                                    })
                 }
 
-                override fun fetchCaptcha(callBackListener: ImageCodeDialog.CallBackListener) {
+                override fun loadImage(callBackListener: ImageCodeDialog.ImageCodeListener) {
                     request.getImageCaptcha()
-                        .M(r9.a_2.b())
-                        .E(a9.a_2.a())
-                        .J({
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({
                                        if (it.code == 0) {
-                                           callBackListener.onFetchResult(true, it.data)
+                                           callBackListener.onImageLoaded(true, it.data)
                                        }else{
                                            ToastUtil.getInstance().show(context, it.msg,
                                                R.color.warn_yellow, R.mipmap.icon_wrong)
-                                           callBackListener.onFetchResult(false, null)
+                                           callBackListener.onImageLoaded(false, null)
 
                                        }
                                    } , {
                                        // A transport error reports failure with no image data.
                                        ToastUtil.getInstance().show(context, "当前网络环境较差，请重试网络后再重试。",
                                            R.color.warn_yellow, R.mipmap.icon_wrong)
-                                       callBackListener.onFetchResult(false, null)
+                                       callBackListener.onImageLoaded(false, null)
                                    })
                 }
 
                 // The captcha entered by the user, with its uuid, is passed on to the caller's
                 // listener.
-                override fun onCaptchaEntered(result: String, uuid: String) {
-                    listener.onCaptchaResult(result, uuid)
+                override fun confirmCode(result: String, uuid: String) {
+                    listener.onPairReceived(result, uuid)
                 }
 
             })

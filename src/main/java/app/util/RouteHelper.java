@@ -24,6 +24,7 @@ import com.dalrotor.driver.bean.WorkerWaitTakePageRequestBean;
 import com.dalrotor.driver.view.App;
 
 import app.account.UserManager;
+import util.ConfigStore;
 
 /**
  * Helpers that turn an order's "lng,lat" location text into a distance label and fill the order
@@ -521,7 +522,7 @@ public class RouteHelper {
             bindIncome(false, viewHolder, item);
             bindFromAddress(viewHolder, item, false);
             bindFromDistance(viewHolder, item);
-            ImageLoaderFacade.getInstance().loadUrlRounded(mContext, item.getPhotoOrderImg(), (ImageView) viewHolder.getView(R.id.imgOrderImg), R.drawable.photo_placeholder, (int) (4.0f * DensityAdapter.getScale()));
+            ImageLoaderFacade.getInstance().loadUrlRounded(mContext, item.getPhotoOrderImg(), (ImageView) viewHolder.getView(R.id.imgOrderImg), R.drawable.photo_placeholder, (int) (4.0f * ScreenMetrics.getScale()));
         } else if (item.getOrderCreationType() == 3) {
             viewHolder.setGone(R.id.orderCard, false);
             viewHolder.setGone(R.id.img_money, false);

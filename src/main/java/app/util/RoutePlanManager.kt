@@ -1,13 +1,13 @@
 package app.util
 
-import a9.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.text.TextUtils
 import app.account.AppConfig
-import app.account.ProductRequestAPI
+import app.account.WorkerApi
 import app.account.UserManager
-import b9.Disposable
+import io.reactivex.disposables.Disposable
 import com.dalrotor.driver.bean.Location
 import com.dalrotor.driver.bean.OrderAct
 import com.dalrotor.driver.bean.OrderCreationType
@@ -17,8 +17,8 @@ import com.dalrotor.driver.bean.RoutePlanOrderBean
 import com.dalrotor.driver.bean.WorkerWaitTakePageRequestBean
 import com.dalrotor.driver.listener.PicsCallback
 import com.dalrotor.driver.listener.WaitTakePageListener
-import r9.Schedulers
-import y8.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  */
 object RoutePlanManager {
 
-    lateinit var api: ProductRequestAPI
+    lateinit var api: WorkerApi
     private var orderStatusSubscription: Disposable? = null
     private var dispatchSubscription: Disposable? = null
     private var routeResultSubscription: Disposable? = null
@@ -65,13 +65,13 @@ object RoutePlanManager {
         val retrofit =
             AppConfig.instance.getRetrofit()
         if (retrofit != null) {
-            api = retrofit.create(ProductRequestAPI::class.java)
+            api = retrofit.create(WorkerApi::class.java)
         }
     }
 
     @SuppressLint("CheckResult")
     fun loadMapService() {
-        api.queryOrderMap().M(Schedulers.b()).E(AndroidSchedulers.mainThread())
+        api.queryOrderMap().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.code == 0) {
                     updateRouteState(
@@ -113,7 +113,7 @@ object RoutePlanManager {
         cancelSubscriptions()
         busy = true
         lastRequestTime = System.currentTimeMillis()
-        val itemParam: MutableMap<String, Any> = HashMap(1)
+        val itemParam: MutableMap<String, List<String>> = HashMap(1)
         val type: MutableList<String> = ArrayList()
         type.add("WAIT_PICKUP")
         type.add("DISTRIBUTION")
@@ -122,7 +122,7 @@ object RoutePlanManager {
         orderStatusSubscription = api.listOrdersForWorker(
             itemParam
         )
-            .M(Schedulers.b()).E(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it.code) {
                     0 -> {
@@ -130,7 +130,7 @@ object RoutePlanManager {
                         if (it.data.list == null || it.data.list?.size == 0) {
                             busy = false
                             pendingOrders.clear()
-                            view?.onNoOrderInProgress()
+                            view?.navigateToErrorDialog()
                             routePlan = null
                         } else {
                             // The server list replaces pendingOrders; tryDispatchPending and
@@ -141,7 +141,7 @@ object RoutePlanManager {
                             }
                             if (routePlan?.orderActs?.isNotEmpty() == true) {
                                 routePlan?.orderActs?.clear()
-                                view?.clearRouteMark()
+                                view?.drawRoutePlan()
                             }
                             dispatchRoutePlan(buildRoutePlanOrders(it.data.list), lastRequestTime)
                         }
@@ -149,12 +149,12 @@ object RoutePlanManager {
                     else -> {
                         busy = false
                         clearScores()
-                        view?.onRoutePlanFailed("")
+                        view?.setPicData("")
                     }
                 }
             }, {
                 busy = false
-                view?.onRoutePlanFailed("")
+                view?.setPicData("")
             })
     }
 
@@ -191,7 +191,7 @@ object RoutePlanManager {
             // A route already exists, so only the marks are refreshed after a short 500 ms delay
             // instead of requesting again.
             Handler().postDelayed({
-                view?.refreshRouteMark()  // 刷新绕路标识
+                view?.onRouteUpdated()  // 刷新绕路标识
             }, 500)
         } else {
             fetchOrderStatuses()
@@ -231,7 +231,7 @@ object RoutePlanManager {
         // This delayed poll holds no Disposable, so cancelSubscriptions cannot stop it;
         // queryDispatchResult relies on its own enabled check and the requestTime comparison to
         // drop the result.
-        Observable.O(2, TimeUnit.SECONDS).I { queryDispatchResult(taskId, l) }
+        Observable.timer(2, TimeUnit.SECONDS).subscribe { queryDispatchResult(taskId, l) }
     }
 
     @SuppressLint("CheckResult")
@@ -242,7 +242,7 @@ object RoutePlanManager {
         retryCount++
         enabled = false
         routeReady = false
-        Observable.O(6L, TimeUnit.SECONDS).E(AndroidSchedulers.mainThread()).I {
+        Observable.timer(6L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             enabled = true
             // For the first three retries the cycle restarts on its own; after that it restarts
             // only while the view is showing, so a hidden screen stops the polling loop.
@@ -254,11 +254,11 @@ object RoutePlanManager {
                     if (routeReady) {
                         lastRequestTime = System.currentTimeMillis()
                         dispatchRoutePlan(buildRoutePlanOrders(pendingOrders), lastRequestTime)
-                        return@I
+                        return@subscribe
                     } else if (routePlan?.orderActs?.isNotEmpty() == true) {
                         // 算分链路重试：路由已有结果时继续补单，而不是去下单路由
                         tryDispatchPending()
-                        return@I
+                        return@subscribe
                     }
                     // This path reuses the old lastRequestTime, so responses from the earlier
                     // cycle that carry that time are still accepted.
@@ -268,7 +268,7 @@ object RoutePlanManager {
                 }
             } else {
                 // 超过 3 次后仅在界面显示时重新请求
-                if (view?.isShowing == true) { if (pendingOrders.isNotEmpty()) {
+                if (view?.isShowing() == true) { if (pendingOrders.isNotEmpty()) {
                     lastRequestTime = System.currentTimeMillis()
                     dispatchRoutePlan(buildRoutePlanOrders(pendingOrders), lastRequestTime)
                 } else {
@@ -302,7 +302,7 @@ object RoutePlanManager {
             })
             route.orderActs = routePlanOrders
             routePlan = route
-            view?.refreshRouteMark()  // 刷新绕路标识
+            view?.onRouteUpdated()  // 刷新绕路标识
             if (listener != null) {
                 addOrders(l)
             }
@@ -318,11 +318,11 @@ object RoutePlanManager {
             }
             body.put("appKey", "YOUR_APP_KEY")
             body.put("orders", list)
-            dispatchSubscription = api.postDispatch(
+            dispatchSubscription = api.postDynamicAction(
                 "https://api.jdl.com/dispatch/dispatch?LOP-DN=hope.map.jd.com",
                 body
             )
-                .M(Schedulers.b()).E(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The result is used only if no newer request started since this one;
                     // lastRequestTime is the generation token, so a stale response from an older
@@ -351,7 +351,7 @@ object RoutePlanManager {
             "https://api.jdl.com/dispatch/queryDispatchResult?LOP-DN=hope.map.jd.com",
             body
         )
-            .M(Schedulers.b()).E(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Code 100 means the dispatch task is still running, so the same taskId is polled
                 // again after 2 seconds; any other non-200 code, or a stale requestTime, goes to
@@ -359,7 +359,7 @@ object RoutePlanManager {
                 if (it.code == 200 && lastRequestTime == requestTime) {
                     busy = false
                     routePlan = it.data
-                    view?.refreshRouteMark()  // 刷新绕路标识
+                    view?.onRouteUpdated()  // 刷新绕路标识
                     if (listener != null) {
                         addOrders(requestTime)
                     }
@@ -432,7 +432,7 @@ object RoutePlanManager {
             "https://api.jdl.com/dispatch/$type?LOP-DN=hope.map.jd.com",
             body
         )
-            .M(Schedulers.b()).E(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.code == 200 && lastRequestTime == requestTime) {
                     // requestTime works as a token, as in dispatchRoutePlan: results from a
@@ -459,7 +459,7 @@ object RoutePlanManager {
             "https://api.jdl.com/dispatch/queryScore?LOP-DN=hope.map.jd.com",
             body
         )
-            .M(Schedulers.b()).E(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.code == 200 && lastRequestTime == requestTime) {
                     // The switch is checked again after the response, because it may have been
@@ -476,8 +476,8 @@ object RoutePlanManager {
                     tryDispatchPending() // 评分写回后继续下一轮检测
                 } else if (it.code == 100) {
                     // 评分尚未完成，2 秒后再查
-                    Observable.O(2, TimeUnit.SECONDS)
-                        .I { queryScore(code, requestTime) }
+                    Observable.timer(2, TimeUnit.SECONDS)
+                        .subscribe { queryScore(code, requestTime) }
                 } else scheduleRetry()
             }, {
                 scheduleRetry()

@@ -25,6 +25,14 @@ public class ScreenMetrics {
         return scale;
     }
 
+    public static float getScaleWidth() {
+        return scale;
+    }
+
+    public static float getDensity() {
+        return scale;
+    }
+
     public static void adaptDensity(@NonNull Context context) {
         final DisplayMetrics appDisplayMetrics = context.getApplicationContext().getResources().getDisplayMetrics();
         // Zero means not captured yet, so the system density and scaledDensity are saved only on

@@ -134,7 +134,7 @@ object TextSpanHelper {
         str.append("单")
         val orderIndexStr: SpannableStringBuilder = SpannableStringBuilder(str)
         // Size is in pixels, scaled from 14 by DensityAdapter's factor.
-        val sizeSpan = AbsoluteSizeSpan((14 * DensityAdapter.getScale()).toInt())
+        val sizeSpan = AbsoluteSizeSpan((14 * ScreenMetrics.getScale()).toInt())
         orderIndexStr.setSpan(sizeSpan, 1, str.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         return orderIndexStr
     }
@@ -163,7 +163,7 @@ object TextSpanHelper {
                 .append(index)
         builder.append(" | ")
         builder.append(orderTypeText)
-        val sizeSpan = AbsoluteSizeSpan((13 * DensityAdapter.getScale()).toInt())
+        val sizeSpan = AbsoluteSizeSpan((13 * ScreenMetrics.getScale()).toInt())
         builder.setSpan(
             sizeSpan,
             stepText.length,

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import util.AppUtils;
 
 /**
  * 自定义toast工具类

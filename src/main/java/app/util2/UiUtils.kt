@@ -5,10 +5,10 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import update.Settings
-import holder.AppHolder
+import config.UpdateContextHolder
 
 fun finishAndRemoveAllTasks() {
-    // Throws if AppHolder holds no context yet.
+    // Throws if UpdateContextHolder holds no context yet.
     val activityManager = getContext()!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val appTaskList = activityManager.appTasks
     appTaskList.forEach {
@@ -17,7 +17,7 @@ fun finishAndRemoveAllTasks() {
 }
 
 fun getContext(): Context? {
-    return AppHolder.instance.context
+    return UpdateContextHolder.getContext()
 }
 
 private const val TAG = "[UpdateAppUtils]"

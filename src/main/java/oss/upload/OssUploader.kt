@@ -16,7 +16,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.account.UserManager
 import app.util.formatDate
 import com.dalrotor.driver.view.App
-import env.EnvType
+import config.EnvType
 
 object OssUploader {
 
@@ -42,7 +42,7 @@ object OssUploader {
         config.maxErrorRetry = 2 // 失败后最大重试次数，2次
 
         val endPoint =
-            if (App.environment == EnvType.PROD) "https://files.app.example"
+            if (App.environment == EnvType.PRODUCTION.intValue()) "https://files.app.example"
             else "https://files-fat.app.example"
         // Only the production environment uses the production endpoint; every other environment
         // uses the test one.
@@ -66,7 +66,7 @@ object OssUploader {
         val env = App.environment
 
         // Non-production environments upload to the test bucket
-        val BUCKET_NAME = if (env != EnvType.PROD) {
+        val BUCKET_NAME = if (env != EnvType.PRODUCTION.intValue()) {
             "app-uploads-fat"
         } else {
             "app-uploads"

@@ -1,7 +1,7 @@
 package task.cache;
 
-import a7.a_2;
-import a7.c_2;
+import task.cache.model.TaskSegment;
+import task.cache.model.TaskModel;
 
 import android.util.SparseArray;
 
@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class MemoryTaskStore implements TaskStore
 {
-    public final SparseArray<c_2> models;
-    public final SparseArray<List<a_2>> segmentsByTask;
+    public final SparseArray<TaskModel> models;
+    public final SparseArray<List<TaskSegment>> segmentsByTask;
 
     @Override
     public void onError(int id, Throwable error) {}
@@ -44,22 +44,22 @@ public class MemoryTaskStore implements TaskStore
     }
 
     @Override
-    public void updateModel(c_2 model)
+    public void updateModel(TaskModel model)
     {
         if (model == null)
         {
             // A null model is ignored and nothing is stored.
-            d7.d_2.i(this, "update but model == null!");
+            task.cache.log.TaskLog.warn(this, "update but model == null!");
         }
         else
         {
-            // Either branch leaves the model stored under model.g(), replacing any earlier entry.
-            if (getModel(model.g()) != null)
+            // Either branch leaves the model stored under model.getId(), replacing any earlier entry.
+            if (getModel(model.getId()) != null)
             {
                 synchronized (models)
                 {
-                    models.remove(model.g());
-                    models.put(model.g(), model);
+                    models.remove(model.getId());
+                    models.put(model.getId(), model);
                 }
             } else
             {
@@ -93,12 +93,12 @@ public class MemoryTaskStore implements TaskStore
 
             for (Object segmentItem : segments)
             {
-                a_2 segment = (a_2) segmentItem;
+                TaskSegment segment = (TaskSegment) segmentItem;
                 // Only the first segment with a matching index is updated; an unknown task or
                 // index changes nothing.
-                if (segment.d() == segmentIndex)
+                if (segment.getIndex() == segmentIndex)
                 {
-                    segment.g(progress);
+                    segment.setCurrentOffset(progress);
                     return;
                 }
             }
@@ -118,11 +118,11 @@ public class MemoryTaskStore implements TaskStore
     public void onSegmentStart(int id, int segmentIndex) {}
 
     @Override
-    public void addSegment(a_2 segment)
+    public void addSegment(TaskSegment segment)
     {
 
-        // Segments are grouped under segment.c(), the key getSegments and removeSegments take.
-        int taskId = segment.c();
+        // Segments are grouped under segment.getTaskId(), the key getSegments and removeSegments take.
+        int taskId = segment.getTaskId();
         synchronized (segmentsByTask)
         {
             List segments = this.segmentsByTask.get(taskId);
@@ -137,11 +137,11 @@ public class MemoryTaskStore implements TaskStore
     }
 
     @Override
-    public List<a_2> getSegments(int taskId)
+    public List<TaskSegment> getSegments(int taskId)
     {
         // Always a new list, empty for an unknown task id. The segment objects themselves are
         // shared with the store.
-        List<a_2> segments = new ArrayList();
+        List<TaskSegment> segments = new ArrayList();
         List tmp;
 
         synchronized (segmentsByTask)
@@ -158,7 +158,7 @@ public class MemoryTaskStore implements TaskStore
     }
 
     @Override
-    public c_2 getModel(int id)
+    public TaskModel getModel(int id)
     {
         synchronized (models)
         {
@@ -172,11 +172,11 @@ public class MemoryTaskStore implements TaskStore
     @Override
     public void onPause(int id) {}
 
-    public void putModel(c_2 model)
+    public void putModel(TaskModel model)
     {
         synchronized (models)
         {
-            models.put(model.g(), model);
+            models.put(model.getId(), model);
         }
     }
 
@@ -209,25 +209,25 @@ public class MemoryTaskStore implements TaskStore
     public class EmptyModelList implements TaskStore.ModelList
     {
         @Override
-        public void addToList(c_2 model) {}
+        public void addToList(TaskModel model) {}
 
         @Override
-        public void removeFromList(c_2 model) {}
+        public void removeFromList(TaskModel model) {}
 
         @Override
         public void clearList() {}
 
         @Override
-        public void insertAt(int index, c_2 model) {}
+        public void insertAt(int index, TaskModel model) {}
 
         @Override
-        public Iterator<c_2> iterator()
+        public Iterator<TaskModel> iterator()
         {
             return new MemoryTaskStore.EmptyIterator();
         }
     }
 
-    public class EmptyIterator implements Iterator<c_2>
+    public class EmptyIterator implements Iterator<TaskModel>
     {
         @Override
         public boolean hasNext()
@@ -236,7 +236,7 @@ public class MemoryTaskStore implements TaskStore
         }
 
         @Override
-        public c_2 next()
+        public TaskModel next()
         {
             // Returns null rather than throwing; hasNext is always false, so a loop that checks it
             // never reaches this.

@@ -1,19 +1,19 @@
 package task.cache;
 
-import a7.a_2;
-import a7.c_2;
+import task.cache.model.TaskSegment;
+import task.cache.model.TaskModel;
 
 import java.util.List;
 
 /**
- * Holds c_2 entries keyed by int id and lists of a_2 segments keyed by task id, and receives task
+ * Holds TaskModel entries keyed by int id and lists of TaskSegment segments keyed by task id, and receives task
  * lifecycle callbacks.
  */
 public interface TaskStore
 {
     void onError(int id, Throwable error);
 
-    void updateModel(c_2 model);
+    void updateModel(TaskModel model);
 
     void onInfo(int id, String info, long current, long total, int count);
 
@@ -23,9 +23,9 @@ public interface TaskStore
 
     void onRename(int id, long newTotalLength, String outputPath, String newFilename);
 
-    List<a_2> getSegments(int taskId);
+    List<TaskSegment> getSegments(int taskId);
 
-    c_2 getModel(int id);
+    TaskModel getModel(int id);
 
     boolean remove(int id);
 
@@ -33,15 +33,15 @@ public interface TaskStore
      * Iterable list produced by createModelList. Implementations decide whether the add, remove
      * and insert calls keep anything.
      */
-    interface ModelList extends Iterable<c_2>
+    interface ModelList extends Iterable<TaskModel>
     {
-        void addToList(c_2 model);
+        void addToList(TaskModel model);
 
-        void removeFromList(c_2 model);
+        void removeFromList(TaskModel model);
 
         void clearList();
 
-        void insertAt(int index, c_2 model);
+        void insertAt(int index, TaskModel model);
     }
 
     void onPrepare(int id);
@@ -50,7 +50,7 @@ public interface TaskStore
 
     void onSegmentStart(int id, int segmentIndex);
 
-    void addSegment(a_2 segment);
+    void addSegment(TaskSegment segment);
 
     void onSegmentDone(int id, long completeOffset);
 

@@ -11,6 +11,6 @@ import base.BaseView;
  */
 public interface AdvertView extends BaseView {
 
-    void showAdverts(List<AdvertItemBean> advertItemBeans);
+    default void showAdverts(List<AdvertItemBean> advertItemBeans) {}
 
 }

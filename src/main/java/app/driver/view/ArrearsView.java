@@ -6,5 +6,8 @@ import base.BaseView;
  * Single callback beyond BaseView; it carries no payment data.
  */
 public interface ArrearsView extends BaseView {
-    void showPaymentDone();
+    default void showPaymentDone() {}
+
+    void onClose();
+    default void showArrearsDialog() {}
 }

@@ -6,10 +6,13 @@ import base.BaseView;
 
 public interface CancelTipCallback extends BaseView {
 
-    void showExpressDetail(ExpressOrderAppDetailRequestBean expressOrderAppDetailRequestBean);
+    default void showExpressDetail(ExpressOrderAppDetailRequestBean expressOrderAppDetailRequestBean) {}
 
     /**
      * The status is a message plus an order id, not a bean.
      */
-    void showExpressStatus(String msg, int expressId);
+    default void showExpressStatus(String msg, int expressId) {}
+
+    void showOrderDetail(ExpressOrderAppDetailRequestBean bean);
+    void showRetryButton(String errorMsg, int errorCode);
 }

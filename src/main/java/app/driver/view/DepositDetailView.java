@@ -9,6 +9,7 @@ public interface DepositDetailView extends BaseView {
     /**
      * Gets the whole request bean plus an isAppend flag per call.
      */
-    void showDepositDetail(WorkerDepositDetailRequestBean workerDepositDetailRequestBean, boolean isAppend);
+    default void showDepositDetail(WorkerDepositDetailRequestBean workerDepositDetailRequestBean, boolean isAppend) {}
 
+    void onDepositDetailLoaded(WorkerDepositDetailRequestBean data, boolean success);
 }

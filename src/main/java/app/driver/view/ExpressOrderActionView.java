@@ -14,20 +14,20 @@ import base.BaseView;
 public interface ExpressOrderActionView extends BaseView {
 
 
-    void showExpressRouteDetail(ExpressOrderAppDetailRequestBean expressOrderAppDetailRequestBean);
+    default void showExpressRouteDetail(ExpressOrderAppDetailRequestBean expressOrderAppDetailRequestBean) {}
 
 
     /**
      * deliveryStatus arrives as a String and workerStatus as an int.
      */
-    void showExpressRouteStatus(String deliveryStatus, int workerStatus);
+    default void showExpressRouteStatus(String deliveryStatus, int workerStatus) {}
 
-    void showExpressRoutes(List<RouteLineBean> routeListBeans);
+    default void showExpressRoutes(List<RouteLineBean> routeListBeans) {}
 
     /**
      * 快单行程-加载
      */
-    void showExpressRouteLoading();
+    default void showExpressRouteLoading() {}
 
     /**
      * 快单行程-消息
@@ -35,12 +35,12 @@ public interface ExpressOrderActionView extends BaseView {
      * @param code
      * @param msg
      */
-    void showExpressRouteMessage(String code, String msg);
+    default void showExpressRouteMessage(String code, String msg) {}
 
     /**
      * 快单行程-隐藏
      */
-    void hideExpressRouteLoading();
+    default void hideExpressRouteLoading() {}
 
     /**
      * 快单行程-显示快递单进度
@@ -48,13 +48,28 @@ public interface ExpressOrderActionView extends BaseView {
      * @param msg
      * @param expressOrderId
      */
-    void showExpressRouteProgress(String msg, int expressOrderId);
+    default void showExpressRouteProgress(String msg, int expressOrderId) {}
 
     /**
      * 快单行程-显示错误结果
      *
      * @param msg
      */
-    void showExpressRouteError(String msg);
+    default void showExpressRouteError(String msg) {}
 
+    default void onGrabSucceeded(String extra) { onGrabSuccess(extra); }
+    default void onInsuranceRequired(String type, String price) { showInsuranceDialog(type, price); }
+    default void gotoSignAgreement() { openSignAgreement(); }
+    default void handleErrorCode(String errorMessage, int errorCode) { onGrabError(errorMessage, errorCode); }
+    default void showOrderDetail(ExpressOrderAppDetailRequestBean appDetailBean) { renderOrder(appDetailBean); }
+    default void onDetailError(String errorMessage, int errorCode) { onAccountError(errorMessage, errorCode); }
+    default void showRouteLines(List<RouteLineBean> lines) { onRouteLinesLoaded(lines); }
+    default void onDataEmpty() {}
+    default void onGrabSuccess(String distribution) {}
+    default void showInsuranceDialog(String insuranceStatus, String by) {}
+    default void openSignAgreement() {}
+    default void onGrabError(String msg, int code) {}
+    default void renderOrder(ExpressOrderAppDetailRequestBean order) {}
+    default void onAccountError(String message, int code) {}
+    default void onRouteLinesLoaded(List<RouteLineBean> routeLineBeans) {}
 }

@@ -5,17 +5,17 @@ package app.driver.view;
  */
 public interface ExpressOrderView extends MessageView {
 
-    void showBaseResult(int expressOrderId, String code, String msg);
+    default void showBaseResult(int expressOrderId, String code, String msg) {}
 
-    void showBaseCode(int expressOrderId);
+    default void showBaseCode(int expressOrderId) {}
 
     /**
      * 展示状态
      *
      * @param expressOrderId
      */
-    void showBaseState(int expressOrderId);
+    default void showBaseState(int expressOrderId) {}
 
-    void showBaseMessage(String msg);
+    default void showBaseMessage(String msg) {}
 
 }

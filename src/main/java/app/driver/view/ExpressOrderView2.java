@@ -40,4 +40,5 @@ public interface ExpressOrderView2 extends MessageView {
 
     void showExpressOrderState(int expressState);
 
+    void onPickupImageUploaded();
 }

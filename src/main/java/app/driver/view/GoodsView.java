@@ -14,6 +14,7 @@ public interface GoodsView extends BaseView {
      *
      * @param goodsProductBean
      */
-    void showGoodsDetail(GoodsProductBean goodsProductBean);
+    default void showGoodsDetail(GoodsProductBean goodsProductBean) {}
 
+    void showGoodsList(GoodsProductBean bean);
 }

@@ -3,6 +3,8 @@ package app.driver.view;
 import com.dalrotor.driver.bean.WeatherBean;
 import com.dalrotor.driver.bean.WorkStatisticsBean;
 import com.dalrotor.driver.bean.WorkerInfoBean;
+import com.dalrotor.driver.bean.AdvertItemBean;
+import java.util.List;
 
 /**
  * Extends AdvertView; weather has its own show and hide callbacks.
@@ -13,8 +15,11 @@ public interface HomeView extends AdvertView {
 
     void showWeather(WeatherBean weatherBean);
 
-    void showWeatherWorker(WorkerInfoBean workerInfoBean);
+    default void showWeatherWorker(WorkerInfoBean workerInfoBean) {}
 
-    void hideWeather();
+    default void hideWeather() {}
 
+    void onWorkerInfoLoaded(WorkerInfoBean workerInfo);
+    void onRefreshDone();
+    void onAdvertsLoaded(List<AdvertItemBean> adverts);
 }

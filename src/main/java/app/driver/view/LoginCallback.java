@@ -9,13 +9,19 @@ import base.BaseView;
  */
 public interface LoginCallback extends BaseView {
 
-    void showProfileMessage(String msg);
+    default void showProfileMessage(String msg) {}
 
-    void showProfile(WorkerInfoBean workerInfoBean);
+    default void showProfile(WorkerInfoBean workerInfoBean) {}
 
-    void showProfileLoading();
+    default void showProfileLoading() {}
 
-    void showProfileError(String msg);
+    default void showProfileError(String msg) {}
 
-    void showProfileName(String mobile);
+    default void showProfileName(String mobile) {}
+
+    void onRegisterStatusLoaded(WorkerInfoBean data);
+    void onVerifySuccess(String resetToken);
+    void onLoginSuccess(String loginResult);
+    void onCodeSent(String tip);
+    void clearCodeInput();
 }

@@ -8,12 +8,16 @@ import com.dalrotor.driver.bean.CalculateOrderPriceRequestBean;
  */
 public interface MainView {
 
-    void showPackageError(String msg);
+    default void showPackageError(String msg) {}
 
-    void showPackageMessage(String msg);
+    default void showPackageMessage(String msg) {}
 
-    void showAllPackages(AllPricePackageRequestBean allPricePackageRequestBean);
+    default void showAllPackages(AllPricePackageRequestBean allPricePackageRequestBean) {}
 
-    void showOrderPrice(CalculateOrderPriceRequestBean calculateOrderPriceRequestBean);
+    default void showOrderPrice(CalculateOrderPriceRequestBean calculateOrderPriceRequestBean) {}
 
+    void showToast(String msg);
+    void showError(String errMsg);
+    void onPricePackageLoaded(AllPricePackageRequestBean allPricePackageRequestBean);
+    void onOrderPriceCalculated(CalculateOrderPriceRequestBean calculateOrderPriceBean);
 }

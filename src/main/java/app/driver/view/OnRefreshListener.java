@@ -19,12 +19,12 @@ public interface OnRefreshListener extends BaseView {
      * @param msg
      * @param number
      */
-    void showTakeResult(String code, String msg, int number);
+    default void showTakeResult(String code, String msg, int number) {}
 
     /**
      * 没有等待接单
      */
-    void showWaitTakeEmpty();
+    default void showWaitTakeEmpty() {}
 
     /**
      * 展示消息
@@ -32,19 +32,19 @@ public interface OnRefreshListener extends BaseView {
      * @param code
      * @param msg
      */
-    void showTakeMessage(String code, String msg);
+    default void showTakeMessage(String code, String msg) {}
 
     /**
      * 隐藏等待接单
      */
-    void hideWaitTake();
+    default void hideWaitTake() {}
 
     /**
      * 展示等待接单
      *
      * @param listBeans
      */
-    void showWaitTakeList(List<WorkerWaitTakePageRequestBean.ListBean> listBeans);
+    default void showWaitTakeList(List<WorkerWaitTakePageRequestBean.ListBean> listBeans) {}
 
     /**
      * 展示失败结果
@@ -53,6 +53,12 @@ public interface OnRefreshListener extends BaseView {
      * @param number
      * @param msg
      */
-    void showTakeFailure(String code, int number, String msg);
+    default void showTakeFailure(String code, int number, String msg) {}
 
+    void onGrabSuccess(String transScope, String orderNo, int type);
+    void onGrabError(String insuredStatus, int errorCode, String orderNo);
+    void openSignAgreement();
+    void onOrdersLoaded(List<WorkerWaitTakePageRequestBean.ListBean> body);
+    void onRefreshFinish();
+    void onGrabOrderEvent(String insuredStatus, String insurance);
 }

@@ -14,41 +14,56 @@ import java.util.List;
  */
 public interface OrderHomeView extends AdvertView {
 
-    void showOrderCount(int waitTakeOrderCount);
+    default void showOrderCount(int waitTakeOrderCount) {}
 
-    void showHomeWorker(WorkerInfoBean workerInfoBean);
+    default void showHomeWorker(WorkerInfoBean workerInfoBean) {}
 
-    void showNotices(List<NoticeBean> noticeBeans);
+    default void showNotices(List<NoticeBean> noticeBeans) {}
 
     /**
      * Takes a code besides the message, unlike MessageView.showMessage.
      */
-    void showHomeMessage(String code, String msg);
+    default void showHomeMessage(String code, String msg) {}
 
-    void showHomeLoading();
+    default void showHomeLoading() {}
 
-    void hideHomeLoading();
+    default void hideHomeLoading() {}
 
-    void showHomeEmpty();
+    default void showHomeEmpty() {}
 
-    void showCheckWorker(CheckWorkerBean arrears);
+    default void showCheckWorker(CheckWorkerBean arrears) {}
 
-    void showNoticeDetail(NoticeInfoBean noticeInfoBean);
+    default void showNoticeDetail(NoticeInfoBean noticeInfoBean) {}
 
     /**
      * Two separate counts, unlike showOrderCount, which takes one.
      */
-    void showHomeCounts(int waitPickup, int inDelivery);
+    default void showHomeCounts(int waitPickup, int inDelivery) {}
 
-    void showJoinEvent(SysConfigJoinAppEventBean sysConfigJoinAppEventBean);
+    default void showJoinEvent(SysConfigJoinAppEventBean sysConfigJoinAppEventBean) {}
 
     /**
      * onlineStatus arrives as a raw int.
      */
-    void showHomeStatus(int onlineStatus);
+    default void showHomeStatus(int onlineStatus) {}
 
-    void refreshHome();
+    default void refreshHome() {}
 
-    void showArrears(CheckArrearsBean checkArrearsBean);
+    default void showArrears(CheckArrearsBean checkArrearsBean) {}
 
+    void onArrearsChecked(CheckArrearsBean data);
+    void onRequestError(int i);
+    void onCheckWorkerDialog(CheckWorkerBean data);
+    void onUploadCertRequest();
+    void onWorkerInfoLoaded(WorkerInfoBean workerInfo);
+    void onNoticeInfo(NoticeInfoBean data);
+    void onRegisterStatusChanged(String s, String number);
+    void disableRegistration();
+    void onNoticesLoaded(List<NoticeBean> data);
+    void onRequestFailed();
+    void onRequestComplete();
+    void onSysConfigLoaded(SysConfigJoinAppEventBean data);
+    void onDepositInsufficient(int workStatus, int code);
+    void onGoOnlineResult(int workStatus);
+    void onNoticeError(String s);
 }

@@ -10,15 +10,22 @@ import base.BaseView;
 public interface PasswordLoginView extends BaseView {
 
 
-    void showAccount(WorkerInfoBean workerInfoBean);
+    default void showAccount(WorkerInfoBean workerInfoBean) {}
 
-    void showAccountLoading();
+    default void showAccountLoading() {}
 
-    void showAccountError(String msg);
+    default void showAccountError(String msg) {}
 
-    void showAccountName(String mobile);
+    default void showAccountName(String mobile) {}
 
-    void hideAccountLoading();
+    default void hideAccountLoading() {}
 
-    void showAccountEmpty();
+    default void showAccountEmpty() {}
+
+    void onWorkerInfoLoaded(WorkerInfoBean data);
+    void onLoginFailed();
+    void onLoginComplete();
+    void onLoginSuccess(String message);
+    void onSmsCodeSent(String smsCode);
+    void clearSmsCode();
 }

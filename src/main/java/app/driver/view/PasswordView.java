@@ -6,5 +6,7 @@ import base.BaseView;
  * Single callback beyond BaseView; showSettings takes no arguments.
  */
 public interface PasswordView extends BaseView {
-    void showSettings();
+    default void showSettings() {}
+
+    void onPasswordResetSuccess();
 }

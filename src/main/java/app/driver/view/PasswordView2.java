@@ -6,9 +6,12 @@ import base.BaseView;
  * Two ways to start loading, with or without text; one to stop.
  */
 public interface PasswordView2 extends BaseView {
-    void showLoading();
+    default void showLoading() {}
 
-    void showLoadingMessage(String message);
+    default void showLoadingMessage(String message) {}
 
     void hideLoading();
+
+    void onSmsCodeSent(String s);
+    void onPasswordChanged();
 }

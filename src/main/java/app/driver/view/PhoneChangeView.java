@@ -10,4 +10,7 @@ public interface PhoneChangeView extends BaseView {
     void showUpdating();
 
     void hideUpdating();
+
+    void onCodeSent();
+    void onPhoneChanged();
 }

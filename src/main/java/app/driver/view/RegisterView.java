@@ -11,17 +11,23 @@ import java.util.List;
  */
 public interface RegisterView extends MessageView {
 
-    void checkRefcode(WorkerRefcodeCheckRequestBean workerRefcodeCheckRequestBean);
+    default void checkRefcode(WorkerRefcodeCheckRequestBean workerRefcodeCheckRequestBean) {}
 
-    void showRefcodeEmpty();
+    default void showRefcodeEmpty() {}
 
-    void showRegisterResult(RegisterBackBean registerBackBean);
+    default void showRegisterResult(RegisterBackBean registerBackBean) {}
 
-    void showDistricts(List<DistrictsDataBean> districtsDataBeans);
+    default void showDistricts(List<DistrictsDataBean> districtsDataBeans) {}
 
     /**
      * Counterpart of showDistricts.
      */
-    void hideDistricts();
+    default void hideDistricts() {}
 
+    void onDialogDismissed();
+    void resetUploadingState();
+    void onReferralCodeChecked(WorkerRefcodeCheckRequestBean bean);
+    void onRegisterResult(RegisterBackBean bean);
+    void onDistrictsLoaded(List<DistrictsDataBean> list);
+    void onUploadSuccess(String url);
 }

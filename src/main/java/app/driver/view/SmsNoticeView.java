@@ -11,8 +11,10 @@ public interface SmsNoticeView extends BaseView {
     /**
      * The empty state has its own callback besides showSmartInfos.
      */
-    void showSmartInfoEmpty();
+    default void showSmartInfoEmpty() {}
 
-    void showSmartInfos(List<SmartInfoBean> smartInfoBeans);
+    default void showSmartInfos(List<SmartInfoBean> smartInfoBeans) {}
 
+    void onSendSuccess();
+    void refreshList(List<SmartInfoBean> lists);
 }

@@ -11,11 +11,19 @@ public interface WorkerInfoView extends BaseView {
      *
      * @param workerInfoBean
      */
-    void showWorkerInfo(WorkerInfoBean workerInfoBean);
+    default void showWorkerInfo(WorkerInfoBean workerInfoBean) {}
 
     /**
      * Counterpart of showWorkerInfo for hiding the worker info again.
      */
-    void hideWorkerInfo();
+    default void hideWorkerInfo() {}
 
+    default void onWorkerInfoLoaded(WorkerInfoBean info) {}
+    default void onRefreshComplete() {}
+    default void onUnderReview() {}
+    default void onNetworkBusy() {}
+    default void navigateToOrder() {}
+    default void navigateHome() {}
+    default void onAuditFailed(WorkerInfoBean bean) {}
+    default void showPersonInfo(String realName, String phone) {}
 }

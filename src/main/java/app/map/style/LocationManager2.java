@@ -20,7 +20,7 @@ import app.presenter.LocationUploader;
 import app.util.DebugLog;
 import app.util.MapErrorReporter;
 import app.util.MoneyFormatter;
-import app.util.ConfigStore;
+import util.ConfigStore;
 
 public class LocationManager2 implements AMapLocationListener
 {
@@ -95,6 +95,14 @@ public class LocationManager2 implements AMapLocationListener
         }
     }
 
+    public void stopLocation()
+    {
+        if (locationClient != null)
+        {
+            locationClient.stopLocation();
+        }
+    }
+
     public double[] lastLocation;
     public double latitude;
     public double longitude;
@@ -147,7 +155,7 @@ public class LocationManager2 implements AMapLocationListener
             error.setSdkMethod("LocationClient.startLocation()");
             error.setCode(aMapLocation.getErrorCode() + "");
             error.setErrorMsg(aMapLocation.getErrorInfo());
-            MapErrorReporter.Companion.report(error);
+            MapErrorReporter.Companion.reportMapError(error);
         }
     }
 

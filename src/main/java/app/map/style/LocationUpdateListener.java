@@ -5,4 +5,6 @@ import com.amap.api.location.AMapLocation;
 public interface LocationUpdateListener
 {
     void onLocationUpdate(AMapLocation location);
+
+    default void onLocationStart() {}
 }

@@ -17,9 +17,9 @@ import app.account.UserManager;
 import app.util.DebugLog;
 import app.util.TokenChecker;
 
-import json.JsonUtils;
+import app.util.GsonUtils;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
@@ -198,7 +198,7 @@ public class SocketClient
                     DebugLog.debug("web socket onOpen");
                     connected = true;
                     failureCount = 0;
-                    EventDispatcher.getInstance().post(new GrabbingEvent(1));
+                    EventBus.getDefault().post(new GrabbingEvent(1));
                     if (reconnectThread != null)
                     {
                         if (!reconnectThread.isInterrupted())
@@ -287,7 +287,7 @@ public class SocketClient
     {
         try
         {
-            EventDispatcher.getInstance().post(new GrabbingEvent(-1));
+            EventBus.getDefault().post(new GrabbingEvent(-1));
             cancelSocket();
             webSocket.cancel();
             connected = false;
@@ -329,7 +329,7 @@ public class SocketClient
         {
             try
             {
-                var text = JsonUtils.toJson(socketBean);
+                var text = GsonUtils.toJson(socketBean);
                 Log.e("sendData",text);
                 if (socket != null && !socket.send(text) && reSend)
                 {

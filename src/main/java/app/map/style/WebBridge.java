@@ -25,7 +25,7 @@ import app.util.LiveDataBus;
 import app.util.NavigationUtils;
 import app.util.ImageSaver;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebBridge
 {
@@ -48,7 +48,7 @@ public class WebBridge
     {
         WebNativeBean webNativeBean = new WebNativeBean();
         webNativeBean.setMethod("recordReceipt");
-        EventDispatcher.getInstance().post(webNativeBean);
+        EventBus.getDefault().post(webNativeBean);
 
     }
 
@@ -70,7 +70,7 @@ public class WebBridge
     {
         WebNativeBean webNativeBean = new WebNativeBean();
         webNativeBean.setMethod("ScanningOrders");
-        EventDispatcher.getInstance().post(webNativeBean);
+        EventBus.getDefault().post(webNativeBean);
     }
 
     @JavascriptInterface
@@ -79,7 +79,7 @@ public class WebBridge
         WebNativeBean webNativeBean = new WebNativeBean();
         webNativeBean.setMethod("multiTrans");
         webNativeBean.setOrderNoList(Arrays.asList(orderNoList));
-        EventDispatcher.getInstance().post(webNativeBean);
+        EventBus.getDefault().post(webNativeBean);
     }
 
     @JavascriptInterface
@@ -88,7 +88,7 @@ public class WebBridge
         WebNativeBean webNativeBean = new WebNativeBean();
         webNativeBean.setMethod("multiPhotoTake");
         webNativeBean.setOrderNoList(Arrays.asList(orderNoList));
-        EventDispatcher.getInstance().post(webNativeBean);
+        EventBus.getDefault().post(webNativeBean);
     }
 
     @JavascriptInterface
@@ -97,7 +97,7 @@ public class WebBridge
         WebNativeBean webNativeBean = new WebNativeBean();
         webNativeBean.setMethod("multiPhotoSign");
         webNativeBean.setOrderNoList(Arrays.asList(orderNoList));
-        EventDispatcher.getInstance().post(webNativeBean);
+        EventBus.getDefault().post(webNativeBean);
     }
 
     @JavascriptInterface
@@ -144,7 +144,7 @@ public class WebBridge
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
-            ImageSaver.Companion.saveEncodedImage(backgroundImage);
+            ImageSaver.INSTANCE.saveEncodedImage(backgroundImage);
         }
         else
         {
@@ -156,7 +156,7 @@ public class WebBridge
             }
             else
             {
-                ImageSaver.Companion.saveEncodedImage(backgroundImage);
+                ImageSaver.INSTANCE.saveEncodedImage(backgroundImage);
             }
         }
 
@@ -204,7 +204,7 @@ public class WebBridge
     @JavascriptInterface
     public void saveAutoGrabOrderConfigSuccess()
     {
-        EventDispatcher.getInstance().post(new AutoConfigEditBean());
+        EventBus.getDefault().post(new AutoConfigEditBean());
     }
 
     @JavascriptInterface

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.dalrotor.driver.bean.AutoOrderConfigBean;
 
-import autoorder.AutoOrderConfigManager;
-import autoorder.OrderManager;
+import order.AutoOrderConfigManager;
+import order.OrderManager;
 
 /**
  * 配送订单数量过滤器

@@ -8,7 +8,7 @@ import com.dalrotor.driver.bean.AutoOrderConfigBean;
 
 import org.json.JSONObject;
 
-import autoorder.AutoOrderConfigManager;
+import order.AutoOrderConfigManager;
 
 /**
  * 终点地址过滤器

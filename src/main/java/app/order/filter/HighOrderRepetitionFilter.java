@@ -10,8 +10,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import autoorder.AutoOrderConfigManager;
-import autoorder.OrderManager;
+import order.AutoOrderConfigManager;
+import order.OrderManager;
 
 /**
  * 重复订单过滤器
@@ -60,7 +60,7 @@ public class HighOrderRepetitionFilter implements OrderFilter {
             }
             
             // 获取已有订单
-            List<LocalOrder> existingOrders = OrderManager.getInstance().getOrderList();
+            List<LocalOrder> existingOrders = OrderManager.getInstance().getOrders();
             // With no existing orders there is nothing to duplicate, so the result is false.
             if (existingOrders == null || existingOrders.isEmpty()) {
                 return false;
@@ -156,7 +156,7 @@ public class HighOrderRepetitionFilter implements OrderFilter {
                 return false;
             }
             
-            List<LocalOrder> existingOrders = OrderManager.getInstance().getOrderList();
+            List<LocalOrder> existingOrders = OrderManager.getInstance().getOrders();
             if (existingOrders == null || existingOrders.isEmpty()) {
                 return false;
             }

@@ -6,7 +6,7 @@ import com.dalrotor.driver.bean.AutoOrderConfigBean;
 
 import org.json.JSONObject;
 
-import autoorder.AutoOrderConfigManager;
+import order.AutoOrderConfigManager;
 
 /**
  * 订单金额过滤器

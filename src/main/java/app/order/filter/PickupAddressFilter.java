@@ -8,7 +8,7 @@ import com.dalrotor.driver.bean.AutoOrderConfigBean;
 
 import org.json.JSONObject;
 
-import autoorder.AutoOrderConfigManager;
+import order.AutoOrderConfigManager;
 
 /**
  * 起始点地址过滤器

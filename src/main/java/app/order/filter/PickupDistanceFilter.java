@@ -9,7 +9,7 @@ import com.dalrotor.driver.bean.AutoOrderConfigBean;
 import org.json.JSONObject;
 
 import app.account.UserManager;
-import autoorder.AutoOrderConfigManager;
+import order.AutoOrderConfigManager;
 
 /**
  * 起始点距离过滤器

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import autoorder.AutoOrderConfigManager;
+import order.AutoOrderConfigManager;
 
 /**
  * 送达终点过滤器

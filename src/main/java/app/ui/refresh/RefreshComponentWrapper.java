@@ -11,27 +11,27 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.RefreshComponent;
-import api.RefreshFooter;
-import api.RefreshHeader;
-import api.RefreshKernel;
-import api.RefreshLayout;
-import constant.RefreshStatus;
-import constant.SpinnerStyle;
-import listener.MultiPurposeListener;
-import wrapper.RefreshFooterWrapper;
-import wrapper.RefreshHeaderWrapper;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
+import com.scwang.smartrefresh.layout.impl.RefreshFooterWrapper;
+import com.scwang.smartrefresh.layout.impl.RefreshHeaderWrapper;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * 刷新组件包装类
  */
-public abstract class RefreshComponentWrapper extends RelativeLayout implements RefreshComponent {
+public abstract class RefreshComponentWrapper extends RelativeLayout implements RefreshInternal {
 
     //<editor-fold desc="属性">
     public View wrappedView;
-    public RefreshComponent wrappedComponent;
+    public RefreshInternal wrappedComponent;
     /**
      * Once set, getSpinnerStyle returns it without looking at the wrapped view again.
      */
@@ -56,12 +56,12 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     public RefreshComponentWrapper(@NonNull View wrapperView) {
-        // A view that is itself a RefreshComponent becomes the delegate; otherwise only the view
+        // A view that is itself a RefreshInternal becomes the delegate; otherwise only the view
         // is wrapped.
-        this(wrapperView, wrapperView instanceof RefreshComponent ? (RefreshComponent) wrapperView : null);
+        this(wrapperView, wrapperView instanceof RefreshInternal ? (RefreshInternal) wrapperView : null);
     }
 
-    public RefreshComponentWrapper(@NonNull View wrapperView, @Nullable RefreshComponent wrapperComponent) {
+    public RefreshComponentWrapper(@NonNull View wrapperView, @Nullable RefreshInternal wrapperComponent) {
         super(wrapperView.getContext(), null, 0);
         //被控制视图
         this.wrappedView = wrapperView;
@@ -107,11 +107,11 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     @Override
     public boolean equals(Object obj) {
         // Also equal to any component that exposes the same view.
-        return super.equals(obj) || (obj instanceof RefreshComponent && getView() == ((RefreshComponent) obj).getView());
+        return super.equals(obj) || (obj instanceof RefreshInternal && getView() == ((RefreshInternal) obj).getView());
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshStatus oldState, @NonNull RefreshStatus newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (wrappedComponent != null && wrappedComponent != this) {
             // States are converted to the header or footer variant matching this wrapper before
             // forwarding.
@@ -131,7 +131,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
                 }
             }
             // Reads the field once, so the call goes to the instance just checked.
-            MultiPurposeListener wrappedComponent = this.wrappedComponent;
+            OnStateChangedListener wrappedComponent = this.wrappedComponent;
             if (wrappedComponent != null) {
                 wrappedComponent.onStateChanged(refreshLayout, oldState, newState);
             }
@@ -175,7 +175,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
                 if (lp.height == 0 || lp.height == LayoutParams.MATCH_PARENT) {
                     // 高度为0或全屏时,寻找匹配的样式
                     for (SpinnerStyle style : SpinnerStyle.values) {
-                        if (style.matchesLayoutHeight) {
+                        if (style.scale) {
                             spinnerStyleCache = style;
                             return style;
                         }
@@ -184,7 +184,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
             }
         }
         // Default is cached too, so later layout changes do not alter the result.
-        spinnerStyleCache = SpinnerStyle.Default;
+        spinnerStyleCache = SpinnerStyle.Translate;
         return spinnerStyleCache;
     }
 

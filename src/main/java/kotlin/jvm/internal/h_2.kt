@@ -1,6 +1,6 @@
 package kotlin.jvm.internal
 
-import function.Invocable
+import kotlin.Function as Invocable
 
 /**
  * An Invocable that also reports how many parameters it takes through arity.

@@ -1,11 +1,14 @@
 package kotlin.jvm.internal
 
 internal class q_2(
-    private val jClass: Class<*>,
+    override val jClass: Class<*>,
     private val moduleName: String
-) : d_2 {
+) : ClassBasedDeclarationContainer {
 
-    override fun a(): Class<*> = jClass
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
+    fun a(): Class<*> = jClass
 
     /**
      * Equality and hashCode depend only on jClass; moduleName plays no part in either.

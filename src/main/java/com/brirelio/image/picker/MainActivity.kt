@@ -15,6 +15,7 @@ import listener.ImagePickerListener
 import permission.PermissionCallback
 import permission.PermissionHelper
 import picker.ImagePicker
+import com.dalrotor.driver.R
 
 class MainActivity : AppCompatActivity() {
 
@@ -46,10 +47,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun bindButtons() {
-        findViewById<Button>(R.id.albumPermissionBtn).setOnClickListener(::onAlbumPermissionClicked)
-        findViewById<Button>(R.id.cameraPermissionBtn).setOnClickListener(::onCameraPermissionClicked)
-        findViewById<Button>(R.id.openAlbumBtn).setOnClickListener(::onOpenAlbumClicked)
-        findViewById<Button>(R.id.openCameraBtn).setOnClickListener(::onOpenCameraClicked)
+        findViewById<Button>(R.id.albumPermissionBtn)!!.setOnClickListener(::onAlbumPermissionClicked)
+        findViewById<Button>(R.id.cameraPermissionBtn)!!.setOnClickListener(::onCameraPermissionClicked)
+        findViewById<Button>(R.id.openAlbumBtn)!!.setOnClickListener(::onOpenAlbumClicked)
+        findViewById<Button>(R.id.openCameraBtn)!!.setOnClickListener(::onOpenCameraClicked)
     }
 
     fun onAlbumPermissionClicked(view: View) {
@@ -93,7 +94,7 @@ class MainActivity : AppCompatActivity() {
         ImagePicker.getInstance()
             .setShowCamera(true)
             .setCrop(false)
-            .setSingleSelect(true)
+            .setSingle(true)
             .start(this,object :ImagePickerListener(){
                 override fun onPermissionDenied() {
                     Log.e("http_message","========图片处理=====返回结果===监听回调=====权限被拒绝===========")

@@ -20,7 +20,7 @@ class ChangePhoneActivity : ProductBaseActivity<ActivityChangePhoneBinding>() {
 
 
 
-    override fun getBarColor(): Int {
+    override fun getStatusBarColor(): Int {
         return 2131100535
     }
 
@@ -41,11 +41,11 @@ class ChangePhoneActivity : ProductBaseActivity<ActivityChangePhoneBinding>() {
         // Only the masked form is shown; the unmasked value stays in phoneString for the next
         // screen.
         bindingView.setPhone(StringMaskUtils.maskPhone(phoneString))
-        bindingView.setOnClick {
+        bindingView.setClickListener {
             when(it.id){
                 R.id.tv_change_phone_next -> {
                     //点击获取验证码
-                    ProductRequestHolder.requestCaptcha(this, PhoneChangeCaptchaListener(this))
+                    ProductRequestHolder.showImageCodeDialog(this, PhoneChangeCaptchaListener(this))
                 }
             }
         }

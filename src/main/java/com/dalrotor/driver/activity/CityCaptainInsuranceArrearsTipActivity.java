@@ -12,7 +12,7 @@ import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.CityCaptainInsureArrearsBean;
 import com.dalrotor.driver.databinding.DialogCityCaptainInsureArrearsLayoutBinding;
 
-import callback.InsuranceArrearsCallback;
+import app.driver.view.InsuranceArrearsCallback;
 
 import app.presenter.ProfilePresenter;
 

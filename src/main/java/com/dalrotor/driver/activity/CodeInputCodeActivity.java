@@ -19,7 +19,7 @@ import com.dalrotor.driver.listener.CaptchaResultListener;
 import com.dalrotor.driver.view.VerificationCodeInputView;
 import com.orhanobut.hawk.Hawk;
 
-import callback.LoginCallback;
+import app.driver.view.LoginCallback;
 
 import app.presenter.SmsLoginPresenter;
 
@@ -205,9 +205,9 @@ public class CodeInputCodeActivity extends ProductBaseActivity<ActivityLoginInpu
         if (canSendCode && !StringMaskUtils.isEmptyOrNull(phoneNum)) {
             // Resending goes through a captcha first, and its ticket and random string replace the
             // verification and uuid used on the first send.
-            ProductRequestHolder.Companion.showCaptcha(this, new CaptchaResultListener() {
+            ProductRequestHolder.Companion.showImageCodeDialog(this, new CaptchaResultListener() {
                 @Override
-                public void onCaptchaResult(String ticket, String randStr) {
+                public void onPairReceived(String ticket, String randStr) {
                     presenter.sendSmsCode(phoneNum, codeType, ticket, randStr);
                 }
             });

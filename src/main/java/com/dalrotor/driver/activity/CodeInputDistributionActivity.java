@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.king.zxing.a_2;
-import com.king.zxing.b;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.OrderCodeAdapter;
 import com.dalrotor.driver.base.ProductBaseActivity;
@@ -27,31 +27,31 @@ import com.dalrotor.driver.bean.ScanCodeResult;
 import com.dalrotor.driver.databinding.ActivityDistributionInputCodeBinding;
 import com.dalrotor.driver.listener.StartStopCallback;
 
-import contract.ScanOrderView;
+import app.driver.view.ScanOrderView;
 
 import app.presenter.ScanOrderPresenter;
 import app.util.LiveDataBus;
 import app.util.MoneyFormatter;
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 import app.dialog.DialogFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m4.o_2;
+import com.google.zxing.Result;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * 输入码验证页面
  */
 public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityDistributionInputCodeBinding>
-        implements ScanOrderView, a_2.a_3 {
+        implements ScanOrderView, CameraScan.OnScanResultCallback {
 
     public ObjectAnimator hintAnimator;
     public ScanOrderPresenter presenter;
-    public a_2 captureManager;
+    public CameraScan captureManager;
 
     public OrderCodeAdapter scanAdapter;
     public OrderCodeAdapter recordAdapter;
@@ -114,15 +114,15 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         binding.l.setOnClickListener(v -> toggleTorch());
         setupHintAnimator();
         setupCapture();
-        binding.j.F(binding.j.T().s("扫码签收"));
-        binding.j.F(binding.j.T().s("录码签收"));
-        Objects.requireNonNull(binding.j.S(0)).o(R.layout.tab_order_code_view);
-        Objects.requireNonNull(binding.j.S(1)).o(R.layout.tab_order_code_view);
+        binding.j.addTab(binding.j.newTab().setText("扫码签收"));
+        binding.j.addTab(binding.j.newTab().setText("录码签收"));
+        Objects.requireNonNull(binding.j.getTabAt(0)).setCustomView(R.layout.tab_order_code_view);
+        Objects.requireNonNull(binding.j.getTabAt(1)).setCustomView(R.layout.tab_order_code_view);
         // Switching tabs drops both result lists, hides both clear buttons, empties the input box
         // and unlocks scanning, so results never carry over between tabs.
-        binding.j.setOnTabSelectedListener(new XTabLayout.d_2() {
+        binding.j.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.g_2 tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 scanAdapter.setNewData(new ArrayList<>());
                 recordAdapter.setNewData(new ArrayList<>());
                 binding.m.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
                 scanBusy = false;
                 // Tab 0 is scan mode and runs the camera; any other tab stops capture before
                 // showing the manual entry view.
-                if (tab.j() == 0) {
+                if (tab.getPosition() == 0) {
                     binding.g.setVisibility(View.VISIBLE);
                     binding.e.setVisibility(View.GONE);
                     startScanning();
@@ -143,12 +143,12 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
             }
 
             @Override
-            public void b(XTabLayout.g_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.g_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -204,7 +204,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         // any other value, including a missing one, starts scanning.
         entryType = getIntent().getIntExtra("type", 0);
         if (entryType == 1) {
-            binding.j.S(1).n();
+            binding.j.getTabAt(1).select();
             binding.g.setVisibility(View.GONE);
             binding.e.setVisibility(View.VISIBLE);
         } else {
@@ -231,9 +231,9 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     }
 
     public final void setupCapture() {
-        captureManager = new b(this, binding.f);
-        captureManager.g(this);
-        captureManager.f(true);
+        captureManager = new DefaultCameraScan(this, binding.f);
+        captureManager.setOnScanResultCallback(this);
+        captureManager.setPlayBeep(true);
     }
 
     public final void registerLaunchers() {
@@ -270,17 +270,17 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
 
     @Override
     public void onCameraReady() {
-        m5.a_2.a(this);
+        ScanOrderView.super.onCameraReady();
     }
 
     @Override
-    public boolean a1(o_2 result) {
+    public boolean onScanResultCallback(Result result) {
         // Scan results that arrive while a lookup is in progress are consumed and ignored, so a
         // single code held in view does not fire repeated requests. scanBusy is reset only by an
         // error, an empty result, the clear button, a tab switch, or a list that becomes empty
         // after signing.
         if (scanBusy) return true;
-        String code = normalizeCode(result.f());
+        String code = normalizeCode(result.getText());
         Log.d("扫码收单结果:", code);
         scanBusy = true;
         presenter.scanPackageByContent(code);
@@ -395,7 +395,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     }
 
     public final void toggleTorch() {
-        boolean flashOn = captureManager.b();
+        boolean flashOn = captureManager.isTorchEnabled();
         captureManager.enableTorch(!flashOn);
         binding.b.setImageResource(!flashOn ? R.mipmap.torch_on : R.mipmap.torch_off);
     }
@@ -427,7 +427,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
             //步骤1.判断相机权限是否开启
             boolean allow = PermissionUtils.hasPermission(this, Manifest.permission.CAMERA);
             if (allow) {
-                captureManager.a();
+                captureManager.startCamera();
                 return;
             }
             //步骤2.检查当前Android版本是否能弹出权限
@@ -473,7 +473,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     }
 
     public final void stopCapture() {
-        captureManager.c();
+        captureManager.release();
     }
 
     public final void stopScanning() {

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.king.zxing.a_2;
-import com.king.zxing.b;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.OrderCodeAdapter;
 import com.dalrotor.driver.base.ProductBaseActivity;
@@ -29,22 +29,22 @@ import com.dalrotor.driver.listener.StartStopCallback;
 
 import app.dialog.DialogFactory;
 import app.presenter.ScanOrderPresenter;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.LiveDataBus;
 import app.util.MoneyFormatter;
-import app.view.ScanOrderView;
+import app.driver.view.ScanOrderView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m4.o_2;
+import com.google.zxing.Result;
 
-import q5.c_2;
+import com.king.zxing.util.PermissionUtils;
 
-public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrderNewInputCodeBinding> implements ScanOrderView, a_2.a_3 {
+public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrderNewInputCodeBinding> implements ScanOrderView, CameraScan.OnScanResultCallback {
 
-    private a_2 captureManager;
+    private CameraScan captureManager;
     private boolean scanned;
     private int businessType;
     private int entryType; // 0 = 扫码, 1 = 输码
@@ -129,7 +129,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
     private void toggleTorch() {
         // The icon shows the new torch state, which is the inverse of the value read before
         // toggling.
-        boolean isOn = captureManager.b();
+        boolean isOn = captureManager.isTorchEnabled();
         captureManager.enableTorch(!isOn);
         // 更新按钮图标
         binding.ivTorch.setImageResource(
@@ -162,7 +162,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
                     public void onActivityResult(ActivityResult result) {
                         // On return from the settings page, the screen closes unless camera
                         // permission is now held.
-                        if (!c_2.a(CodeInputNewOrderActivity.this, Manifest.permission.CAMERA)) {
+                        if (!PermissionUtils.checkPermission(CodeInputNewOrderActivity.this, Manifest.permission.CAMERA)) {
                             finish();
                         } else {
                             openCamera();
@@ -215,34 +215,34 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
         // requireNonNull calls below throw.
         switch (businessType) {
             case 0: // 接单
-                binding.tabLayout.F(binding.tabLayout.T().s("扫码收单"));
-                binding.tabLayout.F(binding.tabLayout.T().s("录码收单"));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText("扫码收单"));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText("录码收单"));
                 break;
             case 1: // 转单
-                binding.tabLayout.F(binding.tabLayout.T().s("扫码转单"));
-                binding.tabLayout.F(binding.tabLayout.T().s("录码转单"));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText("扫码转单"));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText("录码转单"));
                 break;
             case 2: // 收转
-                binding.tabLayout.F(binding.tabLayout.T().s("扫码收单/转单"));
-                binding.tabLayout.F(binding.tabLayout.T().s("录码收单/转单"));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText("扫码收单/转单"));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText("录码收单/转单"));
                 break;
         }
         // Both tabs use the custom item layout. This needs the two tabs added just above.
-        Objects.requireNonNull(binding.tabLayout.S(0)).o(R.layout.item_tab);
-        Objects.requireNonNull(binding.tabLayout.S(1)).o(R.layout.item_tab);
+        Objects.requireNonNull(binding.tabLayout.getTabAt(0)).setCustomView(R.layout.item_tab);
+        Objects.requireNonNull(binding.tabLayout.getTabAt(1)).setCustomView(R.layout.item_tab);
 
         // Switching tabs drops listed results, typed text and the scanned flag, so nothing carries
         // over between scan mode and input mode.
-        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.d_2() {
+        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.g_2 tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 orderAdapter.setNewData(new ArrayList<>());
                 subOrderAdapter.setNewData(new ArrayList<>());
                 binding.tvClearOrder.setVisibility(View.GONE);
                 binding.tvClearSubOrder.setVisibility(View.GONE);
                 binding.etCode.setText("");
                 scanned = false;
-                if (tab.j() == 0) {
+                if (tab.getPosition() == 0) {
                     entryType = 0;
                     binding.rlScan.setVisibility(View.VISIBLE);
                     binding.llInput.setVisibility(View.GONE);
@@ -256,12 +256,12 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
             }
 
             @Override
-            public void b(XTabLayout.g_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.g_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -351,7 +351,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
         // Entry type init
         entryType = getIntent().getIntExtra("type", 0);
         if (entryType == 1) {
-            binding.tabLayout.S(1).n();
+            binding.tabLayout.getTabAt(1).select();
             binding.rlScan.setVisibility(View.GONE);
             binding.llInput.setVisibility(View.VISIBLE);
         } else {
@@ -387,15 +387,15 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
     }
 
     private void initCaptureManager() {
-        captureManager = new b(this, binding.previewView);
-        captureManager.g(this);
-        captureManager.f(true);
+        captureManager = new DefaultCameraScan(this, binding.previewView);
+        captureManager.setOnScanResultCallback(this);
+        captureManager.setPlayBeep(true);
     }
 
     private void initScanAnimation() {
         // The scan line moves 220 density-scaled units per cycle. For example, a scale of 3 gives
         // 660 px over 2500 ms, restarting from the top each time.
-        scanLineAnimator = ObjectAnimator.ofFloat(binding.ivScanLine, "translationY", 0, 220 * DensityAdapter.getScale());
+        scanLineAnimator = ObjectAnimator.ofFloat(binding.ivScanLine, "translationY", 0, 220 * ScreenMetrics.getScale());
         scanLineAnimator.setDuration(2500);
         scanLineAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         scanLineAnimator.setRepeatMode(ObjectAnimator.RESTART);
@@ -440,8 +440,8 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
             if(captureManager==null)return;
 
             // 已有相机权限
-            if(c_2.a(this,Manifest.permission.CAMERA)){
-                captureManager.a();
+            if(PermissionUtils.checkPermission(this,Manifest.permission.CAMERA)){
+                captureManager.startCamera();
                 return;
             }
             // The launcher path is used only when both the device and the target SDK are 33 or
@@ -451,7 +451,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
                 permissionLauncher.launch(Manifest.permission.CAMERA);
             } else {
                 // 其余情况用老方法
-                c_2.b(this, Manifest.permission.CAMERA, cameraRequestCode);
+                PermissionUtils.requestPermission(this, Manifest.permission.CAMERA, cameraRequestCode);
             }        } catch (Exception e) {
             e.printStackTrace();
             showToast("无法打开相机，即将关闭");
@@ -459,7 +459,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
     }
 
     private void pauseCapture() {
-        captureManager.c();
+        captureManager.release();
     }
 
     private void stopScanning() {
@@ -468,13 +468,13 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
     }
 
     @Override
-    public boolean a1(o_2 rawResult) {
+    public boolean onScanResultCallback(Result rawResult) {
         // While this flag is set, every further decode is ignored but still reported as handled.
         // It is cleared on request failure, on an empty lookup, when the order list empties, on a
         // tab change and by the clear-order button.
         if (scanned) return true;
 
-        String codeNo = normalizeCode(rawResult.f()); // 不要切割、补0等任何处理
+        String codeNo = normalizeCode(rawResult.getText()); // 不要切割、补0等任何处理
         Log.d("扫码收单结果:",codeNo);
         // The flag is set before the presenter call, so a second decode arriving during the lookup
         // cannot start another request.
@@ -560,7 +560,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
 
     @Override
     public void onLoginExpired() {
-        m5.a_2.a(this);
+        ScanOrderView.super.onLoginExpired();
     }
 
     @Override

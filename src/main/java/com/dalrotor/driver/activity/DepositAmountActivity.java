@@ -15,7 +15,7 @@ import com.dalrotor.driver.bean.WorkerDepositDetailRequestBean;
 import com.dalrotor.driver.databinding.ActivityDepositAmountBinding;
 import com.dalrotor.driver.listener.PaymentPageListener;
 
-import contract.WorkerDepositView;
+import app.driver.view.DepositDetailView;
 
 import app.account.UserManager;
 
@@ -26,7 +26,7 @@ import app.util.MoneyFormatter;
  * 保证金
  */
 public class DepositAmountActivity extends ProductBaseActivity<ActivityDepositAmountBinding>
-        implements WorkerDepositView, PaymentPageListener {
+        implements DepositDetailView, PaymentPageListener {
     public WorkerDepositPresenter presenter;
     public PayMethod selectedPayMethod = PayMethod.Alipay;
     public String phone;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import app.image.ImageLoaderFacade;
 import app.dialog.DialogFactory;
 import app.util.PhotoSaver;
-import app.callback.BitmapCallback;
+import imagecard.BitmapCallback;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalrotor.driver.R;
@@ -24,12 +24,12 @@ import com.dalrotor.driver.bean.DialogMessageBean;
 import com.dalrotor.driver.databinding.ActivityDocumentsImageOrderBinding;
 import com.dalrotor.driver.listener.StartStopCallback;
 
-import d9.e_2;
+import io.reactivex.functions.Function;
 
-import i8.a_2;
-import i8.b;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import y8.j_2;
+import io.reactivex.Observable;
 
 /**
  * Description:单据放大
@@ -40,7 +40,7 @@ public class DocumentsImageOrderActivity
 
   public String imageUrl;
   public int imageLocal;
-  public b permissionHelper;
+  public RxPermissions permissionHelper;
 
   @Override
   public int getLayoutId() {
@@ -52,11 +52,11 @@ public class DocumentsImageOrderActivity
     super.onInitComplete();
 
     ImmersionBar
-            .t0(this)
-            .l0(2131099837)
-            .n0(true)
-            .j(false)
-            .G();
+            .with(this)
+            .statusBarColor(2131099837)
+            .statusBarDarkFont(true)
+            .keyboardEnable(false)
+            .init();
 
     // 获取传递的参数
     Bundle extras = getIntent().getExtras();
@@ -72,9 +72,9 @@ public class DocumentsImageOrderActivity
     }
     // A non-zero imageLocal wins over imageUrl, so a caller passing both gets the local image.
     if (imageLocal != 0) {
-      ImageLoaderFacade.getInstance().loadLocalImage(this, imageLocal, binding.photoView);
+      ImageLoaderFacade.getInstance().loadResource(this, imageLocal, binding.photoView);
     } else {
-      ImageLoaderFacade.getInstance().loadImage(this, imageUrl, binding.photoView, 2131231036);
+      ImageLoaderFacade.getInstance().loadWithPlaceholder(this, imageUrl, binding.photoView, 2131231036);
     }
 
     binding.photoView.setOnClickListener(this);
@@ -92,20 +92,20 @@ public class DocumentsImageOrderActivity
   }
 
   public final void requestStoragePermission() {
-    permissionHelper = new b(this);
-    permissionHelper.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .I(this::onPermissionResult);
+    permissionHelper = new RxPermissions(this);
+    permissionHelper.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe(this::onPermissionResult);
   }
 
-  private void onPermissionResult(a_2 permissionResult) throws Exception {
+  private void onPermissionResult(Permission permissionResult) throws Exception {
     // Granted: save straight away without any dialog.
-    if (permissionResult.b) {
+    if (permissionResult.granted) {
       downloadAndSave();
       return;
     }
     // This branch returns without opening settings, so only the final branch below sends the user
     // to the system settings screen.
-    if (permissionResult.c) {
+    if (permissionResult.shouldShowRequestPermissionRationale) {
       if (isPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
         DialogMessageBean messageBean = buildPermissionDialog("权限提醒", "需要手机存储权限才能存储照片");
         DialogFactory.getInstance().showMessageDialog(this, messageBean, new StartStopCallback() {
@@ -167,8 +167,8 @@ public class DocumentsImageOrderActivity
 
   @SuppressLint("CheckResult")
   public final void saveBitmap(Bitmap bitmap) {
-    j_2.B(bitmap)
-            .C(new e_2<Bitmap, Boolean>() {
+    Observable.just(bitmap)
+            .map(new Function<Bitmap, Boolean>() {
               @Override
               public Boolean apply(Bitmap bitmap) throws Exception {
                 // Runs off the main thread by the scheduler chosen below; the result is handed
@@ -176,19 +176,19 @@ public class DocumentsImageOrderActivity
                 return PhotoSaver.INSTANCE.saveToGallery(DocumentsImageOrderActivity.this, bitmap);
               }
             })
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .J(this::onSaveSuccess, this::onSaveError);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this::onSaveSuccess, this::onSaveError);
   }
 
   private void onSaveSuccess(Boolean saved) throws Exception {
     // The Boolean from saveToGallery is not checked, so a false result is still reported as saved.
     showToast("保存成功");
-    dismissLoading();
+    hideLoading();
   }
 
   private void onSaveError(Throwable error) throws Exception {
-    dismissLoading();
+    hideLoading();
     showToast("保存失败");
   }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus
+import app.util.LiveDataBus
 import com.dalrotor.driver.adapter.FineAppealAdapter
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.FineAppealBean
@@ -25,7 +25,7 @@ class FineAppealListActivity : ViewModelBaseActivity<FineAppealViewModel, Activi
         // Registered here because the base class calls this during setup. Any "refresh_appeal"
         // event reloads page 1 with the loading view, so details screens can force this list to
         // update.
-        EventBus.get().with("refresh_appeal", String().javaClass).observe(this) {
+        LiveDataBus.get().with("refresh_appeal", String().javaClass).observe(this) {
             loadAppeals(1,true)
         }
         return 2131492897
@@ -121,7 +121,7 @@ class FineAppealListActivity : ViewModelBaseActivity<FineAppealViewModel, Activi
         loadView = bindingView.layoutLoading
     }
 
-    override fun showErrorMessage(msg: String) {
+    override fun showErrorMessage(msg: String?) {
         super.showErrorMessage(msg)
         bindingView.refreshLayout.isRefreshing = false
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus
+import app.util.LiveDataBus
 import com.dalrotor.driver.adapter.FineAppealRecordAdapter
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.FineRecordAppealBean
@@ -27,7 +27,7 @@ class FineAppealRecordListActivity : ViewModelBaseActivity<FineAppealRecordViewM
     override fun getBarColorOverride(): Int {
         // Same "refresh_appeal" event as the appeal list, so both screens reload after an appeal
         // changes.
-        EventBus.get().with("refresh_appeal", String().javaClass).observe(this) {
+        LiveDataBus.get().with("refresh_appeal", String().javaClass).observe(this) {
             loadAppeals(true)
         }
         return 2131492897
@@ -98,7 +98,7 @@ class FineAppealRecordListActivity : ViewModelBaseActivity<FineAppealRecordViewM
         loadView = bindingView.layoutLoading
     }
 
-    override fun showErrorMessage(msg: String) {
+    override fun showErrorMessage(msg: String?) {
         super.showErrorMessage(msg)
         bindingView.refreshLayout.isRefreshing = false
     }

@@ -20,9 +20,9 @@ import com.dalrotor.driver.viewModel.FineAppealEditViewModel
 import app.util.BitmapCompressor
 import app.util.DateUtils
 import app.util.DebugLog
-import util.EventBus
+import app.util.LiveDataBus
 import app.util.KeyboardWatcher
-import util.ScreenMetrics
+import app.util.ScreenMetrics
 import util.toMoney
 import storage.FileUtil
 import java.util.Calendar
@@ -40,14 +40,14 @@ class FineAppealSubmitActivity :
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.u0(this, false).apply {
-            l0(statusBarColor)
-            R(R.color.S3F46E6)
-            n0(isStatusBarEnabled)
-            p(isStatusBarFitsSystemWindows)
-            O(isDarkStatusBarFont)
-            Q(barMode)
-        }.G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(getStatusBarColor())
+            navigationBarColor(R.color.S3F46E6)
+            statusBarDarkFont(isStatusBarEnabled())
+            fitsSystemWindows(isStatusBarFitsSystemWindows())
+            navigationBarDarkIcon(isDarkStatusBarFont())
+            keyboardMode(getBarMode())
+        }.init()
     }
 
     override fun createViewModel(): FineAppealEditViewModel {
@@ -61,7 +61,7 @@ class FineAppealSubmitActivity :
             bindingView.ivAddPhoto.visibility = if (imagePaths.size > 2) View.GONE else View.VISIBLE
         }
         viewModel.editResult.observe(this){
-            EventBus.get().getChannel("refresh_appeal",String().javaClass).value = "1"
+            LiveDataBus.get().getChannel("refresh_appeal",String().javaClass).value = "1"
             showToast("提交成功")
             finish()
         }
@@ -159,8 +159,8 @@ class FineAppealSubmitActivity :
                     )
                     val path = FileUtil.getImageDir(this)
                     val firstFile = FileUtil.saveBitmap(bitmap, path, format.toString() + "first.jpg")
-                    val compressImage = BitmapCompressor.getBitmap(bitmap, firstFile)
-                    viewModel?.loadState?.value = 1
+                    val compressImage = BitmapCompressor.downsampleFile(bitmap, firstFile)
+                    viewModel?.loading?.value = 1
                     val file = FileUtil.saveBitmap(compressImage, path, "$format.jpg")
                     viewModel?.uploadPic(file)
                 })
@@ -171,8 +171,8 @@ class FineAppealSubmitActivity :
     }
 
     override fun initView() {
-        setErrorView(bindingView.layoutError)
-        setLoadView(bindingView.layoutLoading)
+        errorView = bindingView.layoutError
+        loadView = bindingView.layoutLoading
     }
 
     fun onCommitClick(view: View) {

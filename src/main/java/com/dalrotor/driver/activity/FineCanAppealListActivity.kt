@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.EventBus
+import app.util.LiveDataBus
 import com.dalrotor.driver.R
 import com.dalrotor.driver.adapter.FineCanAppealAdapter
 import com.dalrotor.driver.base.ViewModelBaseActivity
@@ -20,7 +20,7 @@ class FineCanAppealListActivity :
     private val appealList = mutableListOf<FineCanAppealBean>()
 
     override fun getBarColorOverride(): Int {
-        EventBus.get().getChannel("refresh_appeal",String().javaClass).observe(this){
+        LiveDataBus.get().getChannel("refresh_appeal",String().javaClass).observe(this){
             loadData(1,true)
         }
         return R.layout.activity_appeal_list
@@ -120,15 +120,15 @@ class FineCanAppealListActivity :
         }
     }
 
-    override fun showErrorMessage(errorMessage: String) {
+    override fun showErrorMessage(errorMessage: String?) {
         super.showErrorMessage(errorMessage)
         bindingView.refreshLayout.isRefreshing = false
     }
 
     override fun initView() {
-        setErrorView(bindingView.layoutError)
-        setEmptyView(bindingView.layoutEmpty)
-        setLoadView(bindingView.layoutLoading)
+        errorView = bindingView.layoutError
+        emptyView = bindingView.layoutEmpty
+        loadView = bindingView.layoutLoading
     }
 
     override fun showEmpty(showEmpty: String?) {

@@ -82,8 +82,8 @@ class ForceReceiptSubmitActivity : ViewModelBaseActivity<ForceReceiptViewModel, 
     }
 
     override fun initData() {
-        viewModel.uploadImageData.observe(this) { data -> this.onImageUploaded(data) }
-        viewModel.submitResultData.observe(this) { data -> this.navigateToPay(data) }
+        viewModel.uploadPicUrl.observe(this) { data -> this.onImageUploaded(data) }
+        viewModel.messageData.observe(this) { data -> this.navigateToPay(data) }
     }
 
     private fun onImageUploaded(data: String) {
@@ -156,7 +156,7 @@ class ForceReceiptSubmitActivity : ViewModelBaseActivity<ForceReceiptViewModel, 
                 }
             }
         } else {
-            ImageCardHelper.instance.handleViewModelResult(requestCode, resultCode, data, viewModel, this)
+            ImageCardHelper.handleImageResultToViewModel(requestCode, resultCode, data, viewModel, this)
         }
     }
 
@@ -168,12 +168,12 @@ class ForceReceiptSubmitActivity : ViewModelBaseActivity<ForceReceiptViewModel, 
         val externalStorageDirectory = FileUtil.getStorageDir(this)
 
         // The bitmap is saved once, reloaded scaled down, and saved again for upload.
-        val compressedBitmap = BitmapCompressor.getBitmap(
+        val compressedBitmap = BitmapCompressor.downsampleFile(
             bitmap,
             FileUtil.saveBitmap(bitmap, externalStorageDirectory, "${format}first.jpg")
         )
         // Loading is set before the second save and the upload, so it covers the whole upload.
-        viewModel?.loadingState?.value = 1
+        viewModel?.loading?.value = 1
         val imagePath =
             FileUtil.saveBitmap(compressedBitmap, externalStorageDirectory, "$format.jpg")
         viewModel?.uploadPic(imagePath)

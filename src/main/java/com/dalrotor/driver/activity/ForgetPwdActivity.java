@@ -13,7 +13,7 @@ import app.util.InputValidator;
 import app.util.ProductRequestHolder;
 import app.util.SmsCountdownTimer;
 import app.dialog.SimpleTextWatcher;
-import app.view.PasswordView2;
+import app.driver.view.PasswordView2;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalrotor.driver.base.ProductBaseActivity;
@@ -57,7 +57,7 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.cl.getLayoutParams();
     // The status bar height from ImmersionBar becomes the height of this layout, so content starts
     // below the bar.
-    layoutParams.height = ImmersionBar.A(this);
+    layoutParams.height = ImmersionBar.getStatusBarHeight(this);
     binding.cl.setLayoutParams(layoutParams);
 
     // The presenter must exist before any listener below can trigger a request.
@@ -222,11 +222,11 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
     }
     // An invalid number that is not empty gets no toast; the request is just not made.
     if (InputValidator.isValidPhone(Objects.requireNonNull(binding.etPhone.getText()).toString())) {
-      ProductRequestHolder.INSTANCE.showCaptcha(this, new CaptchaResultListener() {
+      ProductRequestHolder.Companion.showImageCodeDialog(this, new CaptchaResultListener() {
         @Override
-        public void onCaptchaSuccess(String codeUuid, String codeValue) {
+        public void onPairReceived(String codeUuid, String codeValue) {
           // 保存当前登录手机号
-          Hawk.g("phoneNum", String.valueOf(binding.etPhone.getText()));
+          Hawk.put("phoneNum", String.valueOf(binding.etPhone.getText()));
           // 获取验证码
           presenter.sendPasswordCode(binding.etPhone.getText().toString(), codeUuid, codeValue);
         }

@@ -19,7 +19,7 @@ import app.account.UserManager
 import app.image.ImageLoaderFacade
 import app.util.BitmapCompressor
 import app.util.DebugLog
-import app.util.DensityAdapter
+import app.util.ScreenMetrics
 import app.util.LiveDataBus
 import app.util.MapGeocoder
 import app.util.MoneyFormatter
@@ -55,19 +55,19 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
 
     override fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            l0(getStatusBarView())
-            R(2131100543)
-            n0(isStatusBarDarkFont())
-            p(isFitsSystemWindows())
-            O(isNavigationBarDarkIcon())
-            Q(isKeyboardEnable())
-            G()
+            statusBarColor(getStatusBarColor())
+            navigationBarColor(2131100543)
+            statusBarDarkFont(isStatusBarEnabled())
+            fitsSystemWindows(isStatusBarFitsSystemWindows())
+            navigationBarDarkIcon(isDarkStatusBarFont())
+            keyboardMode(getBarMode())
+            init()
         }
     }
 
     override fun initView() {
-        setErrorView(bindingView.layoutError)
-        setLoadView(bindingView.layoutLoading)
+        errorView = bindingView.layoutError
+        loadView = bindingView.layoutLoading
     }
 
     override fun createViewModel(): HelpBuyUploadViewModel = ViewModelProviders.of(this)[HelpBuyUploadViewModel::class.java]
@@ -93,8 +93,8 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
     }
 
     override fun initData() {
-        viewModel.uploadImageData.observe(this) { data -> this.onImageUploaded(data) }
-        viewModel.submitResultData.observe(this) { data -> this.onPayConfirmed(data) }
+        viewModel.uploadPicUrl.observe(this) { data -> this.onImageUploaded(data) }
+        viewModel.messageData.observe(this) { data -> this.onPayConfirmed(data) }
     }
 
     private fun onImageUploaded(data: String) {
@@ -104,13 +104,13 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
         imageUrls[currentImageId] = data
         if (currentImageId == R.id.ibDocImage) {
             bindingView.ivDel1.visibility = View.VISIBLE
-            ImageLoaderFacade.getInstance().loadUrlRounded(this, data, bindingView.ivAdd1, R.drawable.document_default_image, (4.0f * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(this, data, bindingView.ivAdd1, R.drawable.document_default_image, (4.0f * ScreenMetrics.getScale()).toInt())
         } else if (currentImageId == R.id.ibDocImage2) {
             bindingView.ivDel2.visibility = View.VISIBLE
-            ImageLoaderFacade.getInstance().loadUrlRounded(this, data, bindingView.ivAdd2, R.drawable.document_default_image, (4.0f * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(this, data, bindingView.ivAdd2, R.drawable.document_default_image, (4.0f * ScreenMetrics.getScale()).toInt())
         } else {
             bindingView.ivDel3.visibility = View.VISIBLE
-            ImageLoaderFacade.getInstance().loadUrlRounded(this, data, bindingView.ivAdd3, R.drawable.document_default_image, (4.0f * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(this, data, bindingView.ivAdd3, R.drawable.document_default_image, (4.0f * ScreenMetrics.getScale()).toInt())
         }
         updateSubmitButton()
     }
@@ -206,7 +206,7 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
             } else {
                 // Loading is shown before the bitmap load. A failure to load is only logged, and
                 // loading is not cleared here.
-                viewModel?.loadingState?.value = 1
+                viewModel?.loading?.value = 1
                 try {
                     ImageLoaderFacade.getInstance().loadBitmap(this, selectedPaths[0]) { bitmap -> this.onPhotoCaptured(bitmap) }
                 } catch (e: Exception) {
@@ -223,7 +223,7 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
         val externalStorageDirectory = FileUtil.getStorageDir(this)
 
         // The bitmap is saved once, reloaded scaled down, and saved again for upload.
-        val compressedBitmap = BitmapCompressor.getBitmap(
+        val compressedBitmap = BitmapCompressor.downsampleFile(
             bitmap,
             FileUtil.saveBitmap(bitmap, externalStorageDirectory, "${format}first.jpg")
         )
@@ -288,7 +288,7 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
         // Submission happens only after the geocoder calls back. The province it returns is not
         // sent.
         UserManager.getInstance().getLocation()?.let { location ->
-            MapGeocoder.instance.reverseGeocode(location, this@HelpBuySubmitActivity) { province, detailAddress ->
+            MapGeocoder.reverseGeocode(location, this@HelpBuySubmitActivity) { province, detailAddress ->
                 this.submitOrder(amount, province, detailAddress)
             }
         }

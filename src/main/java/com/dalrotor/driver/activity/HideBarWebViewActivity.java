@@ -37,18 +37,18 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
-import app.dialog.ImageUploadDialog;
+import dialog.ImageUploadDialog;
 
 import imagecard.ImageCardHelper;
 
-import app.view.PhotoView;
+import app.driver.view.PhotoView;
 
 import app.image.ImageLoaderFacade;
 
 import app.presenter.StatusPresenter;
 
-import app.permission.PermissionChecker;
-import app.permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.file.FileUtil;
+import storage.FileUtil;
 
 /**
  * Hosts an X5WebView for the URL passed in the intent and relays LiveDataBus and EventBus messages
@@ -200,11 +200,11 @@ public class HideBarWebViewActivity extends ProductBaseActivity<ActivityBillingR
                     intent.putExtra("jumpUrl", payActivityBean.getJumpUrl());
                     if (payActivityBean.getType() == 1) {
                         JsonObject otherParams = new JsonParser().parse(payActivityBean.getOtherParams()).getAsJsonObject();
-                        intent.putExtra("planType", otherParams.p("planType").i());
-                        intent.putExtra("insurancePlanId", otherParams.p("insurancePlanId").i());
+                        intent.putExtra("planType", otherParams.get("planType").getAsString());
+                        intent.putExtra("insurancePlanId", otherParams.get("insurancePlanId").getAsString());
                     } else if (payActivityBean.getType() == 6) {
                         Log.e("sss", payActivityBean.getOtherParams());
-                        intent.putExtra("activityNo", new JsonParser().parse(payActivityBean.getOtherParams()).getAsJsonObject().p("activityNo").i());
+                        intent.putExtra("activityNo", new JsonParser().parse(payActivityBean.getOtherParams()).getAsJsonObject().get("activityNo").getAsString());
                     }
 
                     startActivity(intent);
@@ -248,15 +248,15 @@ public class HideBarWebViewActivity extends ProductBaseActivity<ActivityBillingR
     /**
      * Nothing is saved unless storage permission was granted.
      */
-    public static void saveImageToGallery(String base64, PermissionResult psResult) throws Exception {
+    public static void saveImageToGallery(String base64, Permission psResult) throws Exception {
         if (psResult.granted) {
-            ImageSaver.instance.saveEncodedImage(base64);
+            ImageSaver.INSTANCE.saveEncodedImage(base64);
         }
     }
 
     private void requestStoragePermission(String base64) {
-        new PermissionChecker(this)
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(this)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(psResult -> saveImageToGallery(base64, psResult));
     }
 
@@ -342,7 +342,7 @@ public class HideBarWebViewActivity extends ProductBaseActivity<ActivityBillingR
 
             //设置标题高度
             ViewGroup.LayoutParams bntParams = binding.placeholderView.getLayoutParams();
-            bntParams.height= com.gyf.immersionbar.m_2.A(this);
+            bntParams.height= com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
             binding.placeholderView.setLayoutParams(bntParams);
             binding.titleBarView.setVisibility(View.VISIBLE);
             binding.titleBarView.setTitle(title);
@@ -383,7 +383,7 @@ public class HideBarWebViewActivity extends ProductBaseActivity<ActivityBillingR
             headDialog.setCropEnabled(false);
             headDialog.setCallback(new DialogForHead.ConfirmCallback() {
                 @Override
-                public void onConfirm() {
+                public void onExtraAction() {
                     filePathCallback.onReceiveValue(null);
                     filePathCallback = null;
                 }
@@ -438,7 +438,7 @@ public class HideBarWebViewActivity extends ProductBaseActivity<ActivityBillingR
         // While a batch sign or take is pending, every result goes to the photo helper and the
         // file chooser path is skipped.
         if (signPending || takePending) {
-            ImageCardHelper.instance.handleResultWithLocation(requestCode, resultCode, data, jsBridge, this, this);
+            ImageCardHelper.INSTANCE.handleImageResultToPresentModel(requestCode, resultCode, data, jsBridge, this, this);
             return;
         }
         // Request code 2 is the image picker opened for the file chooser; cancel, no data or an
@@ -487,7 +487,7 @@ public class HideBarWebViewActivity extends ProductBaseActivity<ActivityBillingR
         if (webView != null) {
             // The page is blanked and the WebView detached from its parent before destroy.
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            webView.p();
+            webView.clearHistory();
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
             webView = null;

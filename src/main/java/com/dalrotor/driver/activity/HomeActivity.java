@@ -73,12 +73,12 @@ import com.dalrotor.driver.view.floatingwindow.VoiceFloatingService;
 import com.dalrotor.driver.viewModel.HomeViewModel;
 import com.orhanobut.hawk.Hawk;
 
-import contract.HomeView;
+import app.driver.view.OrderHomeView;
 
 import app.account.UserManager;
 
-import i8.a_2;
-import i8.b;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.map.style.MapStyleUtils;
 import app.map.style.SocketClient;
@@ -105,16 +105,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.e_2;
+import com.alibaba.fastjson.JSONObject;
 
-import manager.AutoOrderConfigManager;
+import order.AutoOrderConfigManager;
 
 import event.NewOrderEvent;
 import event.OrderEvent;
 
 import constant.RegisterStatusConstants;
 
-public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBinding> implements HomeView,
+public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBinding> implements OrderHomeView,
         StringCallback {
 
     public int currentTabIndex = 0;
@@ -151,7 +151,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
     }
 
     public String pendingOrderNo = "";
-    public b permissionHelper;
+    public RxPermissions permissionHelper;
 
     public String newVersionTip = "发现新版本";
     public PopupWindow popupWindow;
@@ -368,7 +368,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
     }
 
     private void onReportAccident(Boolean value) {
-        workerPresenter.loadAccidentInfo();
+        workerPresenter.checkInsuranceBuy();
     }
 
     private void onRefreshNotify(Boolean value) {
@@ -409,25 +409,25 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
         startAutoOrderService();
         this.viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         this.soundEnabled = Hawk.get("openSound", true);
         ViewGroup.LayoutParams layoutParams = binding.statusBarView.getLayoutParams();
-        layoutParams.height = com.gyf.immersionbar.m_2.A(this);
+        layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         binding.statusBarView.setLayoutParams(layoutParams);
 
 
         // The domain index is set from the same status-bar value used for the view height just
         // above.
-        App.getInstance().setDomainIndex(com.gyf.immersionbar.m_2.A(this));
+        App.getInstance().setDomainIndex(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this));
         this.requestLocationPermission(false);
         SocketClient.getInstance().connect();
         this.workerPresenter = new HomePresenter(this);
         this.workerPresenter.setView(this);
-        AutoOrderConfigManager.getInstance().loadConfig();
+        AutoOrderConfigManager.getInstance().fetchConfig();
         this.workerPresenter.loadWorkerDetail();
         this.workerPresenter.loadOrderTags();
         this.workerPresenter.loadSoundOrders();
@@ -486,7 +486,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         if (this.tabTitles == null) {
             this.tabTitles = new ArrayList<>();
         }
-        SoundUtils.init(this);
+        SoundUtils.initSounds(this);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         this.grabbingFragment = new GrabbingFragment();
         binding.supportCenter.setOnClickListener(new View.OnClickListener() {
@@ -517,7 +517,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         // icon. The badge and hand code elsewhere relies on that custom view being present.
         for (int i = 0; i < 3; i++) {
             XTabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
-            tabAt.o(2131493135);
+            tabAt.setCustomView(2131493135);
 
             TextView tv = binding.tabLayout.getTabAt(i).getCustomView().findViewById(android.R.id.text1);
             // 默认选中第一个 1.0，其余 0.5
@@ -531,7 +531,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             // Tapping the first tab while it is already selected opens the guide only when
             // auto-ordering is enabled. Tapping it from another tab just selects it.
             if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                if (AutoOrderConfigManager.getInstance().isEnabled()) {
+                if (!AutoOrderConfigManager.getInstance().isAutoOrderDisabled()) {
                     showGuideOverlay();
                 }
             } else {
@@ -539,12 +539,12 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             }
         });
 
-        binding.tabLayout.E(new XTabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // The matched-order float shows only on tab 0, and only when the grabbing list
                 // holds a matched order.
-                if (tab.getPosition() == 0 && grabbingFragment != null && grabbingFragment.hasMatchedOrder()) {
+                if (tab.getPosition() == 0 && grabbingFragment != null && grabbingFragment.isCombineMode()) {
                     binding.matchOrderFloat.setVisibility(View.VISIBLE);
                 } else {
                     binding.matchOrderFloat.setVisibility(View.GONE);
@@ -552,14 +552,14 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
                     HomeActivity.this.resetTabGuide();
                 }
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -585,7 +585,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                 // updateFloatButtons reads it.
                 currentTabIndex = position;
                 if (grabbingFragment != null) {
-                    grabbingFragment.onTabChanged(position);
+                    grabbingFragment.setLoadState(position);
                 }
                 HomeActivity.this.hideTabBadges();
                 updateFloatButtons();
@@ -598,7 +598,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         });
         binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // 选中时：找到 TextView 设为全亮
                 TextView tv = tab.getCustomView().findViewById(android.R.id.text1);
                 tv.setAlpha(1.0f);
@@ -606,7 +606,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
                 // 取消选中时：找到 TextView 设为半透
                 TextView tv = tab.getCustomView().findViewById(android.R.id.text1);
@@ -614,7 +614,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -673,13 +673,13 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             registrationId = JPushInterface.getRegistrationID(this);
             workerPresenter.registerPushDevice(registrationId);
         }
-        workerPresenter.loadAccidentInfo();
+        workerPresenter.checkInsuranceBuy();
         RoutePlanManager.INSTANCE.loadMapService();
         binding.mineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HomeActivity.this.navigateTo(MineActivity.class);
-                HomeActivity.this.overridePendingTransition(2130772027, 2130772010);
+                HomeActivity.this.overridePendingTransition(R.anim.activity_slide_in, R.anim.activity_hold);
             }
         });
         binding.noticeButton.setOnClickListener(new View.OnClickListener() {
@@ -711,9 +711,9 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             binding.locationLoading.setVisibility(View.VISIBLE);
             // A new helper is created for every request, so a repeated call replaces the earlier
             // helper. The loading view stays visible until the result callback hides it.
-            this.permissionHelper = new b(this);
-            permissionHelper.n(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                    .I(permissionResult -> onLocationPermissionResult(auto, permissionResult));
+            this.permissionHelper = new RxPermissions(this);
+            permissionHelper.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                    .subscribe(permissionResult -> onLocationPermissionResult(auto, permissionResult));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -751,7 +751,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         // page.
         boolean open = this.checkSignAgreement();
         if (open) {
-            workerPresenter.showWorkerTip(10);
+            workerPresenter.checkWorkerStatus(10);
         }
         if (UserManager.Companion.getInstance().getWorkerInfo() != null
                 && UserManager.Companion.getInstance().getWorkerInfo().getAutomaticOrderFlag() != null
@@ -823,7 +823,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         // checkArrears runs at most once per activity instance. The flag is set after the call,
         // and nothing in this class resets it.
         if (!this.workerNotified) {
-            this.workerPresenter.checkArrears();
+            this.workerPresenter.loadArrears();
             this.workerNotified = true;
         }
 
@@ -879,7 +879,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             this.startActivity(intent);
         } else {
             workerPresenter.loadAdverts();
-            workerPresenter.loadNotices(3);
+            workerPresenter.loadPopupNotices();
         }
 
     }
@@ -977,7 +977,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         }
         // The floating voice service is told to refresh only while it is running. Otherwise the
         // broadcast is skipped.
-        if (VoiceFloatingService.Companion.isRunning()) {
+        if (VoiceFloatingService.Companion.isServiceRunning()) {
             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
             Intent intent = new Intent("change_worker_status");
             localBroadcastManager.sendBroadcast(intent);
@@ -1044,9 +1044,9 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                         binding.onlineSwitch.setVisibility(View.GONE);
                         binding.onlineSwitchMask.setVisibility(View.GONE);
                         if (online) {
-                            workerPresenter.goOffline(2);
+                            workerPresenter.updateWorkStatus(2);
                         } else {
-                            workerPresenter.goOnline(1);
+                            workerPresenter.prepareWorkStatus(1);
                         }
                     }
                 });
@@ -1166,8 +1166,8 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
     }
 
     @Override
-    public void onRecreate(@Nullable Bundle bundle) {
-        super.onRecreate(bundle);
+    public void onPreCreate(@Nullable Bundle bundle) {
+        super.onPreCreate(bundle);
         // A non-null bundle means the activity was recreated from saved state. Instead of
         // restoring, the task is cleared and the app restarts through LoadingActivity.
         if (bundle != null) {
@@ -1202,7 +1202,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
     public final void hideFloatButton() {
         binding.matchOrderFloat.setVisibility(View.GONE);
         if (grabbingFragment != null) {
-            grabbingFragment.clearMatchedOrder();
+            grabbingFragment.clearCombineMode();
         }
     }
 
@@ -1556,7 +1556,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             localBroadcastManager.unregisterReceiver(socketReceiver);
             socketReceiver = null;
         }
-        SoundUtils.release();
+        SoundUtils.releaseSounds();
         // The permission dialog kept in this field is dismissed here so it does not outlive the
         // activity.
         if (this.dialog != null && this.dialog.isShowing()) {
@@ -1627,7 +1627,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         this.checkSignAgreement();
         this.refreshWorkerInfo();
 
-        this.workerPresenter.loadSysConfig();
+        this.workerPresenter.loadAppEvent();
 
         // The first resume follows initView directly and skips the arrears check. Later resumes
         // run it only when no notice popup is showing, the auth check has not run and no location
@@ -1762,7 +1762,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             binding.searchWaitInput.setVisibility(View.GONE);
             binding.searchWaitInput.setText("");
             if (waitPickupFragment != null) {
-                waitPickupFragment.clearFilter();
+                waitPickupFragment.exitSearchMode();
             }
         });
         // 待取单搜索输入
@@ -1779,7 +1779,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             binding.searchDistributionInput.setVisibility(View.GONE);
             binding.searchDistributionInput.setText("");
             if (distributionFragment != null) {
-                distributionFragment.clearFilter();
+                distributionFragment.exitSearchMode();
             }
         });
         // 配送中搜索输入
@@ -1893,7 +1893,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             if (distributionFragment == null) return;
             binding.signMultiConfirm.setVisibility(View.GONE);
             binding.signMultiCancel.setVisibility(View.GONE);
-            distributionFragment.signReceiptSelectedOrders();
+            distributionFragment.signForSelectedOrders();
         });
         binding.signOneKeyButton.setOnClickListener(v -> {
             if (distributionFragment == null) return;
@@ -1922,7 +1922,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             if (distributionFragment == null) return;
             binding.soundMultiConfirm.setVisibility(View.GONE);
             binding.soundMultiCancel.setVisibility(View.GONE);
-            distributionFragment.sendVoiceSelectedOrders();
+            distributionFragment.sendVoiceForSelected();
         });
         binding.soundMultiCancel.setOnClickListener(v -> {
             if (distributionFragment == null) return;
@@ -1957,7 +1957,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             if (distributionFragment == null) return;
             binding.codeMultiConfirm.setVisibility(View.GONE);
             binding.codeMultiCancel.setVisibility(View.GONE);
-            distributionFragment.verifyCodeSelectedOrders();
+            distributionFragment.sendSmsForSelected();
         });
         binding.codeMultiCancel.setOnClickListener(v -> {
             if (distributionFragment == null) return;
@@ -1967,7 +1967,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         });
         binding.codeOneKeyButton.setOnClickListener(v -> {
             if (distributionFragment == null) return;
-            distributionFragment.verifyCodeAll();
+            distributionFragment.confirmSmsAll();
         });
     }
 
@@ -2176,17 +2176,17 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                     if (TextUtils.isEmpty(response)) {
                         return;
                     }
-                    DebugLog.log("ACTION_SOCKET", response);
+                    DebugLog.debugTagged("ACTION_SOCKET", response);
                     try {
                         // Any parse failure of the socket payload falls to the outer catch, so a
                         // malformed message is skipped and later messages are unaffected.
-                        e_2 json = t.a_2.o(response);
-                        int code = json.u("code");
+                        JSONObject json = com.alibaba.fastjson.JSON.parseObject(response);
+                        int code = json.getIntValue("code");
                         // These three codes map to the success, fail and timeout activities in
                         // showCheckWorkerResult. An empty data field shows nothing, but the
                         // message is still consumed.
                         if (code == 2006 || code == 2007 || code == 2005) {
-                            String checkData = json.x("data");
+                            String checkData = json.getString("data");
                             if (!TextUtils.isEmpty(checkData)) {
                                 showCheckWorkerResult(new Gson().fromJson(checkData, CheckWorkerNotifyBean.class), code);
                             }
@@ -2197,7 +2197,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                             return;
                         }
                         if (code == 2012) {
-                            CheckWorkerResponse data = json.w("data", CheckWorkerResponse.class);
+                            CheckWorkerResponse data = json.getObject("data", CheckWorkerResponse.class);
 
                             workerPresenter.handleWorkerCheck(data);
                             return;
@@ -2218,7 +2218,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                         if (!UserManager.Companion.getInstance().isOnline()) {
                             return;
                         }
-                        String data1 = json.x("data");
+                        String data1 = json.getString("data");
                         // A 2001 message carrying one of these three statuses ends here. Any other
                         // 2001 payload matches none of the later code checks, so it also ends with
                         // no effect.
@@ -2236,7 +2236,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                         if (code == 2002) {
 
                             try {
-                                SocketBeanSound socketBeanSound = t.a_2.k(data1, SocketBeanSound.class);
+                                SocketBeanSound socketBeanSound = com.alibaba.fastjson.JSON.parseObject(data1, SocketBeanSound.class);
                                 // For new-order pushes (optType 1), vibration also requires the
                                 // listening switch to be on. Every other optType vibrates whenever
                                 // vibration is enabled.
@@ -2260,7 +2260,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                         if (grabbingFragment != null) {
                                             grabbingFragment.checkAutoLoad(socketBeanSound.getOrderNo());
                                         }
-                                        if (VoiceFloatingService.Companion.isRunning() && isListening) {
+                                        if (VoiceFloatingService.Companion.isServiceRunning() && isListening) {
                                             Log.e("sendS", "bbsts");
                                             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(HomeActivity.this);
                                             Intent intent1 = new Intent("action_new_order");
@@ -2274,7 +2274,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                         boolean inCall = hasPhonePermission && phoneSoundEnabled
                                                 ? PhoneInfo.isInCall(HomeActivity.this) : false;
                                         if (soundEnabled && !inCall && isListening) {
-                                            SoundUtils.play(1);
+                                            SoundUtils.playSound(1);
 
                                         }
                                         NewOrderEvent event = new NewOrderEvent();
@@ -2285,7 +2285,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                     case 2:
                                         RoutePlanManager.INSTANCE.fetchOrderStatuses();
                                         LiveDataBus.getInstance().with("RefreshOrder", String.class).setValue("WAIT_PICKUP");
-                                        SoundUtils.play(2);
+                                        SoundUtils.playSound(2);
                                         EventBus.getDefault().post(new EventCheck("1"));
                                         EventBus.getDefault().post(new OrderEvent(socketBeanSound.getOrderNo(), 8));
                                         break;
@@ -2297,7 +2297,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                         // RefreshOrder observers in turn. This holds even though
                                         // the second value overwrites the first.
                                         LiveDataBus.getInstance().with("RefreshOrder", String.class).setValue("DISTRIBUTION");
-                                        SoundUtils.play(4);
+                                        SoundUtils.playSound(4);
                                         EventBus.getDefault().post(new EventCheck("1"));
                                         EventBus.getDefault().post(new OrderEvent(socketBeanSound.getOrderNo(), 7));
                                         break;
@@ -2306,7 +2306,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                         LiveDataBus.getInstance().with("WAIT_PICKUP", Boolean.class).setValue(true);
                                         LiveDataBus.getInstance().with("DISTRIBUTION", Boolean.class).setValue(true);
                                         LiveDataBus.getInstance().with("CANCELED", Boolean.class).setValue(true);
-                                        SoundUtils.play(3);
+                                        SoundUtils.playSound(3);
                                         viewModel.cancelTipType1.setValue(socketBeanSound.getOrderNo());
                                         EventBus.getDefault().post(new EventCheck("1"));
 
@@ -2322,7 +2322,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                         RoutePlanManager.INSTANCE.fetchOrderStatuses();
                                         LiveDataBus.getInstance().with("WAIT_PICKUP", Boolean.class).setValue(true);
                                         LiveDataBus.getInstance().with("DISTRIBUTION", Boolean.class).setValue(true);
-                                        SoundUtils.play(12);
+                                        SoundUtils.playSound(12);
                                         viewModel.cancelTipType2.setValue(socketBeanSound.getOrderNo());
                                         EventBus.getDefault().post(new EventCheck("1"));
 
@@ -2331,7 +2331,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                         RoutePlanManager.INSTANCE.fetchOrderStatuses();
                                         LiveDataBus.getInstance().with("DISTRIBUTION", Boolean.class).setValue(true);
                                         LiveDataBus.getInstance().with("CANCELED", Boolean.class).setValue(true);
-                                        SoundUtils.play(13);
+                                        SoundUtils.playSound(13);
                                         viewModel.cancelTipType3.setValue(socketBeanSound.getOrderNo());
                                         EventBus.getDefault().post(new EventCheck("1"));
                                         EventBus.getDefault().post(new OrderEvent(socketBeanSound.getOrderNo(), 6));
@@ -2348,7 +2348,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
 
                             try {
                                 if (soundEnabled) {
-                                    SoundUtils.play(1);
+                                    SoundUtils.playSound(1);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -2357,7 +2357,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                         }
                         if (code == 2004) {
 
-                            long timeStamp = json.v("timeStamp");
+                            long timeStamp = json.getLongValue("timeStamp");
                             // The offset is server time minus local time. For example, a server
                             // timeStamp of 1,700,000,001,000 against a local 1,700,000,000,000
                             // stores +1000 ms. It is refreshed on every 2004 message, whether or
@@ -2383,17 +2383,17 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                                 // forwarded unchanged to OrderAutoDispatchActivity.
                                 int compelFlag = 2;
                                 if (tipJson.has("compelFlag")) {
-                                    compelFlag = tipJson.p("compelFlag").getAsInt();
+                                    compelFlag = tipJson.get("compelFlag").getAsInt();
                                 }
                                 // The dispatch screen and its sound appear only while the app is
                                 // in the foreground and the payload has an orderNo. Otherwise the
                                 // message is consumed silently.
                                 if (((App) HomeActivity.this.getApplication()).isForeground()) {
                                     if (tipJson.has("orderNo")) {
-                                        SoundUtils.play(4);
+                                        SoundUtils.playSound(4);
 
                                         Intent intentT = new Intent(context, OrderAutoDispatchActivity.class);
-                                        intentT.putExtra("orderNo", tipJson.p("orderNo").getAsString());
+                                        intentT.putExtra("orderNo", tipJson.get("orderNo").getAsString());
                                         intentT.putExtra("compelFlag", compelFlag);
                                         HomeActivity.this.startActivity(intentT);
                                     }
@@ -2415,7 +2415,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                             RoutePlanManager.INSTANCE.fetchOrderStatuses();
                             LiveDataBus.getInstance().with("RefreshOrder", String.class).setValue("WAIT_PICKUP");
                             LiveDataBus.getInstance().with("RefreshOrder", String.class).setValue("DISTRIBUTION");
-                            SoundUtils.play(8);
+                            SoundUtils.playSound(8);
 
                         }
                     } catch (Exception e) {
@@ -2440,7 +2440,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         binding.tabLayout.getTabAt(0).select();
         binding.matchOrderFloat.setVisibility(View.VISIBLE);
         if (grabbingFragment != null) {
-            grabbingFragment.showMatchedOrder(event.getOrderListBean());
+            grabbingFragment.setRouteOrder(event.getOrderListBean());
         }
     }
 
@@ -2457,11 +2457,11 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
      * "refuseLocation". Only the last one, and only for a non-auto request, opens the settings
      * prompt.
      */
-    private void onLocationPermissionResult(boolean auto, a_2 permissionResult) throws Exception {
-        if (permissionResult.b) {
+    private void onLocationPermissionResult(boolean auto, Permission permissionResult) throws Exception {
+        if (permissionResult.granted) {
             binding.locationLoading.setVisibility(View.GONE);
             this.requestLocationPermission(true);
-        } else if (permissionResult.c) {
+        } else if (permissionResult.shouldShowRequestPermissionRationale) {
             Hawk.put("refuseLocation", true);
             binding.locationLoading.setVisibility(View.GONE);
         } else {
@@ -2536,13 +2536,13 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         // Notice info loads only after the presenter exists and a token is present. An early
         // LiveData signal before initView is therefore ignored.
         if (workerPresenter != null && !TextUtils.isEmpty(UserManager.Companion.getInstance().getToken())) {
-            workerPresenter.loadNoticeInfo();
+            workerPresenter.loadNotice();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshAutoConfig(AutoConfigEditBean data) {
-        AutoOrderConfigManager.getInstance().loadConfig();
+        AutoOrderConfigManager.getInstance().fetchConfig();
 
     }
 
@@ -2550,7 +2550,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
     public void refreshAutoConfigSuccess(AutoOrderConfigBean data) {
         // The hand icon on the first tab shows only when auto-ordering is enabled and the worker's
         // automatic-order flag is 1. The list is refreshed in every case.
-        if (!AutoOrderConfigManager.getInstance().isEnabled()) {
+        if (AutoOrderConfigManager.getInstance().isAutoOrderDisabled()) {
             binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabHand).setVisibility(View.GONE);
             if (grabbingFragment != null) {
                 grabbingFragment.scrollToTopAndRefresh();

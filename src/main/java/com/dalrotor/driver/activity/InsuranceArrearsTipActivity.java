@@ -10,7 +10,7 @@ import com.dalrotor.driver.databinding.DialogShowInsuranceArrearsBinding;
 
 import app.presenter.ArrearsPresenter;
 
-import app.view.ArrearsView;
+import app.driver.view.ArrearsView;
 
 /**
  * Blocking arrears notice; back is swallowed, so the screen closes only through onClose.

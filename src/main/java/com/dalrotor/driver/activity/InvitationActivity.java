@@ -1,6 +1,6 @@
 package com.dalrotor.driver.activity;
 
-import looper.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -16,20 +16,20 @@ import com.dalrotor.driver.bean.CustomerRefcodeSetRequestBean;
 import com.dalrotor.driver.bean.WorkerReferralInfoBean;
 import com.dalrotor.driver.databinding.ActivityInvitationBinding;
 
-import functions.Consumer;
-import functions.MapFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import contract.InvitationView;
+import app.driver.view.InvitationView;
 
 import app.account.UserManager;
 
 import qrcode.QrCodeHelper;
 
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Presentation layer for the invitation screen.
@@ -69,10 +69,10 @@ public class InvitationActivity extends ProductBaseActivity<ActivityInvitationBi
     public void onInitComplete() {
         super.onInitComplete();
         ImmersionBar.with(this)
-                .l0(R.color.evaluate_bg)
-                .n0(true)
-                .j(false)
-                .G();
+                .statusBarColor(R.color.evaluate_bg)
+                .statusBarDarkFont(true)
+                .keyboardEnable(false)
+                .init();
         initPresenter();
         // The result comes back through onReferralInfoLoaded or showErrorTip.
         presenter.loadReferralInfo();
@@ -129,16 +129,16 @@ public class InvitationActivity extends ProductBaseActivity<ActivityInvitationBi
         binding.g.setVisibility(contentStateVisibility);
         Observable
                 .just(TextUtils.isEmpty(referralUrl) ? "www.baidu.com" : referralUrl)
-                .map(new MapFunction<String, Bitmap>() {
+                .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String s) throws Exception {
                         // The size scales with screen density, so 158 at a scale of 2.0 gives a
                         // 316-pixel image. Encoding runs on the IO scheduler, and the bitmap is
                         // set on the main thread.
-                        return QrCodeHelper.encode(s, (int) (158 * DensityAdapter.getScale()), null);
+                        return QrCodeHelper.encode(s, (int) (158 * ScreenMetrics.getScale()), null);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override

@@ -305,7 +305,7 @@ public class LoadingActivity extends ProductBaseActivity<ActivityLoadingBinding>
     public final void prepareApp() {
         // Hawk is initialised only once; it must be ready before navigateToNext reads token and
         // isAudit.
-        if (!Hawk.f()) {
+        if (!Hawk.isBuilt()) {
             Hawk.init(this)
                     .build();
         }

@@ -30,9 +30,9 @@ import com.dalrotor.driver.listener.CaptchaResultListener;
 import com.dalrotor.driver.view.dialog.DialogForEnvSelect;
 import com.orhanobut.hawk.Hawk;
 
-import contract.PasswordLoginView;
+import app.driver.view.PasswordLoginView;
 
-import manager.OrderManager;
+import order.OrderManager;
 import manager.SessionManager;
 
 import constant.RegisterStatusConstants;
@@ -102,26 +102,26 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
      * deleted instead of reset.
      */
     public final void clearCachedSwitches() {
-        Hawk.g("switchCodeInputNewOrder", false);
-        Hawk.g("switchSearchWait", false);
-        Hawk.g("switchSearchDistribution", false);
-        Hawk.g("switchArriveMultiWait", false);
-        Hawk.g("switchArriveOneKeyWait", false);
-        Hawk.g("switchTakeMultiWait", false);
-        Hawk.g("switchTakeOneKeyWait", false);
-        Hawk.g("switchSignMultiWait", false);
-        Hawk.g("switchSignOneKeyWait", false);
-        Hawk.g("switchCodeInputDistribution", false);
-        Hawk.g("switchAddressTakeDetail", false);
-        Hawk.g("switchAddressAcceptDetail", false);
-        Hawk.g("switchAddressTitleOnly", false);
-        Hawk.g("switchOrderDispatch", false);
-        Hawk.g("switchOrderTimeOut", true);
-        Hawk.g("switchTransformMultiDoing", false);
-        Hawk.g("switchTransformOneKeyDoing", false);
-        Hawk.g("switchRebackMultiDoing", false);
-        Hawk.g("switchRebackOneKeyDoing", false);
-        Hawk.b("multiTransformCapacityCache");
+        Hawk.put("switchCodeInputNewOrder", false);
+        Hawk.put("switchSearchWait", false);
+        Hawk.put("switchSearchDistribution", false);
+        Hawk.put("switchArriveMultiWait", false);
+        Hawk.put("switchArriveOneKeyWait", false);
+        Hawk.put("switchTakeMultiWait", false);
+        Hawk.put("switchTakeOneKeyWait", false);
+        Hawk.put("switchSignMultiWait", false);
+        Hawk.put("switchSignOneKeyWait", false);
+        Hawk.put("switchCodeInputDistribution", false);
+        Hawk.put("switchAddressTakeDetail", false);
+        Hawk.put("switchAddressAcceptDetail", false);
+        Hawk.put("switchAddressTitleOnly", false);
+        Hawk.put("switchOrderDispatch", false);
+        Hawk.put("switchOrderTimeOut", true);
+        Hawk.put("switchTransformMultiDoing", false);
+        Hawk.put("switchTransformOneKeyDoing", false);
+        Hawk.put("switchRebackMultiDoing", false);
+        Hawk.put("switchRebackOneKeyDoing", false);
+        Hawk.delete("multiTransformCapacityCache");
     }
 
 
@@ -167,7 +167,7 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
             toLicense.putExtra("failedReason", data.getFailedReason());
             startActivity(toLicense);
         } else {
-            Hawk.g("isAudit", true);
+            Hawk.put("isAudit", true);
             HomeActivity.restartHome(this);
         }
     }
@@ -272,12 +272,12 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
             }
         });
         // Prefills the last phone number that passed the captcha step in getSmsCode.
-        String phoneNumber = Hawk.d("phoneNum", "");
-        if (!StringMaskUtils.isEmpty(phoneNumber)) {
+        String phoneNumber = Hawk.get("phoneNum", "");
+        if (!StringMaskUtils.isEmptyOrNull(phoneNumber)) {
             binding.userPhone.setText(phoneNumber);
             binding.userPhone.setSelection(phoneNumber.length());
         }
-        TextSpanHelper.bindAgreementText(binding.tvAgreePrivacy, this);
+        TextSpanHelper.INSTANCE.setAgreementLinks(binding.tvAgreePrivacy, this);
         if (isCodeLogin) {
             binding.userCodeLAyout.setVisibility(View.VISIBLE);
             binding.userPwdLayout.setVisibility(View.GONE);
@@ -301,12 +301,12 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
             return;
         }else if(InputValidator.isValidPhone(String.valueOf(Objects.requireNonNull(binding.userPhone.getText())))
                 &&binding.ivAgreement.isSelected()){
-            ProductRequestHolder.companion.showCaptcha(this, new CaptchaResultListener() {
+            ProductRequestHolder.Companion.showImageCodeDialog(this, new CaptchaResultListener() {
                 @Override
-                public void onCaptchaResult(String ticket, String randstr) {
+                public void onPairReceived(String ticket, String randstr) {
                     // The phone number is saved only after the captcha succeeds, before the SMS
                     // request is sent.
-                    Hawk.g("phoneNum", String.valueOf(binding.userPhone.getText()));
+                    Hawk.put("phoneNum", String.valueOf(binding.userPhone.getText()));
                     loginPresenter.sendLoginSmsCode(binding.userPhone.getText().toString(), ticket, randstr);
                 }
             });
@@ -317,11 +317,11 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
     @Override
     public void onLoginSuccess(String message) {
         showToast("欢迎登入，一起为美好生活加油~");
-        Hawk.b("insuranceBuyDate");
-        Hawk.g("homeWaitFilter", false);
+        Hawk.delete("insuranceBuyDate");
+        Hawk.put("homeWaitFilter", false);
         clearCachedSwitches();
         SessionManager.getInstance().clear();
-        OrderManager.getInstance().restart();
+        OrderManager.getInstance().resetOrders();
         loginPresenter.fetchWorkerInfo();
     }
 
@@ -415,11 +415,11 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
         // 登录成功后拉取个人信息
         loginPresenter.fetchWorkerInfo();
         // 清除缓存数据
-        Hawk.b("insuranceBuyDate");
-        Hawk.g("homeWaitFilter", false);
+        Hawk.delete("insuranceBuyDate");
+        Hawk.put("homeWaitFilter", false);
         clearCachedSwitches();
         SessionManager.getInstance().clear();
-        OrderManager.getInstance().restart();
+        OrderManager.getInstance().resetOrders();
     }
 
 }

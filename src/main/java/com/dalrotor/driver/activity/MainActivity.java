@@ -23,7 +23,7 @@ import com.dalrotor.driver.view.dialog.DialogForPriceBreakdown;
 import com.dalrotor.driver.view.dialog.DialogForTimeOfAppointment;
 import com.orhanobut.hawk.Hawk;
 
-import contract.MainView;
+import app.driver.view.MainView;
 
 import app.presenter.OrderPricePresenter;
 
@@ -265,10 +265,10 @@ public class MainActivity extends ProductBaseActivity<ActivityMainBinding> imple
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // The selected index also picks the package id in calculateOrderPrice, so it has
                 // to be stored before that call.
-                selectedTabIndex = tab.j();
+                selectedTabIndex = tab.getPosition();
                 binding.viewPager.setCurrentItem(selectedTabIndex);
                 if(pricePackageBean == null){
                     return;
@@ -281,12 +281,12 @@ public class MainActivity extends ProductBaseActivity<ActivityMainBinding> imple
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

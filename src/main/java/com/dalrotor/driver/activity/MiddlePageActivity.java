@@ -19,7 +19,7 @@ public class MiddlePageActivity extends ProductBaseActivity<ActivityMiddlePageBi
         super.onInitComplete();
         // The status bar is styled here in onInitComplete after the base setup; the click listener
         // below is the screen's only handler.
-        ImmersionBar.with(this).l0(2131099837).n0(false).j(false).G();
+        ImmersionBar.with(this).statusBarColor(2131099837).statusBarDarkFont(false).keyboardEnable(false).init();
         binding.qhdz.setOnClickListener(this);
     }
 

@@ -23,9 +23,9 @@ import com.dalrotor.driver.bean.WeatherBean;
 import com.dalrotor.driver.bean.WorkStatisticsBean;
 import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.databinding.ActivityMineBinding;
-import com.dalrotor.driver.listener.GlideImageLoader;
+import app.image.GlideImageLoader;
 
-import contract.HomeView;
+import app.driver.view.HomeView;
 
 import app.account.UserManager;
 
@@ -40,7 +40,7 @@ import app.util.LiveDataBus;
 import app.util.MoneyFormatter;
 import app.util.NavigationUtils;
 
-import banner.BannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 public class MineActivity extends ProductBaseActivity<ActivityMineBinding> implements View.OnClickListener, HomeView {
     public List<MineItem> serviceItems = new ArrayList<>();
@@ -121,9 +121,9 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
         binding.banner.setDelayTime(3000);
         binding.banner.setIndicatorGravity(6);
         binding.banner.start();
-        binding.banner.setOnBannerListener(new BannerClickListener() {
+        binding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void onBannerClick(int position) {
+            public void OnBannerClick(int position) {
                 // The position comes from the image list built just above in the same order, so it
                 // lines up with advertItems.
                 AdvertItemBean advertItemBean = advertItems.get(position);
@@ -343,7 +343,7 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
         // 沉浸状态栏
         ViewGroup.LayoutParams layoutParams = binding.statusBarView.getLayoutParams();
         // Sizes the spacer view to the status bar height so content starts below it.
-        layoutParams.height = ImmersionBar.A(this);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this);
         binding.statusBarView.setLayoutParams(layoutParams);
 
         binding.rvMyService.setLayoutManager(new GridLayoutManager(this, 4));
@@ -389,15 +389,15 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
         super.onResume();
         // Reloaded on each resume, so menu entries gated by worker flags update after returning
         // from other screens.
-        presenter.loadWorkerInfo();
-        presenter.loadWorkStatistics();
+        presenter.fetchWorkerInfo();
+        presenter.fetchWorkStatistics();
     }
 
     @Override
     public void showWorkStatistics(WorkStatisticsBean workStatisticsBean) {
         binding.tvOrderCount.setText(workStatisticsBean.getOrderCount() + "");
         binding.tvIncome.setText(MoneyFormatter.formatPrice(workStatisticsBean.getIncome()));
-        binding.tvOnlineTime.setText(DateUtils.formatDuration(workStatisticsBean.getOnlineTime()));
+        binding.tvOnlineTime.setText(DateUtils.formatMinutes(workStatisticsBean.getOnlineTime()));
     }
 
     public final void openAutoMissionConfig() {

@@ -16,7 +16,7 @@ import com.dalrotor.driver.view.CarPhotoContentLayout
 import com.dalrotor.driver.view.dialog.DialogForHead
 import com.dalrotor.driver.view.dialog.DialogForHealthDate
 import com.dalrotor.driver.viewModel.MyPhotoInfoViewModel
-import files.FileUtil
+import storage.FileUtil
 import app.image.ImageLoaderFacade
 import app.util.BitmapCompressor
 import app.util.DebugLog
@@ -51,38 +51,38 @@ class MyPhotoInfoActivity : ViewModelBaseActivity<MyPhotoInfoViewModel, Activity
                 if (user != null) {
                     user.identityCardFrontImgUrl = viewModel.uploadPicUrl.value
                 }
-                binding.ivCertificateIdentity.loadImage(viewModel.uploadPicUrl.value)
+                binding.ivCertificateIdentity.updateUrl(viewModel.uploadPicUrl.value)
             } else if (type != null && type == 2) {
                 val user = UserManager.getInstance().getWorkerInfo()
                 if (user != null) {
                     user.identityCardBackImgUrl = viewModel.uploadPicUrl.value
                 }
-                binding.ivCertificateIdentityBack.loadImage(viewModel.uploadPicUrl.value)
+                binding.ivCertificateIdentityBack.updateUrl(viewModel.uploadPicUrl.value)
             } else if (type != null && type == 3) {
                 val user = UserManager.getInstance().getWorkerInfo()
                 if (user != null) {
                     user.identityCardPersonImgUrl = viewModel.uploadPicUrl.value
                 }
-                binding.ivCertificateIdentityWithPerson.loadImage(viewModel.uploadPicUrl.value)
+                binding.ivCertificateIdentityWithPerson.updateUrl(viewModel.uploadPicUrl.value)
             } else if (type != null && type == 4) {
                 Log.e("fsfsdf", "fsfsdfsf" + viewModel.uploadPicUrl.value)
                 val user = UserManager.getInstance().getWorkerInfo()
                 if (user != null) {
                     user.healthLicenceImgUrl = viewModel.uploadPicUrl.value
                 }
-                binding.ivOtherCertificate.loadImage(viewModel.uploadPicUrl.value)
+                binding.ivOtherCertificate.updateUrl(viewModel.uploadPicUrl.value)
             } else if (type != null && type == 5) {
                 val user = UserManager.getInstance().getWorkerInfo()
                 if (user != null) {
                     user.drivingLicenceImgUrl = viewModel.uploadPicUrl.value
                 }
-                binding.ivCertificateCar.loadImage(viewModel.uploadPicUrl.value)
+                binding.ivCertificateCar.updateUrl(viewModel.uploadPicUrl.value)
             } else if (type != null && type == 6) {
                 val user = UserManager.getInstance().getWorkerInfo()
                 if (user != null) {
                     user.drivingLicenceAttachImgUrl = viewModel.uploadPicUrl.value
                 }
-                binding.ivCertificateCarBack.loadImage(viewModel.uploadPicUrl.value)
+                binding.ivCertificateCarBack.updateUrl(viewModel.uploadPicUrl.value)
             }
             // This runs for every emission, including a null or unknown type, so the caller sees
             // RESULT_OK once any submit has completed.
@@ -118,31 +118,31 @@ class MyPhotoInfoActivity : ViewModelBaseActivity<MyPhotoInfoViewModel, Activity
         binding.tvBack.setOnClickListener(this)
         // A retry on the health certificate asks for the dates again before the photo, the same as
         // a first upload.
-        binding.ivOtherCertificate.setOnRetryListener(object : CarPhotoContentLayout.OnRetryListener {
+        binding.ivOtherCertificate.onRetryListener = object : CarPhotoContentLayout.OnRetryListener {
             override fun onRetry() {
                 showHealthDateDialog()
             }
-        })
-        binding.ivCertificateCar.setOnRetryListener(object : CarPhotoContentLayout.OnRetryListener {
+        }
+        binding.ivCertificateCar.onRetryListener = object : CarPhotoContentLayout.OnRetryListener {
             override fun onRetry() {
                 showHeadDialog(5)
             }
-        })
-        binding.ivCertificateCarBack.setOnRetryListener(object : CarPhotoContentLayout.OnRetryListener {
+        }
+        binding.ivCertificateCarBack.onRetryListener = object : CarPhotoContentLayout.OnRetryListener {
             override fun onRetry() {
                 showHeadDialog(6)
             }
-        })
+        }
         // Existing images come from the cached worker record. With no record, every slot stays
         // empty and a click starts an upload.
         val user = UserManager.getInstance().getWorkerInfo()
         if (user != null) {
-            binding.ivCertificateIdentity.loadImage(user.identityCardFrontImgUrl)
-            binding.ivCertificateIdentityBack.loadImage(user.identityCardBackImgUrl)
-            binding.ivCertificateIdentityWithPerson.loadImage(user.identityCardPersonImgUrl)
-            binding.ivOtherCertificate.loadImage(user.healthLicenceImgUrl)
-            binding.ivCertificateCar.loadImage(user.drivingLicenceImgUrl)
-            binding.ivCertificateCarBack.loadImage(user.drivingLicenceAttachImgUrl)
+            binding.ivCertificateIdentity.updateUrl(user.identityCardFrontImgUrl)
+            binding.ivCertificateIdentityBack.updateUrl(user.identityCardBackImgUrl)
+            binding.ivCertificateIdentityWithPerson.updateUrl(user.identityCardPersonImgUrl)
+            binding.ivOtherCertificate.updateUrl(user.healthLicenceImgUrl)
+            binding.ivCertificateCar.updateUrl(user.drivingLicenceImgUrl)
+            binding.ivCertificateCarBack.updateUrl(user.drivingLicenceAttachImgUrl)
         }
     }
 

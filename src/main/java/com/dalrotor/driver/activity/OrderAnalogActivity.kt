@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserManager
 import com.androidkun.xtablayout.XTabLayout
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalrotor.driver.adapter.OrderAnalogAdapter
 import com.dalrotor.driver.base.ProductBaseActivity
 import com.dalrotor.driver.bean.OrderAnalogBean
@@ -14,9 +14,9 @@ import com.dalrotor.driver.databinding.ActivityIndexBinding
 import com.dalrotor.driver.view.App
 import com.dalrotor.driver.view.dialog.DialogForRegister
 import com.orhanobut.hawk.Hawk
-import common.AccountStore
-import common.ItemClickListener
-import common.RegisterStatusConstants
+import store.AccountStore
+import listener.ItemClickListener
+import constant.RegisterStatusConstants
 
 /**
  * Demo order screen shown to a worker who has not finished registration: every tap (tabs, items,
@@ -49,9 +49,9 @@ class OrderAnalogActivity :
         super.onInitComplete()
         Hawk.put("isAudit",false)
         val layoutParams: ViewGroup.LayoutParams = binding.statusBarView.layoutParams
-        layoutParams.height = m_2.A(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         binding.statusBarView.setLayoutParams(layoutParams)
-        App.getInstance().setDomainIndex(m_2.A(this@OrderAnalogActivity))
+        App.getInstance().setDomainIndex(ImmersionBar.getStatusBarHeight(this@OrderAnalogActivity))
         binding.tabLayout.addTab(
             binding.tabLayout.newTab().setText("新任务")
         )
@@ -85,11 +85,11 @@ class OrderAnalogActivity :
         binding.filterView.setOnClickListener(this)
 
         analogAdapter = OrderAnalogAdapter()
-        analogAdapter.setClickListener(object : ItemClickListener {
+        analogAdapter.clickListener = object : ItemClickListener {
             override fun onItemClick(pos: Int) {
                 showRegisterDialog()
             }
-        })
+        }
         binding.orderRecyclerView.adapter = analogAdapter
 
         val list = mutableListOf<OrderAnalogBean>()

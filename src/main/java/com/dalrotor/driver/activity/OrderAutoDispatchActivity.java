@@ -32,7 +32,7 @@ import com.dalrotor.driver.bean.RouteLineBean;
 import com.dalrotor.driver.databinding.ActivityAutoDispatchOrderListBinding;
 import com.dalrotor.driver.view.App;
 
-import contract.DispatchView;
+import app.driver.view.DispatchView;
 
 import app.account.UserManager;
 
@@ -45,7 +45,7 @@ import java.util.List;
 
 import util.ConfigStore;
 import app.util.CountDownTextTimer;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.LiveDataBus;
 import app.util.MapErrorReporter;
 import app.util.MoneyFormatter;
@@ -243,7 +243,7 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
             content.append(unitStr);
             Spannable sp = new SpannableStringBuilder(content);
             // 放大数值部分的字体
-            sp.setSpan(new AbsoluteSizeSpan((int) (16 * DensityAdapter.getScale())), prefixStr.length(), content.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            sp.setSpan(new AbsoluteSizeSpan((int) (16 * ScreenMetrics.getScale())), prefixStr.length(), content.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             this.binding.v.setText(sp);
         } else {
             binding.m.setVisibility(View.GONE);
@@ -376,7 +376,7 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
     public void onOrderAccepted(String msg) {
         showToast("接单成功");
         EventBus.getDefault().post(new EventCheck("1"));
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
         LiveDataBus.getInstance().getChannel("WAIT_PICKUP", Boolean.class).setValue(Boolean.TRUE);
 
         Intent intent = new Intent(OrderAutoDispatchActivity.this, OrderTabDetailsActivity.class);
@@ -415,14 +415,14 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
             }
             // The first segment, driver to pick-up, is drawn in red; the second, to drop-off, in
             // green.
-            binding.a.getMap().addPolyline(new PolylineOptions().addAll(sendPoint).width(8 * DensityAdapter.getScale()).color(Color.parseColor("#F3311C")));
+            binding.a.getMap().addPolyline(new PolylineOptions().addAll(sendPoint).width(8 * ScreenMetrics.getScale()).color(Color.parseColor("#F3311C")));
             List<LatLng> toPoint = new ArrayList<>();
             List<String> toStringPointLists = routeLines.get(1).getRoute();
             for (String point : toStringPointLists) {
                 String[] latlongs = point.split(",");
                 toPoint.add(new LatLng(Double.parseDouble(latlongs[1]), Double.parseDouble(latlongs[0])));
             }
-            binding.a.getMap().addPolyline(new PolylineOptions().addAll(toPoint).width(8 * DensityAdapter.getScale()).color(Color.parseColor("#007F4E")));
+            binding.a.getMap().addPolyline(new PolylineOptions().addAll(toPoint).width(8 * ScreenMetrics.getScale()).color(Color.parseColor("#007F4E")));
         }
     }
 
@@ -463,7 +463,7 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
     public void onCreate(Bundle savedInstanceState) {
         // The flag is raised before super.onCreate and cleared in onDestroy, marking that this
         // screen is open.
-        SingletonFlagHolder.Companion.getInstance().setFlag(true);
+        SingletonFlagHolder.Companion.getSharedInstance().setFlag(true);
         super.onCreate(savedInstanceState);
         //初始化定位
         aMap = binding.a.getMap();
@@ -497,7 +497,7 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
         error.setCode(code);
         error.setErrorMsg(msg);
 
-        MapErrorReporter.Companion.report(error);
+        MapErrorReporter.Companion.reportMapError(error);
     }
 
     @Override
@@ -514,7 +514,7 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        SingletonFlagHolder.Companion.getInstance().setFlag(false);  // 清除标记
+        SingletonFlagHolder.Companion.getSharedInstance().setFlag(false);  // 清除标记
         // Cancelling stops a late onFinish from sending an automatic refusal after the screen is
         // gone.
         if (countDownTimer != null) {

@@ -38,13 +38,13 @@ import app.account.UserManager;
 import app.presenter.ExpressOrderPresenter2;
 import util.ConfigStore;
 import app.util.CountDownTextTimer;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.LiveDataBus;
 import app.util.MapErrorReporter;
 import app.util.MoneyFormatter;
 import app.util.RoutePlanManager;
 
-import contract.DispatchView;
+import app.driver.view.DispatchView;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class OrderAutoGrabbingActivity extends ProductBaseActivity<ActivityOrder
             // SPAN_INCLUSIVE_INCLUSIVE.
             SpannableStringBuilder builder = new SpannableStringBuilder(oneTipText);
             // Enlarge the number between the label and the unit
-            builder.setSpan(new AbsoluteSizeSpan((int) (16.0f * DensityAdapter.getScale())), oneText.length(), oneTipText.length() - 1, 18);
+            builder.setSpan(new AbsoluteSizeSpan((int) (16.0f * ScreenMetrics.getScale())), oneText.length(), oneTipText.length() - 1, 18);
             this.binding.refuseTipText.setText(builder);
             return;
         }
@@ -159,7 +159,7 @@ public class OrderAutoGrabbingActivity extends ProductBaseActivity<ActivityOrder
         mapError.setSdkMethod(api);
         mapError.setCode(code);
         mapError.setErrorMsg(msg);
-        MapErrorReporter.Companion.report(mapError);
+        MapErrorReporter.Companion.reportMapError(mapError);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class OrderAutoGrabbingActivity extends ProductBaseActivity<ActivityOrder
     public void onOrderAccepted(String response) {
         showToast("接单成功");
         EventBus.getDefault().post(new EventCheck("1"));
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
         LiveDataBus.get().with("WAIT_PICKUP", Boolean.class).setValue(Boolean.TRUE);
         Intent jump1 = new Intent(this, OrderTabDetailsActivity.class);
         jump1.putExtra("orderNo", this.orderNo);

@@ -15,7 +15,7 @@ import com.dalrotor.driver.databinding.ActivityOrderCancelBinding;
 
 import java.util.ArrayList;
 
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.KeyboardWatcher;
 import app.util.SexHelper;
 
@@ -44,7 +44,7 @@ public class OrderCancelActivity extends ProductBaseActivity<ActivityOrderCancel
         this.binding.orderList.setAdapter(this.cancelAdapter);
         this.cancelAdapter.setOnItemChildClickListener(this);
         // Lift the content above the soft keyboard while it is shown
-        KeyboardWatcher.watch(this, new KeyboardWatcher.KeyboardHeightListener() {
+        KeyboardWatcher.attach(this, new KeyboardWatcher.KeyboardHeightListener() {
             @Override
             public void onKeyboardHidden(int height) {
                 OrderCancelActivity orderCancelActivity = OrderCancelActivity.this;
@@ -57,7 +57,7 @@ public class OrderCancelActivity extends ProductBaseActivity<ActivityOrderCancel
             public void onKeyboardShown(int height) {
                 OrderCancelActivity orderCancelActivity = OrderCancelActivity.this;
                 orderCancelActivity.lp = (LinearLayout.LayoutParams) orderCancelActivity.binding.scrollContainer.getLayoutParams();
-                OrderCancelActivity.this.lp.setMargins(0, 0, 0, (int) (DensityAdapter.getScale() * 266.0f));
+                OrderCancelActivity.this.lp.setMargins(0, 0, 0, (int) (ScreenMetrics.getScale() * 266.0f));
                 OrderCancelActivity.this.binding.scrollContainer.setLayoutParams(OrderCancelActivity.this.lp);
             }
         });

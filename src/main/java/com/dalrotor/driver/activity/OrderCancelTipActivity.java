@@ -10,7 +10,7 @@ import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean;
 import com.dalrotor.driver.databinding.ActivityCancelOrderBinding;
 
-import contract.CancelTipCallback;
+import app.driver.view.CancelTipCallback;
 
 import app.account.UserManager;
 import app.presenter.ExpressOrderDetailPresenter;
@@ -24,7 +24,7 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
     public int type;
 
     @Override
-    public int getBarColorOverride() {
+    public int getStatusBarColor() {
         return R.color.bc_theme;
     }
 
@@ -44,7 +44,7 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
             finish();
             return;
         }
-        OrderFeeCalculator orderFeeCalculator = OrderFeeCalculator.instance;
+        OrderFeeCalculator orderFeeCalculator = OrderFeeCalculator.INSTANCE;
         StringBuilder remark = orderFeeCalculator.buildRemark(bean.getOrderCreationType(), bean.getCustomerNote(), bean.getOrderRequirement(), bean.getHelpBuyPrices());
         if (TextUtils.isEmpty(remark)) {
             this.binding.remarkText.setText("");

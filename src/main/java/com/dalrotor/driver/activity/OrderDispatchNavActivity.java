@@ -53,7 +53,7 @@ import app.map.style.MapStyleUtils;
 
 import util.ConfigStore;
 import app.util.CountDownTextTimer;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.LiveDataBus;
 import app.util.MapErrorReporter;
 import app.util.MoneyFormatter;
@@ -61,7 +61,7 @@ import app.util.RoutePlanManager;
 
 import app.dialog.DialogFactory;
 
-import contract.DispatchView;
+import app.driver.view.DispatchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
         binding.f.setTitle("当前位置到取单点");
         binding.g.setTitle("当前位置到收单点");
         binding.g.setTip("(取单完成后计算)");
-        binding.g.c("-", "-", orderDetail.getToLocation(),orderDetail.getToAddress());
+        binding.g.bindNavigation("-", "-", orderDetail.getToLocation(),orderDetail.getToAddress());
         binding.i.setText(orderDetail.getPlanRouteMileageNum());
         if (TextUtils.isEmpty(orderDetail.getPlanRouteMinuteNum())) {
             binding.m.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
         // The span stops one character before the end, so the trailing unit character keeps the
         // normal size.
         spannableString.setSpan( // 大小
-                new AbsoluteSizeSpan((int) (16 * DensityAdapter.getScale())),
+                new AbsoluteSizeSpan((int) (16 * ScreenMetrics.getScale())),
                 quoteStart,
                 quoteText.length() - 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -381,7 +381,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
         showToast("接单成功");
 
 
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
 
         openOrderDetails(orderStatus);
 
@@ -390,21 +390,21 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
 
     @Override
     public void onOrderCancelled() {
-        ta.c_2.c().l(new FinishEvent(orderNo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent(orderNo));
 
         finish();
     }
 
     @Override
     public void onOrderRefused() {
-        ta.c_2.c().l(new FinishEvent(orderNo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent(orderNo));
 
         finish();
 
     }
 
     public void updateRouteStats() {
-        binding.f.c(MoneyFormatter.formatDistance(distanceKm), "" + durationMinutes, orderDetail.getFromLocation(), orderDetail.getFromAddress());
+        binding.f.bindNavigation(MoneyFormatter.formatDistance(distanceKm), "" + durationMinutes, orderDetail.getFromLocation(), orderDetail.getFromAddress());
 
 
     }
@@ -425,8 +425,8 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
         intent.putExtra("orderNo", orderNo);
         startActivity(intent);
         // Both events carry orderNo so other screens can react to this order being handled here.
-        ta.c_2.c().l(new FinishEvent(orderNo));
-        ta.c_2.c().l(new GrabbingEvent(orderNo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent(orderNo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GrabbingEvent(orderNo));
         finish();
     }
 
@@ -461,7 +461,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
             intent.putExtra("phoneNo", driverPhone);
             startActivity(intent);
         } else if (status == 1408) {
-            ta.c_2.c().l(new GrabbingEvent(orderNo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GrabbingEvent(orderNo));
             finish();
         }
     }
@@ -497,7 +497,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
                 polylines.add(new LatLng(Double.parseDouble(pointArr_1[1]), Double.parseDouble(pointArr_1[0])));
             }
             binding.a.getMap().addPolyline((new PolylineOptions()).addAll(polylines)
-                    .width(8 * DensityAdapter.getScale())
+                    .width(8 * ScreenMetrics.getScale())
                     .color(Color.parseColor("#F3311C")));
 
 
@@ -511,7 +511,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
                 polylines_2.add(new LatLng(Double.parseDouble(pointArr_1[1]), Double.parseDouble(pointArr_1[0])));
             }
             binding.a.getMap().addPolyline((new PolylineOptions()).addAll(polylines_2)
-                    .width(8 * DensityAdapter.getScale())
+                    .width(8 * ScreenMetrics.getScale())
                     .color(Color.parseColor("#007F4E")));
         }
 
@@ -676,6 +676,6 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
         mapError.setSdkMethod(mapType);
         mapError.setCode(code);// 设置错误码
         mapError.setErrorMsg(message); // 设置错误信息
-        MapErrorReporter.companion.report(mapError);
+        MapErrorReporter.Companion.reportMapError(mapError);
     }
 }

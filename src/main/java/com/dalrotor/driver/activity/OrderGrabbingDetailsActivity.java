@@ -1,6 +1,6 @@
 package com.dalrotor.driver.activity;
 
-import a9.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.SeekBar;
 
-import b9.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -39,9 +39,9 @@ import com.dalrotor.driver.listener.StartStopCallback;
 import com.dalrotor.driver.listener.ThumbSeekBarListener;
 import com.dalrotor.driver.view.MySeekBar2;
 
-import d9.Consumer;
+import io.reactivex.functions.Consumer;
 
-import f6.ExpressOrderActionView;
+import app.driver.view.ExpressOrderActionView;
 
 import app.account.UserManager;
 
@@ -50,7 +50,7 @@ import app.presenter.ExpressOrderActionPresenter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.util.ConfigStore;
+import util.ConfigStore;
 import app.util.LiveDataBus;
 import app.util.MoneyFormatter;
 import app.util.RoutePlanManager;
@@ -59,12 +59,12 @@ import app.dialog.DialogFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r9.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ta.EventBus;
-import ta.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import y8.Observable;
+import io.reactivex.Observable;
 
 public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOrderGrabbingDetailsBinding> implements ExpressOrderActionView, RouteSearch.OnRouteSearchListener, DistanceSearch.OnDistanceSearchListener {
     public Disposable countdownDisposable;
@@ -165,7 +165,7 @@ public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOr
         // Ticks every second after an initial one-second delay. The UI work runs on the main
         // thread because it touches views.
         countdownDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                        @Override
@@ -318,7 +318,7 @@ public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOr
     @Override
     public void onGrabSucceeded(String extra) {
         showToast("接单成功");
-        RoutePlanManager.Companion.refresh();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
         navigateToOrderDetails(extra);
     }
 
@@ -332,11 +332,11 @@ public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOr
         if ("1".equals(type)) {
             DialogFactory
                     .getInstance()
-                    .showPayTipDialog(this, price, "您的余额不足，无法参与\n保险，参与保险后才能抢单。", "去支付");
+                    .showPayConfirmDialog(this, price, "您的余额不足，无法参与\n保险，参与保险后才能抢单。", "去支付");
         } else {
             DialogFactory
                     .getInstance()
-                    .showPayTipDialog(this, "", "您未实名认证，未参与\n保险，参与保险后才能抢单。", "去实名");
+                    .showPayConfirmDialog(this, "", "您未实名认证，未参与\n保险，参与保险后才能抢单。", "去实名");
         }
     }
 

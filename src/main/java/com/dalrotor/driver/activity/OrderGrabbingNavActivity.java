@@ -1,6 +1,6 @@
 package com.dalrotor.driver.activity;
 
-import a9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
 
-import b9.b;
+import io.reactivex.disposables.Disposable;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
@@ -47,9 +47,9 @@ import com.dalrotor.driver.listener.ThumbSeekBarListener;
 import com.dalrotor.driver.view.App;
 import com.dalrotor.driver.view.MySeekBar2;
 
-import contract.ExpressOrderActionView;
+import app.driver.view.ExpressOrderActionView;
 
-import d9.d_2;
+import io.reactivex.functions.Consumer;
 
 import app.dialog.DialogFactory;
 
@@ -66,13 +66,13 @@ import app.account.UserManager;
 import app.presenter.ExpressOrderActionPresenter;
 
 import util.ConfigStore;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.LiveDataBus;
 import app.util.MapErrorReporter;
 import app.util.MoneyFormatter;
 import app.util.RoutePlanManager;
 
-import y8.j_2;
+import io.reactivex.Observable;
 
 public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNavBinding> implements ExpressOrderActionView, RouteSearch.OnRouteSearchListener, DistanceSearch.OnDistanceSearchListener, LocationUpdateListener {
     public String orderNo;
@@ -108,7 +108,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         // whole order comes in the intent and is rendered at once. A missing order extra makes
         // renderOrder return without doing anything.
         if (fromList) {
-            presenter.getOrderDetail(orderNo);
+            presenter.fetchOrderDetail(orderNo);
         } else {
             ExpressOrderAppDetailRequestBean order = (ExpressOrderAppDetailRequestBean) getIntent().getSerializableExtra("order");
             renderOrder(order);
@@ -146,7 +146,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
                 // Reaching the maximum grabs the order, and the release listener below may also
                 // call grabOrder, so one slide can send the request twice.
                 if (progress == maxProgress) {
-                    presenter.grabOrder(orderNo);
+                    presenter.signAndTakeOrder(orderNo);
                 }
 
             }
@@ -156,7 +156,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
             @Override
             public void seekToMin() {
                 //抢单
-                presenter.grabOrder(orderNo);
+                presenter.signAndTakeOrder(orderNo);
             }
         }, true);
         LocationTracker.getInstance().setRouteListener(this);
@@ -206,7 +206,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         }
         binding.mapView.getMap().addPolyline(new PolylineOptions()
                 .addAll(latLngs)
-                .width(8 * DensityAdapter.getScale())
+                .width(8 * ScreenMetrics.getScale())
                 .color(Color.parseColor("#F3311C")));
         List<LatLng> secondLatLngs = new ArrayList<>();
         for (String point : routeLineBeans.get(1).getRoute()) {
@@ -215,7 +215,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         }
         binding.mapView.getMap().addPolyline(new PolylineOptions()
                 .addAll(secondLatLngs)
-                .width(8 * DensityAdapter.getScale())
+                .width(8 * ScreenMetrics.getScale())
                 .color(Color.parseColor("#007F4E")));
     }
 
@@ -300,7 +300,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
             destinations.add(order.getToLocation());
         }
         // 多点规划：当前位置到取货点，取货点到收货点
-        presenter.planRoute(order.getTravelModeStr(), destinations);
+        presenter.fetchRouteLines(order.getTravelModeStr(), destinations);
     }
 
     /**
@@ -392,7 +392,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         }
         //  计算路线距离
         binding.toAddressView.setTip("(取单完成后计算)");
-        binding.toAddressView.setRouteInfo("-", "-", this.order.getToLocation(), this.order.getToAddress());
+        binding.toAddressView.bindNavigation("-", "-", this.order.getToLocation(), this.order.getToAddress());
         binding.mileageText.setText(order.getPlanRouteMileageNum());
         if (TextUtils.isEmpty(order.getPlanRouteMinuteNum())) {
             binding.minuteText.setVisibility(View.GONE);
@@ -442,7 +442,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
     public void onGrabSuccess(String distribution) {
         // 抢单成功后，销毁当前的页面，然后跳转到详情的页面
         showToast("接单成功");
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
         goToOrderDetail(distribution);
     }
 
@@ -451,7 +451,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         // 1408 tells other listeners this order is no longer being grabbed and closes the screen.
         // Other codes are ignored here.
         if (code == 1408) {
-            ta.c_2.c().l(new GrabbingEvent(orderNo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GrabbingEvent(orderNo));
             finish();
         }
     }
@@ -470,7 +470,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
 
                 @Override
                 public void onStop() {
-                    OrderGrabbingNavActivity.this.launchActivity(DepositAmountActivity.class);
+                    OrderGrabbingNavActivity.this.navigateTo(DepositAmountActivity.class);
                 }
             });
         } else if (code == 1409) {
@@ -480,15 +480,15 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         } else if (code == 1408) {
             // For 1408 both events go out before finishing, so pages listening for either one drop
             // this order.
-            ta.c_2.c().l(new FinishEvent(orderNo));
-            ta.c_2.c().l(new GrabbingEvent(orderNo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent(orderNo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GrabbingEvent(orderNo));
             finish();
         }
     }
 
     @Override
     public void openSignAgreement() {
-        launchActivity(SignAgreementTipDialogActivity.class);
+        navigateTo(SignAgreementTipDialogActivity.class);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
 
     public void updateRouteInfo() {
         final String distance = MoneyFormatter.formatDistance(distanceKm);
-        binding.fromAddressView.setRouteInfo(distance, durationMin + "", order.getFromLocation(), order.getFromAddress());
+        binding.fromAddressView.bindNavigation(distance, durationMin + "", order.getFromLocation(), order.getFromAddress());
     }
 
     public final void reportMapError(String method, String code, String message) {
@@ -525,7 +525,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         mapError.setSdkMethod(method);
         mapError.setCode(code);
         mapError.setErrorMsg(message);
-        MapErrorReporter.Companion.report(mapError);
+        MapErrorReporter.Companion.reportMapError(mapError);
     }
 
     @Override
@@ -571,7 +571,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         if (MoneyFormatter.isFastClick()) {
             return;
         }
-        presenter.grabOrder(orderNo);
+        presenter.signAndTakeOrder(orderNo);
     }
 
     /**
@@ -637,12 +637,12 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         }
     }
 
-    public b countdownDisposable;
+    public Disposable countdownDisposable;
 
     public final void disposeCountdown() {
         if (countdownDisposable == null) return;
-        if (!countdownDisposable.h()) {
-            countdownDisposable.e();
+        if (!countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
         }
     }
 
@@ -652,9 +652,9 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
     public final void startCountdown() {
         // Ticks every 1000 ms and delivers each tick to accept, where the grab button is refreshed
         // once per second.
-        countdownDisposable = j_2.A(1000L, TimeUnit.MILLISECONDS).M(r9.a_2.b())
-                .E(a_2.a())
-                .J(new d_2<Long>() {
+        countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The tick disposes the timer if the screen is gone, but still calls
@@ -665,7 +665,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
                         //每秒刷新按钮的状态，倒计时结束后可以抢单
                         refreshGrabButton();
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -730,9 +730,9 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         startActivity(intent);
         // The finish event is posted before finish() and the grabbing event after it; both name
         // the same order number.
-        ta.c_2.c().l(new FinishEvent(orderNo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent(orderNo));
         finish();
-        ta.c_2.c().l(new GrabbingEvent(orderNo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GrabbingEvent(orderNo));
     }
 
     @Override

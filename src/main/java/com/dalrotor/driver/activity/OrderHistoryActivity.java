@@ -14,7 +14,7 @@ import com.dalrotor.driver.R;
 import com.dalrotor.driver.activity.fragment.OrdersHistoryFragment;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityOrderListBinding;
-import com.dalrotor.driver.listener.DateRangeListener;
+import picker.DateRangeListener;
 import com.dalrotor.driver.listener.StringProvider;
 import com.dalrotor.driver.listener.TimeRangeProvider;
 import com.dalrotor.driver.view.MyFragmentPagerAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import picker.DateRangePickerBuilder;
 
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.LiveDataBus;
 
 /**
@@ -69,9 +69,9 @@ public class OrderHistoryActivity extends ProductBaseActivity<ActivityOrderListB
         ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) binding.tabIndicator.getLayoutParams();
         float leftMargin;
         if (binding.viewPager.getCurrentItem() == 0) {
-            leftMargin = 3.0F * DensityAdapter.getScale();
+            leftMargin = 3.0F * ScreenMetrics.getScale();
         } else {
-            leftMargin = 132.0F * DensityAdapter.getScale();
+            leftMargin = 132.0F * ScreenMetrics.getScale();
         }
         linearParams.setMargins((int)leftMargin, 0, 0, 0); //4个参数按顺序分别是左上右下
         binding.tabIndicator.setLayoutParams(linearParams); // 移动选项卡指示器

@@ -19,14 +19,14 @@ import com.dalrotor.driver.bean.NetCapacityBean;
 import com.dalrotor.driver.databinding.ActivityTransMultiOrderBinding;
 import com.orhanobut.hawk.Hawk;
 
-import contract.NetCapacityView;
+import app.driver.view.NetCapacityView;
 
 import app.presenter.NetCapacityPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.GsonUtils;
 import app.util.LiveDataBus;
@@ -95,7 +95,7 @@ public class OrderMultiTransActivity extends ProductBaseActivity<ActivityTransMu
 
     // 批量转单完成
     private void onBatchTransferFinished(CapacityBean capacityBean) {
-        dismissLoading();
+        hideLoading();
         showToast("\u6279\u91cf\u8f6c\u5355\u6210\u529f");
         finish();
     }
@@ -193,7 +193,7 @@ public class OrderMultiTransActivity extends ProductBaseActivity<ActivityTransMu
             boolean exist = false;
             int sameIndex = -1;
             for (int i = 0; i < cacheArrays.size(); i++) {
-                CapacityBean cache = (CapacityBean) GsonUtils.fromJsonWithType(cacheArrays.get(i), new TypeReference<CapacityBean>() {
+                CapacityBean cache = (CapacityBean) GsonUtils.fromJsonWithType(cacheArrays.get(i), new TypeToken<CapacityBean>() {
                 }.getType());
                 if(cache == null) continue; // 空数据不检查
                 if (cache.getCapacityId() == null) continue; // 空数据不检查
@@ -258,7 +258,7 @@ public class OrderMultiTransActivity extends ProductBaseActivity<ActivityTransMu
         // Entries that fail to parse are added as-is.
         int showLength = Math.min(cacheArrays.size(), 9);
         for (int index = 0; index < showLength; index++) {
-            recentArr.add((CapacityBean) GsonUtils.fromJsonWithType(cacheArrays.get(index), new TypeReference<CapacityBean>(){}.getType()));
+            recentArr.add((CapacityBean) GsonUtils.fromJsonWithType(cacheArrays.get(index), new TypeToken<CapacityBean>(){}.getType()));
         }
         alwaysAdapter.setNewData(recentArr);
     }

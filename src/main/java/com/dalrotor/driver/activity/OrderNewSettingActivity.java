@@ -9,9 +9,9 @@ import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.databinding.ActivitySettingNewOrderBinding;
 import com.orhanobut.hawk.Hawk;
 
-import contract.SettingView;
+import app.driver.view.SettingView;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新订单设置
@@ -49,11 +49,11 @@ public class OrderNewSettingActivity extends ProductBaseActivity<ActivitySetting
 
     public final void loadSwitchStates() {
         boolean switchAddressDetail = Hawk.get("switchAddressTakeDetail", false);
-        binding.switchItemTwo.setSwitchState(switchAddressDetail);
+        binding.switchItemTwo.updateOpenState(switchAddressDetail);
         boolean switchAddressAcceptDetail = Hawk.get("switchAddressAcceptDetail", false);
-        binding.switchItemOne.setSwitchState(switchAddressAcceptDetail);
+        binding.switchItemOne.updateOpenState(switchAddressAcceptDetail);
         boolean switchAddressTitleOnly = Hawk.get("switchAddressTitleOnly", false);
-        binding.switchItemThree.setSwitchState(switchAddressTitleOnly);
+        binding.switchItemThree.updateOpenState(switchAddressTitleOnly);
     }
 
     public final void bindSwitchListeners() {
@@ -80,7 +80,7 @@ public class OrderNewSettingActivity extends ProductBaseActivity<ActivitySetting
             // stored value, not the view state, is the source of truth.
             case R.id.switchItemTwo: {
                 boolean switchAddressDetail = Hawk.get("switchAddressTakeDetail", false);
-                binding.switchItemTwo.setSwitchState(!switchAddressDetail);
+                binding.switchItemTwo.updateOpenState(!switchAddressDetail);
                 Hawk.put("switchAddressTakeDetail", !switchAddressDetail);
                 settingChanged = true; // 设置改变
                 showToast("\u8bbe\u7f6e\u5df2\u6210\u529f");
@@ -88,7 +88,7 @@ public class OrderNewSettingActivity extends ProductBaseActivity<ActivitySetting
             }
             case R.id.switchItemOne: {
                 boolean switchAddressAcceptDetail = Hawk.get("switchAddressAcceptDetail", false);
-                binding.switchItemOne.setSwitchState(!switchAddressAcceptDetail);
+                binding.switchItemOne.updateOpenState(!switchAddressAcceptDetail);
                 Hawk.put("switchAddressAcceptDetail", !switchAddressAcceptDetail);
                 settingChanged = true; // 设置改变
                 showToast("\u8bbe\u7f6e\u5df2\u6210\u529f");
@@ -96,7 +96,7 @@ public class OrderNewSettingActivity extends ProductBaseActivity<ActivitySetting
             }
             case R.id.switchItemThree: {
                 boolean switchAddressTitleOnly = Hawk.get("switchAddressTitleOnly", false);
-                binding.switchItemThree.setSwitchState(!switchAddressTitleOnly);
+                binding.switchItemThree.updateOpenState(!switchAddressTitleOnly);
                 Hawk.put("switchAddressTitleOnly", !switchAddressTitleOnly);
                 settingChanged = true; // 设置改变
                 showToast("\u8bbe\u7f6e\u5df2\u6210\u529f");

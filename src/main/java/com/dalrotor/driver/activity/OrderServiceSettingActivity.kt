@@ -27,37 +27,37 @@ class OrderServiceSettingActivity : ViewModelBaseActivity<OrderServiceSettingVie
         // Observers only mirror LiveData into the switches; the stored values are written in
         // onInitComplete and the click handlers.
         viewModel.routePlanState.observe(this) {
-            binding.routePlanSwitch.setSwitchChecked(it)
+            binding.routePlanSwitch.updateOpenState(it)
         }
 
         viewModel.wayfindDegree.observe(this) {
-            binding.wayfindSwitch.setSwitchChecked(it)
+            binding.wayfindSwitch.updateOpenState(it)
         }
 
         viewModel.smartSound.observe(this) {
-            binding.smartSoundSwitch.setSwitchChecked(it)
+            binding.smartSoundSwitch.updateOpenState(it)
         }
 
         viewModel.smartSms.observe(this) {
-            binding.smartSmsSwitch.setSwitchChecked(it)
+            binding.smartSmsSwitch.updateOpenState(it)
         }
 
         viewModel.scanOrder.observe(this) {
-            binding.scanOrderSwitch.setSwitchChecked(it)
+            binding.scanOrderSwitch.updateOpenState(it)
             // scanOrder changes are also sent on the "showScan" bus key, including the first value
             // set in onInitComplete.
             LiveDataBus.getInstance().with("showScan", Boolean::class.java).value = it
         }
 
         viewModel.autoDw.observe(this) {
-            binding.autoDwSwitch.setSwitchChecked(it)
+            binding.autoDwSwitch.updateOpenState(it)
         }
         viewModel.smartPickup.observe(this) {
-            binding.smartPickupSwitch.setSwitchChecked(it)
+            binding.smartPickupSwitch.updateOpenState(it)
         }
 
         viewModel.smartRob.observe(this) {
-            binding.smartRobSwitch.setSwitchChecked(it)
+            binding.smartRobSwitch.updateOpenState(it)
         }
     }
 
@@ -73,23 +73,23 @@ class OrderServiceSettingActivity : ViewModelBaseActivity<OrderServiceSettingVie
                 viewModel.smartRob.value = true
                 Hawk.put("switchOrderCombine", true)
                 binding.smartRobSwitch.isEnabled = false
-                binding.smartRobSwitch.switchAlpha = 0.5F
+                binding.smartRobSwitch.setSwitchAlpha(0.5F)
             } else {
                 binding.smartRobSwitch.isEnabled = true
-                binding.smartRobSwitch.switchAlpha = 1F
+                binding.smartRobSwitch.setSwitchAlpha(1F)
                 viewModel.smartRob.value = Hawk.get("switchOrderCombine", false)
             }
         } else {
             binding.smartRobSwitch.isEnabled = true
-            binding.smartRobSwitch.switchAlpha = 1F
+            binding.smartRobSwitch.setSwitchAlpha(1F)
             viewModel.smartRob.value = Hawk.get("switchOrderCombine", false)
         }
 
         // Load initial settings
         viewModel.loadSettings()
 
-        viewModel.routePlanState.value = RoutePlanManager.isShowRoutePlan()
-        viewModel.wayfindDegree.value = RoutePlanManager.isWayfindEnabled()
+        viewModel.routePlanState.value = RoutePlanManager.showRoutePlan
+        viewModel.wayfindDegree.value = RoutePlanManager.wayfindEnabled
         viewModel.smartSms.value = Hawk.get("smartSms", false)
         viewModel.smartSound.value = Hawk.get("smartSound", false)
         viewModel.scanOrder.value = Hawk.get("scanOrder", false)

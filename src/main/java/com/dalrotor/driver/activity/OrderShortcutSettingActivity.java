@@ -11,7 +11,7 @@ import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.databinding.ActivitySettingShortcutOrderBinding;
 import com.orhanobut.hawk.Hawk;
 
-import contract.SettingView;
+import app.driver.view.SettingView;
 
 import app.account.UserManager;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.util.LiveDataBus;
 
-import ta.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 订单快捷功能设置
@@ -359,55 +359,55 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             LiveDataBus.get().with("SWITCH_CODE_INPUT_NEW_ORDER", Boolean.class).postValue(Boolean.TRUE);
             // The FloatButtonSetting event carries the real new state, unlike the LiveDataBus post
             // above.
-            c_2.c().l(new FloatButtonSetting("SWITCH_CODE_INPUT_NEW_ORDER",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_INPUT_NEW_ORDER",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemSixteen) {
             boolean newState = !Hawk.get("switchSearchWait", false).booleanValue();
             binding.switchItemSixteen.updateOpenState(newState);
             Hawk.put("switchSearchWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_SEARCH_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SEARCH_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemFifteen) {
             boolean newState = !Hawk.get("switchSearchDistribution", false).booleanValue();
             binding.switchItemFifteen.updateOpenState(newState);
             Hawk.put("switchSearchDistribution", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_SEARCH_DISTRIBUTION",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SEARCH_DISTRIBUTION",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemOne) {
             boolean newState = !Hawk.get("switchArriveMultiWait", false).booleanValue();
             binding.switchItemOne.updateOpenState(newState);
             Hawk.put("switchArriveMultiWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_ARRIVE_MULTI_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_ARRIVE_MULTI_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwo) {
             boolean newState = !Hawk.get("switchArriveOneKeyWait", false).booleanValue();
             binding.switchItemTwo.updateOpenState(newState);
             Hawk.put("switchArriveOneKeyWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_ARRIVE_ONE_KEY_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_ARRIVE_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwentyThree) {
             boolean newState = !Hawk.get("switchTakeMultiWait", false).booleanValue();
             binding.switchItemTwentyThree.updateOpenState(newState);
             Hawk.put("switchTakeMultiWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_TAKE_MULTI_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TAKE_MULTI_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwentyFour) {
             boolean newState = !Hawk.get("switchTakeOneKeyWait", false).booleanValue();
             binding.switchItemTwentyFour.updateOpenState(newState);
             Hawk.put("switchTakeOneKeyWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_TAKE_ONE_KEY_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TAKE_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemSeventeen) {
             boolean newState = !Hawk.get("switchSignMultiWait", false).booleanValue();
             binding.switchItemSeventeen.updateOpenState(newState);
             Hawk.put("switchSignMultiWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_SIGN_MULTI_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SIGN_MULTI_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemEighteen) {
             boolean newState = !Hawk.get("switchSignOneKeyWait", false).booleanValue();
             binding.switchItemEighteen.updateOpenState(newState);
             Hawk.put("switchSignOneKeyWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_SIGN_ONE_KEY_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SIGN_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemThree) {
             boolean newState = !Hawk.get("switchCodeInputDistribution", false).booleanValue();
@@ -416,31 +416,31 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             // As with the new-order switch, this posts a plain change signal. Observers read
             // "switchCodeInputDistribution" from Hawk to get the value.
             LiveDataBus.get().with("SWITCH_CODE_INPUT_DISTRIBUTION", Boolean.class).postValue(Boolean.TRUE);
-            c_2.c().l(new FloatButtonSetting("SWITCH_CODE_INPUT_DISTRIBUTION",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_INPUT_DISTRIBUTION",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemSix) {
             boolean newState = !Hawk.get("switchCodeMultiDistribution", false).booleanValue();
             binding.switchItemSix.updateOpenState(newState);
             Hawk.put("switchCodeMultiDistribution", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_CODE_MULTI_DISTRIBUTION",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_MULTI_DISTRIBUTION",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemSeven) {
             boolean newState = !Hawk.get("switchCodeOneKeyDistribution", false).booleanValue();
             binding.switchItemSeven.updateOpenState(newState);
             Hawk.put("switchCodeOneKeyDistribution", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_CODE_ONE_KEY_DISTRIBUTION",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_ONE_KEY_DISTRIBUTION",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwenty) {
             boolean newState = !Hawk.get("switchSoundMultiDistribution", false).booleanValue();
             binding.switchItemTwenty.updateOpenState(newState);
             Hawk.put("switchSoundMultiDistribution", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_SOUND_MULTI_DISTRIBUTION",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SOUND_MULTI_DISTRIBUTION",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwentyOne) {
             boolean newState = !Hawk.get("switchSoundOneKeyDistribution", false).booleanValue();
             binding.switchItemTwentyOne.updateOpenState(newState);
             Hawk.put("switchSoundOneKeyDistribution", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_CODE_ONE_KEY_DISTRIBUTION",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_ONE_KEY_DISTRIBUTION",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemEight) {
             boolean newState = !Hawk.get("switchOrderTransAccept", false).booleanValue();
@@ -450,31 +450,31 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             // the change. Both post TRUE as a signal only.
             LiveDataBus.get().with("SWITCH_ORDER_TRANS_ACCEPT", Boolean.class).postValue(Boolean.TRUE);
             LiveDataBus.get().with("SWITCH_ORDER_TRANS_ACCEPT_DISTRIBUTION", Boolean.class).postValue(Boolean.TRUE);
-            c_2.c().l(new FloatButtonSetting("SWITCH_ORDER_TRANS_ACCEPT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_ORDER_TRANS_ACCEPT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwentyFive) {
             boolean newState = !Hawk.get("switchTransformMultiDoing", false).booleanValue();
             binding.switchItemTwentyFive.updateOpenState(newState);
             Hawk.put("switchTransformMultiDoing", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_TRANSFORM_MULTI_DOING",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TRANSFORM_MULTI_DOING",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwentySix) {
             boolean newState = !Hawk.get("switchTransformOneKeyDoing", false).booleanValue();
             binding.switchItemTwentySix.updateOpenState(newState);
             Hawk.put("switchTransformOneKeyDoing", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_TRANSFORM_ONE_KEY_DOING",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TRANSFORM_ONE_KEY_DOING",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemThirteen) {
             boolean newState = !Hawk.get("switchRebackMultiDoing", false).booleanValue();
             binding.switchItemThirteen.updateOpenState(newState);
             Hawk.put("switchRebackMultiDoing", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_REBACK_MULTI_DOING",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_REBACK_MULTI_DOING",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemFourteen) {
             boolean newState = !Hawk.get("switchRebackOneKeyDoing", false).booleanValue();
             binding.switchItemFourteen.updateOpenState(newState);
             Hawk.put("switchRebackOneKeyDoing", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_REBACK_ONE_KEY_DOING",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_REBACK_ONE_KEY_DOING",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemFive) {
             boolean newState = !Hawk.get("switchCodeInputTrans", false).booleanValue();
@@ -483,31 +483,31 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             // A change signal only. The stored value under "switchCodeInputTrans" is the source of
             // truth.
             LiveDataBus.get().with("SWITCH_CODE_INPUT_TRANS", Boolean.class).postValue(Boolean.TRUE);
-            c_2.c().l(new FloatButtonSetting("SWITCH_CODE_INPUT_TRANS",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_INPUT_TRANS",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemNine) {
             boolean newState = !Hawk.get("switchPhotoSignMultiDoing", false).booleanValue();
             binding.switchItemNine.updateOpenState(newState);
             Hawk.put("switchPhotoSignMultiDoing", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_PHOTO_SIGN_MULTI_DOING",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_SIGN_MULTI_DOING",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTen) {
             boolean newState = !Hawk.get("switchPhotoSignOneKeyDoing", false).booleanValue();
             binding.switchItemTen.updateOpenState(newState);
             Hawk.put("switchPhotoSignOneKeyDoing", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_PHOTO_SIGN_ONE_KEY_DOING",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_SIGN_ONE_KEY_DOING",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemEleven) {
             boolean newState = !Hawk.get("switchPhotoTakeMultiWait", false).booleanValue();
             binding.switchItemEleven.updateOpenState(newState);
             Hawk.put("switchPhotoTakeMultiWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_PHOTO_TAKE_MULTI_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_TAKE_MULTI_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemTwelve) {
             boolean newState = !Hawk.get("switchPhotoTakeOneKeyWait", false).booleanValue();
             binding.switchItemTwelve.updateOpenState(newState);
             Hawk.put("switchPhotoTakeOneKeyWait", newState);
-            c_2.c().l(new FloatButtonSetting("SWITCH_PHOTO_TAKE_ONE_KEY_WAIT",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_TAKE_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
         } else if (id == R.id.switchItemNineteen) {
             // This switch only saves its state and shows a toast. No LiveDataBus or

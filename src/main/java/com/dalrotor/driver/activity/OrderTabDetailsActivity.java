@@ -46,9 +46,9 @@ import com.orhanobut.hawk.Hawk;
 
 import imagecard.ImageCardHelper;
 
-import contract.OrderActionListener;
+import app.driver.view.OrderActionListener;
 
-import presenter.OrderPresenter;
+import app.presenter.OrderActionPresenter;
 
 import app.map.style.LocationTracker;
 import app.map.style.LocationUpdateListener;
@@ -71,7 +71,7 @@ import app.dialog.DialogFactory;
 
 import app.account.UserManager;
 
-import upload.ImageUploadDialog;
+import dialog.ImageUploadDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.OrderEvent;
 
 public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderProgressDetailsBinding> implements OrderActionListener, RouteSearch.OnRouteSearchListener, DistanceSearch.OnDistanceSearchListener, LocationUpdateListener {
-    public OrderPresenter orderPresenter;
+    public OrderActionPresenter orderPresenter;
 
     public String travelMode;
 
@@ -347,7 +347,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
             }
         }
 
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
 
         Hawk.put("exceptionReportCacheBeans", list);
         // Tab 2 is the one the home screen switches to after an order completes.
@@ -377,7 +377,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
 
         LiveDataBus.get().with("RECEIVED", Boolean.class).setValue(Boolean.TRUE);
 
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
 
         Hawk.put("exceptionReportCacheBeans", list);
         LiveDataBus.get().with("changeTabNum", Integer.class).setValue(2);
@@ -391,7 +391,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
     @Override
     public void onPickupComplete() {
         showToast(isHelpBuy ? "确认帮买成功" : "确认取单成功");
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
 
         LiveDataBus.get().with("DISTRIBUTION", Boolean.class).setValue(Boolean.TRUE);
         LiveDataBus.get().with("WAIT_PICKUP", Boolean.class).setValue(Boolean.TRUE);
@@ -785,7 +785,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
         mapError.setSdkMethod(sdkMethod);
         mapError.setCode(code);
         mapError.setErrorMsg(errorMsg);
-        MapErrorReporter.INSTANCE.report(mapError);
+        MapErrorReporter.Companion.reportMapError(mapError);
     }
 
     public final void searchRoute() throws AMapException {
@@ -995,7 +995,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
     }
 
     public final void initPresenter() {
-        orderPresenter = new OrderPresenter(this);
+        orderPresenter = new OrderActionPresenter(this);
         orderPresenter.attachView(this);
 
     }
@@ -1122,7 +1122,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ImageCardHelper.instance.handleResultWithLocation(requestCode, resultCode, data, orderPresenter, this, this);
+        ImageCardHelper.INSTANCE.handleImageResultToPresentModel(requestCode, resultCode, data, orderPresenter, this, this);
     }
 
     public final void showPhotoDialog() {

@@ -15,7 +15,7 @@ import com.dalrotor.driver.databinding.ActivityOrderTabDetailsDoneBinding;
 import presenter.OrderTabDetailsDonePresenter;
 import app.util.LiveDataBus;
 
-import view.OrderTabDetailsDoneView;
+import app.driver.view.OrderTabDetailsDoneView;
 
 /**
  * @ClassName: OrderTabDetailsDoneActivity.java

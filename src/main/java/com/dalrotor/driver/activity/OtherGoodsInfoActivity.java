@@ -11,13 +11,13 @@ import com.dalrotor.driver.databinding.ActivityOtherGoodsInfoBinding;
 
 import app.presenter.GoodsProductPresenter;
 
-import view.GoodsProductView;
+import app.driver.view.GoodsView;
 
 /**
  * @ClassName: OtherGoodsInfoActivity.java
  * @Description: 商品列表
  */
-public class OtherGoodsInfoActivity extends ProductBaseActivity<ActivityOtherGoodsInfoBinding> implements GoodsProductView {
+public class OtherGoodsInfoActivity extends ProductBaseActivity<ActivityOtherGoodsInfoBinding> implements GoodsView {
     public GoodsProductPresenter presenter;
 
     @Override

@@ -27,7 +27,7 @@ import com.dalrotor.driver.viewModel.PayInsuranceViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.OrderEvent;
 
@@ -70,7 +70,7 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
         if (payType==10){
             binding.c.setVisibility(View.GONE);
         }
-        toWorkerId =  getIntent().getStringExtra("workId");
+        toWorkerId =  getIntent().getStringExtra("toWorkerId");
         orderNo =  getIntent().getStringExtra("orderNo");
         jumpUrl =  getIntent().getStringExtra("jumpUrl");
         faceCode = getIntent().getStringExtra("faceCode");

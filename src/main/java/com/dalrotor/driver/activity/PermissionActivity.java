@@ -22,21 +22,21 @@ import com.orhanobut.hawk.Hawk;
 import app.dialog.DialogFactory;
 import app.util.StringMaskUtils;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.permission.PermissionChecker;
-import app.permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 
 public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTipBinding> {
 
-    public PermissionChecker permissionChecker;
+    public RxPermissions permissionChecker;
     public Disposable disposable;
-    private void onPermissionResult(PermissionResult permission) throws Exception {
+    private void onPermissionResult(Permission permission) throws Exception {
         if (permission.granted) {
             this.onPermissionGranted();
         } else {
             // 用户拒绝但仍可再次申请
-            if (permission.shouldShowRationale) {
+            if (permission.shouldShowRequestPermissionRationale) {
                 // Shown only while the user can still be asked again; the phone-state check comes
                 // first, so one dialog appears per result even if both permissions are denied.
                 if (this.isPermissionDenied(Manifest.permission.READ_PHONE_STATE)) {
@@ -156,9 +156,9 @@ public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTi
         PhoneInfo phoneInfo = new PhoneInfo(this);
         String phoneIMEI = phoneInfo.getDeviceImei();
         // Stores the IMEI under "imei" before navigating, so later screens can read it from Hawk.
-        Hawk.g("imei", phoneIMEI);
+        Hawk.put("imei", phoneIMEI);
         // A missing token falls back to "", which sends the user to the login screen.
-        final String token = Hawk.d("token", "");
+        final String token = Hawk.get("token", "");
         (new Handler()).postDelayed(new Runnable() {
             public void run() {
                 if (StringMaskUtils.isEmptyOrNull(token)) {
@@ -198,7 +198,7 @@ public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTi
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final void requestPermissions() {
-        this.permissionChecker = new PermissionChecker(this);
+        this.permissionChecker = new RxPermissions(this);
         this.disposable = this.permissionChecker.requestEach(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION})
                 .subscribe(permission -> PermissionActivity.this.onPermissionResult(permission));
     }

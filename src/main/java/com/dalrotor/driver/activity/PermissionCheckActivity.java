@@ -24,7 +24,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrotor.driver.base.ProductViewModelBaseActivity;
 import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.databinding.ActivityPermissionCheckBinding;
@@ -35,7 +35,7 @@ import com.orhanobut.hawk.Hawk;
 import app.account.UserManager;
 
 import app.util.MoneyFormatter;
-import util.BatteryOptimizer;
+import app.util.BatteryOptimizer;
 
 import constant.RegisterStatusConstants;
 
@@ -72,7 +72,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     @Override
-    public int getBarColorOverride() {
+    public int getStatusBarColor() {
         return 2131100535;
     }
 
@@ -93,7 +93,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
         ViewGroup.LayoutParams layoutParams = ((ActivityPermissionCheckBinding) binding).A.getLayoutParams();
         // Gives the top spacer view the height returned by the immersion bar helper, so the
         // content sits below the system bar.
-        layoutParams.height = m_2.A(this);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this);
         ((ActivityPermissionCheckBinding) binding).A.setLayoutParams(layoutParams);
         initViewModel();
         ((ActivityPermissionCheckBinding) binding).t.setOnClickListener(this::onCheckButtonClick);
@@ -214,21 +214,21 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     @SuppressLint("CheckResult")
     public final void resetAllChecks() {
         ((ActivityPermissionCheckBinding) binding).d.fullScroll(ScrollView.FOCUS_UP);
-        ((ActivityPermissionCheckBinding) binding).e.c();
-        ((ActivityPermissionCheckBinding) binding).k.c();
-        ((ActivityPermissionCheckBinding) binding).l.c();
-        ((ActivityPermissionCheckBinding) binding).m.c();
-        ((ActivityPermissionCheckBinding) binding).n.c();
-        ((ActivityPermissionCheckBinding) binding).o.c();
-        ((ActivityPermissionCheckBinding) binding).p.c();
-        ((ActivityPermissionCheckBinding) binding).q.c();
-        ((ActivityPermissionCheckBinding) binding).r.c();
-        ((ActivityPermissionCheckBinding) binding).f.c();
-        ((ActivityPermissionCheckBinding) binding).g.c();
-        ((ActivityPermissionCheckBinding) binding).s.c();
-        ((ActivityPermissionCheckBinding) binding).h.c();
-        ((ActivityPermissionCheckBinding) binding).i.c();
-        ((ActivityPermissionCheckBinding) binding).j.c();
+        ((ActivityPermissionCheckBinding) binding).e.resetViews();
+        ((ActivityPermissionCheckBinding) binding).k.resetViews();
+        ((ActivityPermissionCheckBinding) binding).l.resetViews();
+        ((ActivityPermissionCheckBinding) binding).m.resetViews();
+        ((ActivityPermissionCheckBinding) binding).n.resetViews();
+        ((ActivityPermissionCheckBinding) binding).o.resetViews();
+        ((ActivityPermissionCheckBinding) binding).p.resetViews();
+        ((ActivityPermissionCheckBinding) binding).q.resetViews();
+        ((ActivityPermissionCheckBinding) binding).r.resetViews();
+        ((ActivityPermissionCheckBinding) binding).f.resetViews();
+        ((ActivityPermissionCheckBinding) binding).g.resetViews();
+        ((ActivityPermissionCheckBinding) binding).s.resetViews();
+        ((ActivityPermissionCheckBinding) binding).h.resetViews();
+        ((ActivityPermissionCheckBinding) binding).i.resetViews();
+        ((ActivityPermissionCheckBinding) binding).j.resetViews();
         checkState = 1;
         riskCount = 0;
         pendingAction = 0;
@@ -265,15 +265,15 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      * Null and "" count the same, since TextUtils.isEmpty treats both as empty.
      */
     public final void checkIdentityCard() {
-        ((ActivityPermissionCheckBinding) binding).e.f();
+        ((ActivityPermissionCheckBinding) binding).e.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).e.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(workerInfo.getIdentityCardFrontImgUrl()) || TextUtils.isEmpty(workerInfo.getIdentityCardBackImgUrl())) {
-                    ((ActivityPermissionCheckBinding) binding).e.b(false);
+                    ((ActivityPermissionCheckBinding) binding).e.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).e.b(true);
+                    ((ActivityPermissionCheckBinding) binding).e.applyCheckVisibility(true);
                 }
                 checkHealthLicence();
             }
@@ -281,15 +281,15 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkHealthLicence() {
-        ((ActivityPermissionCheckBinding) binding).k.f();
+        ((ActivityPermissionCheckBinding) binding).k.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).k.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(workerInfo.getHealthLicenceImgUrl())) {
-                    ((ActivityPermissionCheckBinding) binding).k.b(false);
+                    ((ActivityPermissionCheckBinding) binding).k.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).k.b(true);
+                    ((ActivityPermissionCheckBinding) binding).k.applyCheckVisibility(true);
                 }
                 checkDeposit();
             }
@@ -297,7 +297,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkDeposit() {
-        ((ActivityPermissionCheckBinding) binding).l.f();
+        ((ActivityPermissionCheckBinding) binding).l.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).l.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -305,10 +305,10 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 // Fails only when neither is true. The status is compared with !=, so this is an
                 // identity comparison unless both sides are primitives.
                 if (workerInfo.getRegisterStatus() != RegisterStatusConstants.VALUES[5] && workerInfo.getIsNeedDeposit() != 2) {
-                    ((ActivityPermissionCheckBinding) binding).l.b(false);
+                    ((ActivityPermissionCheckBinding) binding).l.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).l.b(true);
+                    ((ActivityPermissionCheckBinding) binding).l.applyCheckVisibility(true);
                 }
                 checkPhotoUpload();
             }
@@ -316,26 +316,26 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkPhotoUpload() {
-        ((ActivityPermissionCheckBinding) binding).m.f();
+        ((ActivityPermissionCheckBinding) binding).m.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).m.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActivityPermissionCheckBinding) binding).m.b(true);
+                ((ActivityPermissionCheckBinding) binding).m.applyCheckVisibility(true);
                 checkEmergencyContact();
             }
         }, checkDelayMs);
     }
 
     public final void checkEmergencyContact() {
-        ((ActivityPermissionCheckBinding) binding).n.f();
+        ((ActivityPermissionCheckBinding) binding).n.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).n.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(workerInfo.getEmergencyUserPhone())) {
-                    ((ActivityPermissionCheckBinding) binding).n.b(false);
+                    ((ActivityPermissionCheckBinding) binding).n.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).n.b(true);
+                    ((ActivityPermissionCheckBinding) binding).n.applyCheckVisibility(true);
                 }
                 checkBackgroundRestriction();
             }
@@ -344,7 +344,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
 
     public final void checkBackgroundRestriction() {
         ((ActivityPermissionCheckBinding) binding).d.fullScroll(ScrollView.FOCUS_DOWN);
-        ((ActivityPermissionCheckBinding) binding).o.f();
+        ((ActivityPermissionCheckBinding) binding).o.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).o.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -355,11 +355,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                     isLimited = am.isBackgroundRestricted();
                 }
                 if (isLimited) {
-                    ((ActivityPermissionCheckBinding) binding).o.b(false);
+                    ((ActivityPermissionCheckBinding) binding).o.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).o.b(true);
+                    ((ActivityPermissionCheckBinding) binding).o.applyCheckVisibility(true);
                 }
                 checkGpsEnabled();
             }
@@ -367,7 +367,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkGpsEnabled() {
-        ((ActivityPermissionCheckBinding) binding).p.f();
+        ((ActivityPermissionCheckBinding) binding).p.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).p.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -376,10 +376,10 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 // still fails.
                 boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (!gpsEnabled) {
-                    ((ActivityPermissionCheckBinding) binding).p.b(false);
+                    ((ActivityPermissionCheckBinding) binding).p.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).p.b(true);
+                    ((ActivityPermissionCheckBinding) binding).p.applyCheckVisibility(true);
                 }
                 checkLocationPermission();
             }
@@ -387,7 +387,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkLocationPermission() {
-        ((ActivityPermissionCheckBinding) binding).q.f();
+        ((ActivityPermissionCheckBinding) binding).q.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).q.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -395,11 +395,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                         Manifest.permission.ACCESS_FINE_LOCATION);
 
                 if (permission != PackageManager.PERMISSION_GRANTED) {
-                    ((ActivityPermissionCheckBinding) binding).q.b(false);
+                    ((ActivityPermissionCheckBinding) binding).q.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).q.b(true);
+                    ((ActivityPermissionCheckBinding) binding).q.applyCheckVisibility(true);
 
                 }
                 checkBatteryOptimization();
@@ -413,16 +413,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      */
     @RequiresApi(Build.VERSION_CODES.M)
     public final void checkBatteryOptimization() {
-        ((ActivityPermissionCheckBinding) binding).r.f();
+        ((ActivityPermissionCheckBinding) binding).r.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).r.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean ignoring = isIgnoringBatteryOptimizations();
                 if (!ignoring) {
-                    ((ActivityPermissionCheckBinding) binding).r.b(false);
+                    ((ActivityPermissionCheckBinding) binding).r.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).r.b(true);
+                    ((ActivityPermissionCheckBinding) binding).r.applyCheckVisibility(true);
                 }
                 checkNotificationPermission();
             }
@@ -441,16 +441,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkNotificationPermission() {
-        ((ActivityPermissionCheckBinding) binding).f.f();
+        ((ActivityPermissionCheckBinding) binding).f.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).f.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean isEnabled = MoneyFormatter.isNotificationEnabled(PermissionCheckActivity.this);
                 if (isEnabled) {
-                    ((ActivityPermissionCheckBinding) binding).f.b(true);
+                    ((ActivityPermissionCheckBinding) binding).f.applyCheckVisibility(true);
 
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).f.b(false);
+                    ((ActivityPermissionCheckBinding) binding).f.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 }
@@ -461,16 +461,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkAccountPermission() {
-        ((ActivityPermissionCheckBinding) binding).g.f();
+        ((ActivityPermissionCheckBinding) binding).g.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).g.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean enabled = BatteryOptimizer.isGranted(PermissionCheckActivity.this);
                 if (enabled) {
-                    ((ActivityPermissionCheckBinding) binding).g.b(true);
+                    ((ActivityPermissionCheckBinding) binding).g.applyCheckVisibility(true);
 
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).g.b(false);
+                    ((ActivityPermissionCheckBinding) binding).g.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 }
@@ -481,7 +481,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkOverlayPermission() {
-        ((ActivityPermissionCheckBinding) binding).s.f();
+        ((ActivityPermissionCheckBinding) binding).s.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).s.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -491,9 +491,9 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
 
                 boolean boolSafe = Settings.canDrawOverlays(PermissionCheckActivity.this) && openFloat;
                 if (boolSafe) {
-                    ((ActivityPermissionCheckBinding) binding).s.b(true);
+                    ((ActivityPermissionCheckBinding) binding).s.applyCheckVisibility(true);
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).s.b(false);
+                    ((ActivityPermissionCheckBinding) binding).s.applyCheckVisibility(false);
                     increaseRiskCount();
                 }
                 checkStoragePermission();
@@ -544,13 +544,13 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
             public void run() {
                 boolean isIgnoringBatteryOptimizations = isIgnoringBatteryOptimizations();
                 if (isIgnoringBatteryOptimizations) {
-                    ((ActivityPermissionCheckBinding) binding).r.d();
+                    ((ActivityPermissionCheckBinding) binding).r.showStatusTwo();
                 }
                 if (MoneyFormatter.isNotificationEnabled(PermissionCheckActivity.this)) {
-                    ((ActivityPermissionCheckBinding) binding).f.d();
+                    ((ActivityPermissionCheckBinding) binding).f.showStatusTwo();
                 }
                 if (MoneyFormatter.isStoragePermissionGranted(PermissionCheckActivity.this)) {
-                    ((ActivityPermissionCheckBinding) binding).j.d();
+                    ((ActivityPermissionCheckBinding) binding).j.showStatusTwo();
                 }
             }
         }, 1000);
@@ -669,12 +669,12 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      * Runs at once, with no delay, and always passes. It only reports the level.
      */
     public void checkMediaVolume() {
-        ((ActivityPermissionCheckBinding) binding).h.f();
+        ((ActivityPermissionCheckBinding) binding).h.showStatusOne();
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The raw stream index is shown times ten as a percentage. For example, an index of 7 is
         // shown as "70%". The stream's maximum index is not taken into account.
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        ((ActivityPermissionCheckBinding) binding).h.b(true);
+        ((ActivityPermissionCheckBinding) binding).h.applyCheckVisibility(true);
         ((ActivityPermissionCheckBinding) binding).h.setOkText("音量大小" + currentVolume * 10 + "%");
         checkVoiceVolume();
     }
@@ -684,10 +684,10 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      * becomes "重新检测".
      */
     public void checkVoiceVolume() {
-        ((ActivityPermissionCheckBinding) binding).i.f();
+        ((ActivityPermissionCheckBinding) binding).i.showStatusOne();
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-        ((ActivityPermissionCheckBinding) binding).i.b(true);
+        ((ActivityPermissionCheckBinding) binding).i.applyCheckVisibility(true);
         ((ActivityPermissionCheckBinding) binding).i.setOkText("语音大小" + currentVolume * 10 + "%");
         if (riskCount == 0) {
             checkState = 3;
@@ -698,16 +698,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkStoragePermission() {
-        ((ActivityPermissionCheckBinding) binding).j.f();
+        ((ActivityPermissionCheckBinding) binding).j.showStatusOne();
         ((ActivityPermissionCheckBinding) binding).j.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean enabled = MoneyFormatter.isStoragePermissionGranted(PermissionCheckActivity.this);
                 if (enabled) {
-                    ((ActivityPermissionCheckBinding) binding).j.b(true);
+                    ((ActivityPermissionCheckBinding) binding).j.applyCheckVisibility(true);
 
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).j.b(false);
+                    ((ActivityPermissionCheckBinding) binding).j.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 }

@@ -22,7 +22,7 @@ import java.util.Locale;
 import app.util.BitmapCompressor;
 import app.util.DebugLog;
 
-import app.file.FileUtil;
+import storage.FileUtil;
 
 /**
  * 个人资料界面
@@ -45,11 +45,11 @@ public class PersonalDataActivity extends ProductBaseActivity<ActivityPersonalDa
         String time = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.getDefault())).toString();
         String path = FileUtil.getImageDir(this);
         String fullPath = FileUtil.saveImage(bitmap, path, time + "first.jpg");
-        fullPath = BitmapCompressor.downsampleFile(bitmap, fullPath);
-        // The second save uses the path returned by the downsampling step; the earlier "first.jpg"
-        // file stays in the same directory.
-        String finalPath = FileUtil.saveImage(fullPath, path, time + ".jpg");
-        ImageLoaderFacade.getInstance().loadImage(this, finalPath, binding.avatarImage);
+        Bitmap scaled = BitmapCompressor.downsampleFile(bitmap, fullPath);
+        // The second save writes the bitmap returned by the downsampling step; the earlier
+        // "first.jpg" file stays in the same directory.
+        String finalPath = FileUtil.saveImage(scaled, path, time + ".jpg");
+        ImageLoaderFacade.getInstance().load(this, finalPath, binding.avatarImage);
 
     }
 
@@ -88,7 +88,7 @@ public class PersonalDataActivity extends ProductBaseActivity<ActivityPersonalDa
 
     public final void onSexSelected(String sexString, int index) {
         this.selectedSexIndex = index;
-        this.binding.addressItem.valueText.setText(sexString);
+        this.binding.addressItem.rightTopView.setText(sexString);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PersonalDataActivity extends ProductBaseActivity<ActivityPersonalDa
             // phoneItem's value text.
             if (requestCode == 1) {
                 String name = data.getStringExtra("name");
-                if (name != null) binding.phoneItem.valueText.setText(name);
+                if (name != null) binding.phoneItem.rightTopView.setText(name);
             }
         }
     }
@@ -128,7 +128,7 @@ public class PersonalDataActivity extends ProductBaseActivity<ActivityPersonalDa
     public void onPersonalDataLogoutClick(View view) {
         // Deletes the stored token so that the next permission check routes to login; this screen
         // is not finished.
-        Hawk.b("token");
+        Hawk.delete("token");
         this.navigateTo(LoginActivity.class);
     }
 

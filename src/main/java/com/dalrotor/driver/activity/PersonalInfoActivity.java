@@ -12,7 +12,7 @@ import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.databinding.ActivityPersonalInfoBindingImpl;
 import com.dalrotor.driver.view.DialogForCarList;
 
-import app.contract.WorkerInfoView;
+import app.driver.view.WorkerInfoView;
 
 import app.account.UserManager;
 import app.presenter.WorkerInfoPresenter;

@@ -33,7 +33,7 @@ import app.account.UserManager;
 import app.dialog.DialogFactory;
 import app.presenter.RegisterPresenter;
 import app.util.LiveDataBus;
-import view.RegisterView;
+import app.driver.view.RegisterView;
 
 public class PersonalRegisterActivity extends ProductBaseActivity<ActivityRegisterBinding> implements ViewPager.OnPageChangeListener, View.OnClickListener, RegisterView {
     public RegisterPresenter presenter;
@@ -151,7 +151,7 @@ public class PersonalRegisterActivity extends ProductBaseActivity<ActivityRegist
         // alone.
         boolean isAgree = Hawk.get("isAgreeInputIdCard" + phone, false);
         if (!isAgree) {
-            DialogFactory.getInstance().showDialog(this, DialogFactory.getInstance().createDialog(this, "温馨提示", "您即将进行（示例配送）身份认证，平台需收集您的姓名、手机号、身份证号、身份证照片等信息。\n\n收集目的是:确认您是完全行为责任人并且使用本人身份使用（示例配送）的服务。", "退出", "同意"), new StartStopCallback() {
+            DialogFactory.getInstance().showMessageDialog(this, DialogFactory.getInstance().createMessageWithButtons(this, "温馨提示", "您即将进行（示例配送）身份认证，平台需收集您的姓名、手机号、身份证号、身份证照片等信息。\n\n收集目的是:确认您是完全行为责任人并且使用本人身份使用（示例配送）的服务。", "退出", "同意"), new StartStopCallback() {
                 @Override
                 public void onStart() {
                     // Declining consent closes the registration screen.

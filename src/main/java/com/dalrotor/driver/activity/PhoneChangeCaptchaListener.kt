@@ -8,7 +8,7 @@ import com.dalrotor.driver.listener.CaptchaResultListener
  * back stack.
  */
 class PhoneChangeCaptchaListener(private val activity: ChangePhoneActivity) : CaptchaResultListener {
-    override fun onCaptchaResult(result: String, uuid: String) {
+    override fun onPairReceived(result: String, uuid: String) {
         val intent = Intent(activity,CodeInputCodeActivity::class.java)
         // Passes the unmasked number; the "phoneNum" and "type" keys must match what
         // CodeInputCodeActivity reads.

@@ -61,14 +61,14 @@ class ProsecutionActivity : ViewModelBaseActivity<ProsecutionViewModel, Activity
     }
 
     override fun initImmersionBar() {
-        val immersionBar: ImmersionBar = ImmersionBar.u0(this, false)
-        immersionBar.l0(statusBarColor)
-        immersionBar.R(R.color.c_ffffff)
-        immersionBar.n0(isStatusBarEnabled)
-        immersionBar.p(isStatusBarFitsSystemWindows)
-        immersionBar.O(isDarkStatusBarFont)
-        immersionBar.Q(barMode)
-        immersionBar.G()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarColor(getStatusBarColor())
+        immersionBar.navigationBarColor(R.color.c_ffffff)
+        immersionBar.statusBarDarkFont(isStatusBarEnabled())
+        immersionBar.fitsSystemWindows(isStatusBarFitsSystemWindows())
+        immersionBar.navigationBarDarkIcon(isDarkStatusBarFont())
+        immersionBar.keyboardMode(getBarMode())
+        immersionBar.init()
     }
 
     @SuppressLint("SetTextI18n")
@@ -79,7 +79,7 @@ class ProsecutionActivity : ViewModelBaseActivity<ProsecutionViewModel, Activity
         val array = resources.getStringArray(R.array.prosecutions)
         reasonAdapter = ProsecutionReasonAdapter(
             R.layout.item_prosecution_reason,
-            array.toList()
+            array.toMutableList()
         )
         bindingView.rvReason.layoutManager = LinearLayoutManager(this)
         bindingView.rvReason.adapter = reasonAdapter
@@ -177,10 +177,10 @@ class ProsecutionActivity : ViewModelBaseActivity<ProsecutionViewModel, Activity
                     // The decoded bitmap is first written under a "first" suffixed name so
                     // BitmapCompressor has a file path to work from alongside the bitmap.
                     var tempFilePath = FileUtil.saveImage(image, imageDir, timeStamp + "first" + ".jpg")
-                    image = BitmapCompressor.getBitmap(image, tempFilePath)
-                    // stepState is set to 1 before the upload starts, once the first copy is saved
+                    image = BitmapCompressor.downsampleFile(image, tempFilePath)
+                    // loading is set to 1 before the upload starts, once the first copy is saved
                     // and compressed.
-                    viewModel?.stepState?.value = 1
+                    viewModel?.loading?.value = 1
 
                     filePath.let {
                         // The compressed bitmap is saved again under the bare timestamp name, and
@@ -199,7 +199,7 @@ class ProsecutionActivity : ViewModelBaseActivity<ProsecutionViewModel, Activity
             showToast("请选择举报原因")
             return
         }
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         // selectItem is used as an index into the reason list, which is safe here only because -1
         // returned above.
         map.put("prosecutionQ", reasonAdapter.data.get(reasonAdapter.selectItem))

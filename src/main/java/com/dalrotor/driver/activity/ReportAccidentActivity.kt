@@ -28,7 +28,7 @@ import app.image.ImageLoaderFacade
 import app.util.BitmapCompressor
 import app.util.DebugLog
 import app.util.MapGeocoder
-import files.FileUtil
+import storage.FileUtil
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.LinkedHashMap
@@ -53,14 +53,14 @@ class ReportAccidentActivity : ViewModelBaseActivity<ReportAccidentViewModel, Ac
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.u0(this, false).apply {
-            l0(statusBarColor)
-            R(R.color.albaster)
-            n0(isStatusBarEnabled)
-            p(isStatusBarFitsSystemWindows)
-            O(isDarkStatusBarFont)
-            Q(barMode)
-        }.G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(getStatusBarColor())
+            navigationBarColor(R.color.albaster)
+            statusBarDarkFont(isStatusBarEnabled())
+            fitsSystemWindows(isStatusBarFitsSystemWindows())
+            navigationBarDarkIcon(isDarkStatusBarFont())
+            keyboardMode(getBarMode())
+        }.init()
     }
 
     @SuppressLint("SetTextI18n")
@@ -112,7 +112,7 @@ class ReportAccidentActivity : ViewModelBaseActivity<ReportAccidentViewModel, Ac
 
         // Restore a saved draft. The image list only changes when the cached images are non-null,
         // and a null remark becomes an empty field.
-        Hawk.d<CacheReportBean>("cacheReport", null)?.let {
+        Hawk.get<CacheReportBean>("cacheReport", null)?.let {
             it.images?.let { pics ->
                 imageList.addAll(pics)
                 binding.secondImage.visibility = if (imageList.size > 2) View.GONE else View.VISIBLE
@@ -176,13 +176,13 @@ class ReportAccidentActivity : ViewModelBaseActivity<ReportAccidentViewModel, Ac
         if (shouldSave) {
             val cache = CacheReportBean(imageList, binding.inputEdit.text.toString())
             showToast("保存成功")
-            Hawk.g("cacheReport", cache)
+            Hawk.put("cacheReport", cache)
         }
         finish()
     }
 
     fun clearCacheReport() {
-        Hawk.b("cacheReport")
+        Hawk.delete("cacheReport")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -204,7 +204,7 @@ class ReportAccidentActivity : ViewModelBaseActivity<ReportAccidentViewModel, Ac
                     // The bitmap is written as "<now>first.jpg", then the compressed result is
                     // written again as "<now>.jpg", and that second path is the one uploaded.
                     val imagePathFirst = FileUtil.saveBitmap(bitmap, localDir, now + "first.jpg")
-                    val firstCompressed = BitmapCompressor.getBitmap(bitmap, imagePathFirst)
+                    val firstCompressed = BitmapCompressor.downsampleFile(bitmap, imagePathFirst)
 
                     // Loading state is set before the second write and the upload start.
                     viewModel?.loading?.value = 1

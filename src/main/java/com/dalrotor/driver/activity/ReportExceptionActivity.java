@@ -21,7 +21,7 @@ import com.dalrotor.driver.view.dialog.DialogForException;
 
 import imagecard.ImageCardHelper;
 
-import contract.ExceptionReportView;
+import app.driver.view.ExceptionReportView;
 
 import app.presenter.ExceptionReportPresenter;
 
@@ -30,7 +30,7 @@ import app.dialog.SimpleTextWatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import r7.c_2;
+import picker.ImagePicker;
 
 /**
  * Screen for reporting an exception on one order. Submitting needs a selected exception item, at
@@ -243,9 +243,9 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
      */
     public void onPhotoClick(View view) {
         // Request code 2 must match the check in onActivityResult.
-        c_2.a()
-                .c(true)
-                .f(this, 2);
+        ImagePicker.getInstance()
+                .setSingle(true)
+                .startFor(this, 2);
 
     }
 
@@ -300,7 +300,7 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
 
     @Override
     public void onReportSuccess() {
-        dismissLoading();
+        hideLoading();
         showToast("异常上报已成功");
         finish();
     }
@@ -347,7 +347,7 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
         // Only a successful return with data from the photo picker (request code 2) is passed on;
         // the helper later reports the uploaded URL through addPic.
         if (data != null && resultCode == RESULT_OK && requestCode == 2) {
-            ImageCardHelper.instance.handleResultWithLocation(requestCode, resultCode, data, presenter, this, this);
+            ImageCardHelper.INSTANCE.handleImageResultToPresentModel(requestCode, resultCode, data, presenter, this, this);
         }
     }
 
@@ -383,6 +383,6 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
     }
     @Override
     public void hideLoading() {
-        dismissLoading();
+        super.hideLoading();
     }
 }

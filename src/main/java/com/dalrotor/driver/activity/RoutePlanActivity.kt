@@ -47,8 +47,8 @@ import app.map.style.LocationTracker
 import app.account.UserManager
 
 import app.util.CountdownTimers
-import app.util.DensityAdapter
-import util.EventBus
+import app.util.ScreenMetrics
+import app.util.LiveDataBus
 import app.util.RoutePlanManager
 
 import imagecard.ImageCardHelper
@@ -56,7 +56,7 @@ import imagecard.ImageCardHelper
 import dialog.ImageUploadDialog
 
 class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRoutePlanDetailsBinding>(),
-    LocationUpdateListener, PicsCallback, ActionCallback, BaseQuickAdapter.i_2, BaseQuickAdapter.g_2,
+    LocationUpdateListener, PicsCallback, ActionCallback, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
     LocationCallback {
     private var distributionFragment: RoutePlanOrderFragment? = null
     private var markView: View? = null
@@ -80,24 +80,24 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
     override fun isShowing() = !isFinishing
 
     override fun initData() {
-        viewModel.getUploadUrl().observe(this) { url ->
+        viewModel.uploadPicUrl.observe(this) { url ->
             photoDialog?.addPicture(url)
         }
-        viewModel.getStartPickupResult().observe(this) {
+        viewModel.pickupRange.observe(this) {
             reloadRoute()
             // These keys are also observed in onCreate, so posting them triggers reloadRoute from
             // there as well as here.
-            EventBus.get().with("WAIT_PICKUP", Boolean::class.java).setValue(true)
+            LiveDataBus.get().with("WAIT_PICKUP", Boolean::class.java).setValue(true)
         }
-        viewModel.getPickupResult().observe(this) {
+        viewModel.deliveryRange.observe(this) {
             reloadRoute()
-            EventBus.get().with("DISTRIBUTION", Boolean::class.java).setValue(true)
-            EventBus.get().with("WAIT_PICKUP", Boolean::class.java).setValue(true)
+            LiveDataBus.get().with("DISTRIBUTION", Boolean::class.java).setValue(true)
+            LiveDataBus.get().with("WAIT_PICKUP", Boolean::class.java).setValue(true)
         }
-        viewModel.getDeliveryResult().observe(this) {
+        viewModel.orderStatus.observe(this) {
             reloadRoute()
-            EventBus.get().with("DISTRIBUTION", Boolean::class.java).setValue(true)
-            EventBus.get().with("RECEIVED", Boolean::class.java).setValue(true)
+            LiveDataBus.get().with("DISTRIBUTION", Boolean::class.java).setValue(true)
+            LiveDataBus.get().with("RECEIVED", Boolean::class.java).setValue(true)
         }
     }
 
@@ -108,9 +108,9 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
         drawRoutePlan()
     }
 
-    override fun onInitViews() {
+    override fun onOrderStatusChanged() {
         drawRoutePlan()
-        dismissLoading()
+        hideLoading()
     }
 
     /**
@@ -122,7 +122,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
     }
 
     // 列表静止且允许滚动时，刷新可见条目
-    override fun onTick() {
+    override fun onAction() {
         if (routeItems.isNullOrEmpty()) {
             return
         }
@@ -150,17 +150,17 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
     override fun onInitComplete() {
         super.onInitComplete()
         setupViewPager()
-        setLoadingWithCloseDialog(createLoadingDialog(""))
+        mLoadingWithCloseDialog = createLoadingDialog("")
         selectTab(0)
         binding.secondaryText.setOnClickListener { v: View? -> selectTab(0) }
         binding.primaryText.setOnClickListener { v: View? -> selectTab(1) }
         binding.radioButton.setOnClickListener { v: View? -> selectTab(2) }
-        RoutePlanManager.setView(this)
+        RoutePlanManager.view = this
         binding.viewPager.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.VISIBLE
         // The timer is keyed by class name, and onDestroy removes it with the same key.
         CountdownTimers.addTimer(RoutePlanActivity::class.java.name, this)
-        orderAdapter = RoutePlanOrderAdapter(2131493197, routeItems)
+        orderAdapter = RoutePlanOrderAdapter(2131493197, routeItems as MutableList<RoutePlanOrderResultBean?>)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = orderAdapter
         // With no item animator, the periodic range refresh in onTick does not flash the rows.
@@ -172,27 +172,27 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                 setListIdle(newState == 0)
             }
         })
-        orderAdapter?.setMListener(object : PageChangeCallback {
+        orderAdapter?.mListener = object : PageChangeCallback {
             override fun onPageScrolled(position: Int) {
                 handleOrderClick(position)
             }
 
             override fun onPageSelected(position: Int) {}
-        })
-        EventBus.get().with("canScroll", Boolean::class.java)
+        }
+        LiveDataBus.get().with("canScroll", Boolean::class.java)
             .observe(this, Observer<Boolean> { aBoolean: Boolean -> setCanScroll(aBoolean) })
-        LocationTracker.setTrackingListener(this)
+        LocationTracker.getInstance().setTrackingListener(this)
         orderAdapter?.setOnItemChildClickListener(this)
         orderAdapter?.setOnItemClickListener(this)
         binding.imageView.setOnClickListener { reloadRoute() }
 
-        // The loading dialog stays up until planning calls back through onInitViews or the error
+        // The loading dialog stays up until onOrderStatusChanged or the error
         // path.
-        showLoading("路线正在规划中…", true)
-        RoutePlanManager.planRoute()
+        showLoadingWithClose("路线正在规划中…", true)
+        RoutePlanManager.fetchOrderStatuses()
 
         val behavior = BottomSheetBehavior.from<View>(binding.cardView)
-        behavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -213,7 +213,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
         // was rebuilt.
         if (p < 0 || p >= adapter.data.size) return
         val resultBean = adapter.data[p]
-        val bean = resultBean.order ?: return
+        val bean = resultBean!!.order ?: return
         when (bean.expressStatus) {
             "PICKING" -> {
                 // A pickup flag of "1" requires photo proof. Any other value confirms at once with
@@ -226,7 +226,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                     selectedPosition = p
                     showPhotoDialog()
                 }else{
-                    viewModel.confirmPickup(bean.orderNo, "", p)
+                    viewModel.pickupOrderWithImage(bean.orderNo, "", p)
                 }
             }
 
@@ -237,7 +237,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                     pickingMode = false
                     currentOrderNo = bean.orderNo
                     //不需要拍照协商
-                    viewModel.confirmDelivery(p, bean.orderNo, "")
+                    viewModel.completeOrder(p, bean.orderNo, "")
                 } else {
                     pickingMode = false
                     currentOrderNo = bean.orderNo
@@ -245,7 +245,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                 }
             }
 
-            "WAIT_PICKUP" -> viewModel.startPickup(bean.orderNo, p)
+            "WAIT_PICKUP" -> viewModel.pickupOrder(bean.orderNo, p)
         }
     }
 
@@ -319,7 +319,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                 binding.mapView.map.addPolyline(
                     PolylineOptions()
                         .addAll(polylineOptions)
-                        .width(8 * DensityAdapter.getScale())
+                        .width(8 * ScreenMetrics.getScale())
                         .color(
                             ContextCompat.getColor(
                                 this,
@@ -332,7 +332,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                     NavigateArrowOptions()
                         .add(s)
                         .add(m)
-                        .width(8 * DensityAdapter.getScale())
+                        .width(8 * ScreenMetrics.getScale())
                         .sideColor(Color.RED)
                         .zIndex(2F)
                         .topColor(
@@ -356,7 +356,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ImageCardHelper.handleActivityResult(requestCode, resultCode, data, viewModel, this)
+        ImageCardHelper.handleImageResultToViewModel(requestCode, resultCode, data, viewModel, this)
     }
 
     override fun setPicData(url: String?) {
@@ -373,11 +373,11 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                 .setStyleExtraData(MapStyleUtils.getStyleExtraData(this))
         )
         // Status changes posted from elsewhere, such as the tab fragments, rebuild the route here.
-        EventBus.get().with("DISTRIBUTION", Boolean::class.java)
+        LiveDataBus.get().with("DISTRIBUTION", Boolean::class.java)
             .observe(this) { aBoolean: Boolean ->
                 reloadRoute()
             }
-        EventBus.get().with("WAIT_PICKUP", Boolean::class.java).observe(this) { aBoolean: Boolean ->
+        LiveDataBus.get().with("WAIT_PICKUP", Boolean::class.java).observe(this) { aBoolean: Boolean ->
             reloadRoute()
         }
     }
@@ -392,10 +392,10 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
         LocationTracker.getInstance().clearTrackingListener()
     }
 
-    override fun V0(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
     }
 
-    override fun p1(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         when (view!!.id) {
             R.id.orderButton -> {
                 // The button acts only when its tag is "1", which the adapter sets per row.
@@ -539,8 +539,8 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
     }
 
     fun reloadRoute() {
-        showLoading("路线正在规划中…", true)
-        RoutePlanManager.refreshRoute()
+        showLoadingWithClose("路线正在规划中…", true)
+        RoutePlanManager.refreshRoutePlan()
     }
 
     //region 拍照上传
@@ -571,9 +571,9 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
         val images: String = TextUtils.join(",", pics)
         // pickingMode picks which confirm call is made. It was set when the dialog was opened.
         if (pickingMode) {
-            viewModel.confirmPickup(currentOrderNo, images, selectedPosition)
+            viewModel.pickupOrderWithImage(currentOrderNo, images, selectedPosition)
         } else {
-            viewModel.confirmDelivery(selectedPosition, currentOrderNo, images)
+            viewModel.completeOrder(selectedPosition, currentOrderNo, images)
         }
     }
     //endregion

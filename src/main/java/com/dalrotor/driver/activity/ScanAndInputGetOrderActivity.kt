@@ -12,23 +12,23 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProviders
 import com.androidkun.xtablayout.XTabLayout
-import com.gyf.immersionbar.m_2
-import com.king.zxing.a_2
-import com.king.zxing.b
+import com.gyf.immersionbar.ImmersionBar
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
 import com.dalrotor.driver.R
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.databinding.ActivityScanAndInputOrderBinding
 import com.dalrotor.driver.listener.StartStopCallback
 import com.dalrotor.driver.viewModel.ScanOrderViewModel
 import app.dialog.DialogFactory
-import m4.o_2
-import q5.c_2
-import app.util.DensityAdapter
+import com.google.zxing.Result
+import com.king.zxing.util.PermissionUtils
+import app.util.ScreenMetrics
 import app.util.LiveDataBus
 
-class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, ActivityScanAndInputOrderBinding>(), a_2.a_3 {
+class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, ActivityScanAndInputOrderBinding>(), CameraScan.OnScanResultCallback {
 
-    private var captureHelper: a_2? = null
+    private var captureHelper: CameraScan? = null
     private var canScan = true
 
     private val permissionLauncher: ActivityResultLauncher<String> =
@@ -47,7 +47,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Returning from the settings screen without the camera permission closes the screen,
             // since scanning is its default tab.
-            if (!c_2.a(this, Manifest.permission.CAMERA)) {
+            if (!PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
                 finish()
             } else {
                 startCamera()
@@ -55,13 +55,13 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         }
     private val cameraRequestCode = 134
 
-    override val statusBarColor: Int
-        get() = R.color.black
+    override fun getStatusBarColor(): Int
+        = R.color.black
 
-    override val layoutId: Int
-        get() = R.layout.activity_scan_and_input_order
+    override fun getLayoutId(): Int
+        = R.layout.activity_scan_and_input_order
 
-    override val isKeyboardEnabled: Boolean get() = false
+    override fun isKeyboardEnabled(): Boolean = false
 
 
     override fun initData() {
@@ -81,11 +81,11 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
     override fun initView() {
     }
 
-    override fun initCameraHelper() {
-        m5.a_2.a(this)
+    override fun setupBaseComponents() {
+        super.setupBaseComponents()
     }
 
-    override fun a1(result: o_2?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
 
         // Results arriving while the manual-entry tab is selected are swallowed; returning true
         // tells the helper the result was consumed either way.
@@ -94,7 +94,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         // showErrorToast re-enables scanning after a delay.
         if (!canScan) return true
         disableScan()
-        submitOrderKey(result?.f() ?: "")
+        submitOrderKey(result?.getText() ?: "")
         return true
     }
 
@@ -103,7 +103,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
     override fun onInitComplete() {
         super.onInitComplete()
         val topLp = binding!!.n.layoutParams
-        topLp.height = m_2.A(this)
+        topLp.height = ImmersionBar.getStatusBarHeight(this)
         binding!!.n.layoutParams = topLp
 
 
@@ -111,14 +111,14 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         val tab = binding.g
         tab.setTabMode(1)
         tab.setxTabDisplayNum(2)
-        tab.F(tab.T().s("扫码收单"))
-        tab.F(tab.T().s("录码收单"))
-        tab.setOnTabSelectedListener(object : XTabLayout.d_2 {
-            override fun a(tab: XTabLayout.g_2) {
-                onTabSelected(tab.j())
+        tab.addTab(tab.newTab().setText("扫码收单"))
+        tab.addTab(tab.newTab().setText("录码收单"))
+        tab.setOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: XTabLayout.Tab) {
+                onTabSelected(tab.getPosition())
             }
-            override fun b(tab: XTabLayout.g_2) {}
-            override fun c(tab: XTabLayout.g_2) {}
+            override fun onTabUnselected(tab: XTabLayout.Tab) {}
+            override fun onTabReselected(tab: XTabLayout.Tab) {}
         })
 
         binding.k.setOnClickListener {
@@ -147,7 +147,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
             1->{
                 // Switching to manual entry stops the camera; switching back calls startCamera,
                 // which checks permission again.
-                captureHelper?.c()
+                captureHelper?.release()
                 binding?.e?.visibility = View.VISIBLE
                 binding?.f?.visibility = View.GONE
             }
@@ -166,14 +166,14 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         settingsLauncher.launch(intent)
     }
     private fun initCaptureHelper() {
-        captureHelper = b(this, binding!!.d)
-        captureHelper!!.g(this)
-        captureHelper?.f(true)
+        captureHelper = DefaultCameraScan(this, binding!!.d)
+        captureHelper!!.setOnScanResultCallback(this)
+        captureHelper?.setPlayBeep(true)
     }
 
 
     private fun toggleTorch() {
-        val currentState = captureHelper!!.b()
+        val currentState = captureHelper!!.isTorchEnabled()
         captureHelper!!.enableTorch(!currentState)
         // The icon is set from the state read before toggling, so it shows the new torch state.
         binding?.b?.setImageResource(if (!currentState) R.mipmap.ic_state_on else R.mipmap.ic_state_off)
@@ -198,14 +198,14 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
     }
 
     private fun handleCameraPermissions(permissions: Array<out String>, grantResults: IntArray) {
-        if (c_2.f(Manifest.permission.CAMERA, permissions, grantResults)) {
+        if (PermissionUtils.requestPermissionsResult(Manifest.permission.CAMERA, permissions, grantResults)) {
             startCamera()
         } else {
             showPermissionDialog()
         }
     }
 
-    override fun showErrorToast(msg: String) {
+    override fun showErrorToast(msg: String?) {
         super.showErrorToast(msg)
         if(binding!!.g.selectedTabPosition == 0)
             // On a failed submission in scan mode, scanning resumes after 1000 ms instead of 200
@@ -233,9 +233,9 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
     }
 
     private fun startScanLineAnimation() {
-        // The scan line travels 220 units scaled by DensityAdapter, e.g. 440 px at a scale of 2,
+        // The scan line travels 220 units scaled by ScreenMetrics, e.g. 440 px at a scale of 2,
         // and restarts from the top every 2.5 s.
-        val animator = ObjectAnimator.ofFloat(binding!!.c, "translationY", 0f, DensityAdapter.getScale() * 220f)
+        val animator = ObjectAnimator.ofFloat(binding!!.c, "translationY", 0f, ScreenMetrics.getScale() * 220f)
         animator.duration = 2500
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ObjectAnimator.RESTART
@@ -245,9 +245,9 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
     private fun startCamera() {
         try {
             if(captureHelper == null) return
-            if (c_2.a(this, Manifest.permission.CAMERA)) {
-                captureHelper?.f(false)
-                captureHelper?.a()
+            if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+                captureHelper?.setPlayBeep(false)
+                captureHelper?.startCamera()
             } else {
                 // The launcher path is used only when both the device and the target SDK are at
                 // least TIRAMISU; otherwise the legacy request is used, and its answer arrives in
@@ -255,7 +255,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                     permissionLauncher.launch(Manifest.permission.CAMERA)
                 } else {
-                    c_2.b(this, Manifest.permission.CAMERA, cameraRequestCode)
+                    PermissionUtils.requestPermission(this, Manifest.permission.CAMERA, cameraRequestCode)
                 }
             }
         } catch (e: Exception) {

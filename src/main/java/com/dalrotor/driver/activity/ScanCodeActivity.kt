@@ -13,9 +13,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProviders
 
-import com.gyf.immersionbar.m_2
-import com.king.zxing.a_2
-import com.king.zxing.b
+import com.gyf.immersionbar.ImmersionBar
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
 import com.dalrotor.driver.R
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.BoxDataBean
@@ -23,16 +23,16 @@ import com.dalrotor.driver.databinding.ActivityScanCodeBinding
 import com.dalrotor.driver.listener.StartStopCallback
 import com.dalrotor.driver.viewModel.CabinetViewModel
 
-import dialog.DialogHelper
+import app.dialog.DialogFactory
 
-import util.DisplayUtils
+import app.util.ScreenMetrics
 import app.util.LiveDataBus
 
-import m4.o_2
+import com.google.zxing.Result
 
-import q5.c_2
+import com.king.zxing.util.PermissionUtils
 
-class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCodeBinding>(), a_2.a_3 {
+class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCodeBinding>(), CameraScan.OnScanResultCallback {
     override fun getStatusBarColor(): Int {
         return R.color.color_background
     }
@@ -48,7 +48,7 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
         orderNo = getIntent().getStringExtra("orderNo") ?: ""
 
         val params: ViewGroup.LayoutParams = bindingView.titleBar.getLayoutParams()
-        params.height = m_2.A(this)
+        params.height = ImmersionBar.getStatusBarHeight(this)
         bindingView.titleBar.setLayoutParams(params)
 
         bindingView?.lightImage?.setOnClickListener { toggleTorch() }
@@ -63,34 +63,34 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
 
     override fun showErrorToast(msg: String?) {
         super.showErrorToast(msg)
-        // After any error toast the camera is restarted 2 seconds later, resuming scanning that a1
+        // After any error toast the camera is restarted 2 seconds later, resuming scanning that onScanResultCallback
         // paused.
         scheduleCameraStart()
     }
     private val requestCode = 134
 
-    private var scanner: a_2? = null
+    private var scanner: CameraScan? = null
 
     var orderNo = ""
 
     override fun initView() {}
 
-    override fun a1(result: o_2?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         // Scanning is paused before the request so the same code is not decoded and submitted
         // again while the result is pending.
         pauseScanner()
-        var codess = result?.f()
+        var codess = result?.getText()
         if (codess != null) {
             // 取“=”之后的内容
             val parts = codess.substring(codess.indexOf("=") + 1)
             Log.e("codess", parts)
-            viewModel.scanCabinet(parts, orderNo)
+            viewModel.loadBoxData(parts, orderNo)
         }
         return true
     }
 
     override fun initData() {
-        viewModel.getBoxData().observe(this) { bean: BoxDataBean ->
+        viewModel.boxData.observe(this) { bean: BoxDataBean ->
             LiveDataBus.getInstance().getChannel("RefreshOrder", String::class.java).value = "DISTRIBUTION"
             showStoreSuccessDialog()
         }
@@ -98,15 +98,15 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
 
 
     private fun initScanner() {
-        scanner = b(this, bindingView.previewView)
-        scanner!!.g(this)
-        scanner?.f(true)
+        scanner = DefaultCameraScan(this, bindingView.previewView)
+        scanner!!.setOnScanResultCallback(this)
+        scanner?.setPlayBeep(true)
     }
 
     private fun toggleTorch() {
         // Reads the torch state before toggling; the icon is then chosen from the new state,
         // !isTorchOn.
-        val isTorchOn = scanner!!.b()
+        val isTorchOn = scanner!!.isTorchEnabled()
         scanner!!.enableTorch(!isTorchOn)
 
         // 更新按钮图标
@@ -123,7 +123,7 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
      * 处理权限请求结果
      */
     private fun handlePermissionResult(permissions: Array<String>, grantResults: IntArray) {
-        if (c_2.f(Manifest.permission.CAMERA, permissions, grantResults)) {
+        if (PermissionUtils.requestPermissionsResult(Manifest.permission.CAMERA, permissions, grantResults)) {
             // 权限已授予，启动相机
             startCamera()
         } else {
@@ -137,8 +137,8 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
     }
     private fun showCameraPermissionDialog() {
         var dialog =
-            DialogHelper.getInstance().createDialog(this, "温馨提示", "使用‘扫码’功能需要开启‘相机’权限", "取消", "去开启")
-        DialogHelper.getInstance().showDialog(this, dialog, object : StartStopCallback {
+            DialogFactory.getInstance().createMessageWithButtons(this, "温馨提示", "使用‘扫码’功能需要开启‘相机’权限", "取消", "去开启")
+        DialogFactory.getInstance().showMessageDialog(this, dialog, object : StartStopCallback {
             override fun onStart() {
             }
 
@@ -153,11 +153,11 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
 
         // Every field is read from the current LiveData value; a field that is null is printed as
         // "null".
-        DialogHelper.getInstance().showTipDialog(this, "存柜成功！", "温馨提示：请告知收单人物品存放在外卖柜，并拍照存证。\n\n" +
-                "外卖柜标识：${viewModel.getBoxData().value?.boxSn}\n" +
-                "外卖柜箱子编号：${viewModel.getBoxData().value?.lockerLabelSn}\n" +
-                "开箱手机号：${viewModel.getBoxData().value?.memberPhone}\n" +
-                "开箱密码凭证：${viewModel.getBoxData().value?.openPwd}\n" +
+        DialogFactory.getInstance().showLeftAlignedInfoDialog(this, "存柜成功！", "温馨提示：请告知收单人物品存放在外卖柜，并拍照存证。\n\n" +
+                "外卖柜标识：${viewModel.boxData.value?.boxSn}\n" +
+                "外卖柜箱子编号：${viewModel.boxData.value?.lockerLabelSn}\n" +
+                "开箱手机号：${viewModel.boxData.value?.memberPhone}\n" +
+                "开箱密码凭证：${viewModel.boxData.value?.openPwd}\n" +
                 "为避免纠纷，请将本页面内容截屏。", "我已知晓", object : StartStopCallback {
             // Either dialog button closes the screen, so the flow ends after one successful store.
             override fun onStart() {
@@ -188,7 +188,7 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
     private fun startScanLineAnimation() {
         // The scan line moves 220 dp down, converted with the screen density, e.g. 660 px at
         // density 3.0, and restarts from the top every 2.5 s.
-        ObjectAnimator.ofFloat(bindingView.scanLine, "translationY", 0f, DisplayUtils.getDensity() * 220f).apply {
+        ObjectAnimator.ofFloat(bindingView.scanLine, "translationY", 0f, ScreenMetrics.getDensity() * 220f).apply {
             duration = 2500
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
@@ -201,10 +201,10 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
             // Returns early until initScanner has run, so a delayed start or permission callback
             // cannot reach a null scanner.
             if(scanner==null)return
-            if (c_2.a(this, Manifest.permission.CAMERA)) {
+            if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
                 // 已有权限，直接启动相机
 
-                scanner!!.a()
+                scanner!!.startCamera()
             } else {
                 //(API 33+)
 
@@ -213,7 +213,7 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
 
                 } else {
                     // 旧版本直接请求权限
-                    c_2.b(this, Manifest.permission.CAMERA,requestCode)
+                    PermissionUtils.requestPermission(this, Manifest.permission.CAMERA,requestCode)
                 }
             }
         } catch (e: Exception) {
@@ -224,7 +224,7 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
 
     override fun isKeyboardEnabled(): Boolean = false
     override fun createViewModel(): CabinetViewModel = ViewModelProviders.of(this)[CabinetViewModel::class.java]
-    override fun setupWindow()  = m5.a_2.a(this)
+    override fun setupBaseComponents()  = super.setupBaseComponents()
 
     private val permissionLauncher: ActivityResultLauncher<String>
 
@@ -257,7 +257,7 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             // 从设置页面返回后，重新检查权限状态
-            if (!c_2.a(this, Manifest.permission.CAMERA)) {
+            if (!PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
                 finish()
             } else {
                 startCamera()
@@ -277,6 +277,6 @@ class ScanCodeActivity : ViewModelBaseActivity<CabinetViewModel, ActivityScanCod
 
 
     private fun pauseScanner(){
-        scanner?.c()
+        scanner?.release()
     }
 }

@@ -24,8 +24,8 @@ import app.dialog.DialogFactory;
 
 import app.util.DebugLog;
 
-import i8.a_2;
-import i8.b;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,9 +40,9 @@ public class SelectCityActivity extends ProductBaseActivity<ActivitySelectCityBi
 
     public String city;
 
-    public b9.b permissionSubscription;
+    public io.reactivex.disposables.Disposable permissionSubscription;
 
-    public b permissionHelper;
+    public RxPermissions permissionHelper;
 
     @Override
     public int getBarColorOverride() {
@@ -141,24 +141,24 @@ public class SelectCityActivity extends ProductBaseActivity<ActivitySelectCityBi
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final void requestLocationPermission() {
-        permissionHelper = new b(this);
+        permissionHelper = new RxPermissions(this);
         // The returned subscription is stored and overwritten on each request; it is never
         // disposed here.
-        permissionSubscription = permissionHelper.n(
+        permissionSubscription = permissionHelper.requestEach(
                 Manifest.permission.ACCESS_FINE_LOCATION)
-                .I(permissionResult ->
+                .subscribe(permissionResult ->
                         onPermissionResult(permissionResult));
     }
 
-    private void onPermissionResult(a_2 permissionResult) throws Exception {
-        // Field b is true when granted, field c when denied but still askable; otherwise it is
+    private void onPermissionResult(Permission permissionResult) throws Exception {
+        // granted is true when granted, shouldShowRequestPermissionRationale when denied but still askable; otherwise it is
         // treated as denied for good.
-        if (permissionResult.b) {
+        if (permissionResult.granted) {
             //允许
             binding.llNoPermission.setVisibility(View.GONE);
             binding.llLocation.setVisibility(View.VISIBLE);
             startLocation();
-        } else if (permissionResult.c) {
+        } else if (permissionResult.shouldShowRequestPermissionRationale) {
             //拒绝
             boolean permissionResult2 = hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION);
             // Re-checks the live permission state so no dialog appears if it was granted in the

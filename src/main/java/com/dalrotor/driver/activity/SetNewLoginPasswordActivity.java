@@ -11,7 +11,7 @@ import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.ModifyPasswordBean;
 import com.dalrotor.driver.databinding.ActivitySetNewLoginPasswordBinding;
 
-import contract.PasswordView;
+import app.driver.view.PasswordView;
 import app.dialog.SimpleTextWatcher;
 import app.presenter.PasswordPresenter;
 import app.util.InputValidator;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalrotor.driver.R
 import com.dalrotor.driver.base.ProductBaseActivity
 import com.dalrotor.driver.databinding.ActivitySetNewPwdBinding
@@ -30,19 +30,19 @@ class SetNewPwdActivity : ProductBaseActivity<ActivitySetNewPwdBinding>() {
     override fun onInitComplete() {
         super.onInitComplete()
         val params: ViewGroup.LayoutParams = bindingView.divider.layoutParams
-        params.height = m_2.A(this)
+        params.height = ImmersionBar.getStatusBarHeight(this)
         bindingView.divider.layoutParams = params
         phone = getIntent().getStringExtra("phone")
         // The phone number from the intent is shown formatted with spaces; it can be null if the
         // extra is missing.
         bindingView.setMessage(StringMaskUtils.formatWithSpaces(phone))
-        bindingView.clickListener = View.OnClickListener { view ->
+        bindingView.setClickListener(View.OnClickListener { view ->
             if (view.id == R.id.set_pwd) {
                 // The callback keeps a reference to this activity for as long as the captcha
                 // request holds it.
-                ProductRequestHolder.requestCaptcha(this@SetNewPwdActivity, CaptchaCallback(this))
+                ProductRequestHolder.showImageCodeDialog(this@SetNewPwdActivity, CaptchaCallback(this))
             }
-        }
+        })
     }
 
     private class CaptchaCallback(private val activity: SetNewPwdActivity) : CaptchaResultListener {
@@ -50,7 +50,7 @@ class SetNewPwdActivity : ProductBaseActivity<ActivitySetNewPwdBinding>() {
          * Passes the phone taken from the intent, which may be null, together with the captcha
          * result and uuid to the code-entry screen for the "settingPassword" flow.
          */
-        override fun onCaptchaResult(result: String, uuid: String) {
+        override fun onPairReceived(result: String, uuid: String) {
             val intent = Intent(activity, CodeInputCodeActivity::class.java)
             intent.putExtra("phoneNum", activity.phone)
             intent.putExtra("captchaVerification", result)

@@ -22,11 +22,11 @@ import app.util.CacheCleaner;
 import app.util.NavigationUtils;
 import app.util.RoutePlanManager;
 
-import contract.SettingView;
+import app.driver.view.SettingView;
 
 import app.map.style.SocketClient;
 
-import executor.TaskExecutor;
+import thread.ThreadPool;
 
 import config.EnvType;
 
@@ -53,7 +53,7 @@ public class SettingActivity extends ProductBaseActivity<ActivitySettingBinding>
 
     public final void clearCache() {
         // 在后台线程执行清除缓存
-        TaskExecutor.getInstance().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // 执行缓存清除
@@ -263,7 +263,7 @@ public class SettingActivity extends ProductBaseActivity<ActivitySettingBinding>
         // disconnect the socket, and only then go to login and finish, so no stale account is left
         // behind.
         AccountStore.getInstance().setAccount(null);
-        RoutePlanManager.instance.reset();
+        RoutePlanManager.INSTANCE.reset();
         // 断开Socket连接
         SocketClient.getInstance().disconnect(false);
         // 跳转登录

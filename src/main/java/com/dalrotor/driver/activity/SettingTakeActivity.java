@@ -23,10 +23,10 @@ import com.orhanobut.hawk.Hawk;
 import app.account.UserManager;
 import app.dialog.DialogFactory;
 import app.presenter.TakeOrderSettingPresenter;
-import util.EventBus;
+import app.util.LiveDataBus;
 import app.util.MoneyFormatter;
 
-import contract.SettingView;
+import app.driver.view.SettingView;
 
 import java.util.Map;
 
@@ -93,22 +93,22 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
         binding.switchItemSixth.updateOpenState(1 == workerInfo.getIsAndroidPush());
         // The light switch defaults to on when no flag has been stored, while every other local
         // flag here defaults to off.
-        boolean isCall = Hawk.d("openLight", true);
+        boolean isCall = Hawk.get("openLight", true);
         binding.switchItemSeventh.updateOpenState(isCall);
 
-        boolean openFloat = Hawk.d("openFloat", false);
+        boolean openFloat = Hawk.get("openFloat", false);
         binding.switchItemThird.updateOpenState(openFloat);
-        boolean newOrderTip = Hawk.d("openNewOrderTip", false);
+        boolean newOrderTip = Hawk.get("openNewOrderTip", false);
         binding.switchItemFifth.updateOpenState(newOrderTip);
 
-        boolean secondDis = Hawk.d("switchSecondDis", false);
+        boolean secondDis = Hawk.get("switchSecondDis", false);
         binding.switchItemEighth.updateOpenState(secondDis);
 
-        boolean showPickInTakeHistory = Hawk.d("showFloatPick", false);
-        boolean showFloatDistribution = Hawk.d("showFloatDistribution", false);
+        boolean showPickInTakeHistory = Hawk.get("showFloatPick", false);
+        boolean showFloatDistribution = Hawk.get("showFloatDistribution", false);
         binding.switchItemNinth.updateOpenState(showPickInTakeHistory);
         binding.switchItemFirst.updateOpenState(showFloatDistribution);
-        boolean switchTakeUser = Hawk.d("switchTakeUser", false);
+        boolean switchTakeUser = Hawk.get("switchTakeUser", false);
         binding.switchItemEleventh.updateOpenState(switchTakeUser);
     }
 
@@ -158,11 +158,11 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
      * the window as enabled even if the service is still starting.
      */
     public final void showFloatingWindow() {
-        Hawk.g("openFloat", true);
+        Hawk.put("openFloat", true);
         binding.switchItemThird.updateOpenState(true);
         // A running service is only told to show itself through a local broadcast, so a second
         // copy is never started.
-        if (VoiceFloatingService.Companion.isRunning()) {
+        if (VoiceFloatingService.Companion.isServiceRunning()) {
             LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(new Intent("action_show_floating"));
         } else {
@@ -281,9 +281,9 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
             case R.id.switch_item_first: {
                 // Reads the stored flag rather than the switch state, so the saved value is what
                 // toggles, even if it differs from what the switch shows.
-                boolean isOpen = Hawk.d("showFloatDistribution", false);
+                boolean isOpen = Hawk.get("showFloatDistribution", false);
                 binding.switchItemFirst.updateOpenState(!isOpen);
-                Hawk.g("showFloatDistribution", !isOpen);
+                Hawk.put("showFloatDistribution", !isOpen);
                 showToast("设置已成功");
                 break;
             }
@@ -296,7 +296,7 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
             case R.id.switch_item_fifth: {
                 boolean isOpen = binding.switchItemFifth.isOpen();
                 binding.switchItemFifth.updateOpenState(!isOpen);
-                Hawk.g("openNewOrderTip", !isOpen);
+                Hawk.put("openNewOrderTip", !isOpen);
                 showToast("设置已成功");
                 break;
             }
@@ -306,10 +306,10 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
             case R.id.switch_item_seventh: {
                 boolean isOpen = binding.switchItemSeventh.isOpen();
                 binding.switchItemSeventh.updateOpenState(!isOpen);
-                Hawk.g("openLight", !isOpen);
+                Hawk.put("openLight", !isOpen);
                 // Besides being saved, the new value is posted on the "openLight" channel so that
                 // observers elsewhere react straight away.
-                EventBus.getInstance().with("openLight", Boolean.class).setValue(!isOpen);
+                LiveDataBus.getInstance().with("openLight", Boolean.class).setValue(!isOpen);
                 showToast("设置已成功");
                 break;
             }
@@ -329,17 +329,17 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
             case R.id.switch_item_eighth:
                 boolean on = binding.switchItemEighth.isOpen();
                 if (on) {
-                    Hawk.g("switchSecondDis", false);
+                    Hawk.put("switchSecondDis", false);
                     binding.switchItemEighth.updateOpenState(false);
                 } else {
-                    Hawk.g("switchSecondDis", true);
+                    Hawk.put("switchSecondDis", true);
                     binding.switchItemEighth.updateOpenState(true);
                 }
                 break;
             case R.id.switch_item_ninth: {
-                boolean isOpen1 = Hawk.d("showFloatPick", false);
+                boolean isOpen1 = Hawk.get("showFloatPick", false);
                 binding.switchItemNinth.updateOpenState(!isOpen1);
-                Hawk.g("showFloatPick", !isOpen1);
+                Hawk.put("showFloatPick", !isOpen1);
                 showToast("设置已成功");
                 break;
             }
@@ -354,8 +354,8 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
                 if (!binding.switchItemThird.isOpen()) {
                     ensureOverlayPermission();
                 } else {
-                    VoiceFloatingService.Companion.dismiss();
-                    Hawk.g("openFloat", false);
+                    VoiceFloatingService.Companion.stopFloatingService();
+                    Hawk.put("openFloat", false);
                     binding.switchItemThird.updateOpenState(false);
                 }
 
@@ -365,9 +365,9 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
                 MoneyFormatter.open(this);
                 break;
             case R.id.switch_item_eleventh: {
-                boolean isOpen1 = Hawk.d("switchTakeUser", false);
+                boolean isOpen1 = Hawk.get("switchTakeUser", false);
                 binding.switchItemEleventh.updateOpenState(!isOpen1);
-                Hawk.g("switchTakeUser", !isOpen1);
+                Hawk.put("switchTakeUser", !isOpen1);
                 showToast("设置已成功");
                 break;
             }
@@ -380,7 +380,7 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
     public void onDestroy() {
         super.onDestroy();
         // When the page closes, the floating window is hidden but the service is not stopped.
-        if (VoiceFloatingService.Companion.isRunning()) {
+        if (VoiceFloatingService.Companion.isServiceRunning()) {
             LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(new Intent("action_dismiss_floating"));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b9.b;
+import io.reactivex.disposables.Disposable;
 
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
@@ -14,12 +14,12 @@ import com.dalrotor.driver.view.X5WebView;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import a9.a_2;
-import util.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.util.LiveDataBus;
 
 import java.util.concurrent.TimeUnit;
 
-import y8.j_2;
+import io.reactivex.Observable;
 
 // 签署协议提示
 public class SignAgreementTipDialogActivity extends ProductBaseActivity<DialogSignAgreementTipLayoutBinding> {
@@ -28,7 +28,7 @@ public class SignAgreementTipDialogActivity extends ProductBaseActivity<DialogSi
      * Stays null until the first page load finishes; startCountdown uses it as a guard so the
      * countdown only ever runs once.
      */
-    public b countdownDisposable;
+    public Disposable countdownDisposable;
     /**
      * The countdown shows 6 down to 1 and then 0, which is 7 ticks in all, hence the
      * take(countdownSeconds + 1) in startCountdown.
@@ -38,14 +38,14 @@ public class SignAgreementTipDialogActivity extends ProductBaseActivity<DialogSi
 
 
     @Override
-    public int getBarColorOverride() {
+    public int getStatusBarColor() {
         return R.color.transparent;
     }
 
     @Override
     public int getLayoutId() {
         // 收到签署结果后关闭本页
-        EventBus.getInstance().with("check_sign", Boolean.class).observe(this, aBoolean -> {
+        LiveDataBus.getInstance().with("check_sign", Boolean.class).observe(this, aBoolean -> {
             if (aBoolean) finish();
         });
         return R.layout.dialog_sign_agreement_tip_layout;
@@ -78,17 +78,17 @@ public class SignAgreementTipDialogActivity extends ProductBaseActivity<DialogSi
         binding.agreementCard.addView(webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void e(WebView view, String url) {
+            public void onPageFinished(WebView view, String url) {
                 // Counting starts only after the page has finished loading, not when the page
                 // opens.
-                super.e(view, url);
+                super.onPageFinished(view, url);
                 startCountdown();
             }
         });
         String homepage = "https://gateway.example" + "/#/license/autograph";
 
 
-        webView.E(homepage);
+        webView.loadUrl(homepage);
     }
 
     public void goSign(View view) {
@@ -109,11 +109,11 @@ public class SignAgreementTipDialogActivity extends ProductBaseActivity<DialogSi
         }
         // Tick n maps to 6 - n. For example, tick 0 shows "6S" and tick 6 shows 0, which unlocks
         // the sign text.
-        countdownDisposable = j_2.y(0L, 1L, TimeUnit.SECONDS)
-                .N(countdownSeconds + 1L)
-                .C(aLong -> countdownSeconds - aLong)
-                .E(a_2.a())
-                .I(remainingSeconds -> {
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1L)
+                .map(aLong -> countdownSeconds - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remainingSeconds -> {
                     if (remainingSeconds > 0L) {
                         binding.agreementText.setText("请滑动阅读协议（" + remainingSeconds + "S）");
                     } else {
@@ -131,14 +131,14 @@ public class SignAgreementTipDialogActivity extends ProductBaseActivity<DialogSi
             // Loads a blank page before the view is detached and destroyed, so the page stops
             // while still attached.
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            webView.p();
+            webView.clearHistory();
             ((ViewGroup) webView.getParent()).removeView(webView);
-            webView.s();
+            webView.destroy();
             webView = null;
         }
         // The countdown is disposed so a tick cannot touch the binding after the activity is gone.
-        if (countdownDisposable != null && !countdownDisposable.h()) {
-            countdownDisposable.e();
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
         }
         super.onDestroy();
     }

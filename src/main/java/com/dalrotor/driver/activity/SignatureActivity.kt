@@ -36,15 +36,15 @@ class SignatureActivity : ViewModelBaseActivity<SignatureViewModel, ActivitySign
     override fun initData() {
         // The upload yields an agreement URL, and each new URL value triggers the signing request,
         // so signing always follows a successful upload.
-        viewModel.getSignAgreementUrl().observe(this) {
-            viewModel.signAgreement()
+        viewModel.uploadPicUrl.observe(this) {
+            viewModel.submitSignature()
         }
-        viewModel.getSignResult().observe(this) {
+        viewModel.signatureUrl.observe(this) {
             showToast("签署成功")
             if(UserManager.getInstance().getWorkerInfo()!=null)
             // The stored worker info gets the signed agreement URL so later checks see the
             // agreement as signed before "check_sign" is posted.
-            UserManager.getInstance().getWorkerInfo()?.setSignAgreementUrl(viewModel.getSignAgreementUrl().value)
+            UserManager.getInstance().getWorkerInfo()?.setSignAgreementUrl(viewModel.uploadPicUrl.value)
             LiveDataBus.getInstance().getChannel("check_sign", Boolean::class.java).value = true
             finish()
         }
@@ -53,7 +53,7 @@ class SignatureActivity : ViewModelBaseActivity<SignatureViewModel, ActivitySign
     @SuppressLint("SetTextI18n")
     override fun onInitComplete() {
         super.onInitComplete()
-        bindingView.titleBar.title.setText("请签署")
+        bindingView.titleBar.tvTitle.setText("请签署")
         bindingView.titleBar.back.setOnClickListener {
             finish()
         }
@@ -104,7 +104,7 @@ class SignatureActivity : ViewModelBaseActivity<SignatureViewModel, ActivitySign
                 showToast("请先完成签名")
                 return
             }
-            viewModel.uploadSignature(signaturePath)
+            viewModel.uploadPic(signaturePath)
         }
     }
 

@@ -29,20 +29,20 @@ import com.dalrotor.driver.viewModel.SignatureViewModel
 
 import app.account.UserManager
 import app.dialog.DialogFactory
-import app.util.DensityAdapter
+import app.util.ScreenMetrics
 import app.util.MoneyFormatter
 import app.util.NavigationUtils
 import app.util.PhotoSaver
 
-import permissions.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.io.File
 
-import schedulers.IoScheduler
-import functions.Consumer
-import reactive.BackpressureMode
-import reactive.FlowableEmitter
-import reactive.FlowableSource
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.BackpressureStrategy
+import io.reactivex.FlowableEmitter
+import io.reactivex.Flowable
 
 class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, ActivitySignatureRealBinding>() {
     private var signed: Boolean = false
@@ -166,7 +166,7 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
     @SuppressLint("CheckResult")
     fun startRecognition() {
         showLoading("识别中...")
-        FlowableSource.create(
+        Flowable.create(
             { emitter: FlowableEmitter<OcrRequestParams> ->
                 val param = OcrRequestParams()
 
@@ -181,9 +181,9 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
                 emitter.onNext(param)
                 emitter.onComplete()
 
-            }, BackpressureMode.BUFFER)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            }, BackpressureStrategy.BUFFER)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 Consumer<OcrRequestParams> {
                     requestOcr(it)
@@ -201,14 +201,14 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
     }
 
     override fun setupBaseComponents() {
-        DensityAdapter.adaptDensityWithDesignWidth(this, 812f)
+        ScreenMetrics.adaptDensityWithDesignWidth(this, 812f)
     }
 
     fun requestOcr(param: OcrRequestParams) {
         OCR.getInstance(this).recognizeHandwriting(param, object : OnResultListener<OcrResponseResult> {
 
             override fun onResult(result: OcrResponseResult?) {
-                dismissLoading()
+                hideLoading()
                 Log.e("sbl", result?.jsonRes.toString())
                 if (TextUtils.isEmpty(result?.jsonRes.toString())) {
                     handleVerifyResult(false)
@@ -234,7 +234,7 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
             }
 
             override fun onError(error: OCRError?) {
-                dismissLoading()
+                hideLoading()
                 handleVerifyResult(false)
             }
 
@@ -243,14 +243,14 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
 
     @SuppressLint("CheckResult")
     fun requestStoragePermission() {
-        PermissionChecker(this)
-            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions(this)
+            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { permission ->
                 when {
                     permission.granted -> {
                         startRecognition()
                     }
-                    permission.shouldShowRationale -> {
+                    permission.shouldShowRequestPermissionRationale -> {
                         // Denied permission without ask never again
                         if (isPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             val content = "需要手机存储权限才能存储照片"

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import app.file.FileUtil
+import storage.FileUtil
 
 import app.image.ImageLoaderFacade
 
@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
 
-import w1.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillUploadBinding>() {
 
@@ -61,11 +61,11 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
                 // Positions match showHeadDialog: 1 front, 2 back, 3 car photo, 4 group photo, 5
                 // insurance. Any other position updates no image.
                 when (it.position) {
-                    1 -> binding.ivDriverFront.setImage(it.url)
-                    2 -> binding.ivDriverBack.setImage(it.url)
-                    3 -> binding.ivCarPhoto.setImage(it.url)
-                    4 -> binding.ivGroupPhoto.setImage(it.url)
-                    5 -> binding.ivInsure.setImage(it.url)
+                    1 -> binding.ivDriverFront.updateUrl(it.url)
+                    2 -> binding.ivDriverBack.updateUrl(it.url)
+                    3 -> binding.ivCarPhoto.updateUrl(it.url)
+                    4 -> binding.ivGroupPhoto.updateUrl(it.url)
+                    5 -> binding.ivInsure.updateUrl(it.url)
                 }
                 // The insurance slot (5) takes no part in updateSubmitState, so an upload there
                 // does not re-evaluate the button.
@@ -201,23 +201,23 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
     var driverTimeDialog: DialogForSelDriverTime? = null
 
     fun showTimePicker() {
-        b(this) { date, _ ->
+        TimePickerBuilder(this) { date, _ ->
             onDatePicked(date)
-        }.k(resources.getColor(2131100535))
-            .o(booleanArrayOf(true, true, true, false, false, false))
-            .h("", "", "", "时", "分", "秒")
-            .g(5)
-            .m(16)
-            .n("时间筛选")
-            .e(" ")
-            .l(resources.getColor(2131099686))
-            .d(resources.getColor(2131099924))
-            .j(resources.getColor(2131099686))
-            .i(3.0f)
-            .b(false)
-            .f(resources.getColor(2131099922))
-            .c(false)
-            .a().u()
+        }.setTitleBgColor(resources.getColor(2131100535))
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("", "", "", "时", "分", "秒")
+            .setItemVisibleCount(5)
+            .setTitleSize(16)
+            .setTitleText("时间筛选")
+            .setCancelText(" ")
+            .setTitleColor(resources.getColor(2131099686))
+            .setTextColorOut(resources.getColor(2131099924))
+            .setTextColorCenter(resources.getColor(2131099686))
+            .setLineSpacingMultiplier(3.0f)
+            .isCenterLabel(false)
+            .setDividerColor(resources.getColor(2131099922))
+            .setOutSideCancelable(false)
+            .build().show()
     }
 
     private fun onDatePicked(date: Date) {
@@ -264,9 +264,9 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
         // The bitmap is saved once, compressed from that file, then saved again under the final
         // name. Only the second path is uploaded.
         val imagePathFirst = FileUtil.saveBitmap(bitmap, saveDir, time + "first.jpg")
-        val firstBitmap = BitmapCompressor.getBitmap(bitmap, imagePathFirst)
+        val firstBitmap = BitmapCompressor.downsampleFile(bitmap, imagePathFirst)
         val imagePath = FileUtil.saveBitmap(firstBitmap, saveDir, "$time.jpg")
-        viewModel.uploadImage(imagePath, imagePosition)
+        viewModel.uploadPicWithType(imagePath, imagePosition)
     }
 
     fun onClick(v: View?) {
@@ -314,7 +314,7 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
         // The listener is attached once at creation, so repeated opens do not stack callbacks.
         if (driverTimeDialog == null) {
             driverTimeDialog = DialogForSelDriverTime(this)
-            driverTimeDialog?.addListener { time ->
+            driverTimeDialog?.setListener { time ->
                 setBeginTime(time)
                 updateSubmitState()
             }
@@ -341,10 +341,10 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
             }
             updateCarType(skillBean.carType)
             binding.tvEndTime.text = skillBean.driverEndTime
-            binding.ivDriverFront.setImage(skillBean.driverFrontUrl)
-            binding.ivDriverBack.setImage(skillBean.driverBackUrl)
-            binding.ivCarPhoto.setImage(skillBean.carUrl)
-            binding.ivGroupPhoto.setImage(skillBean.groupPhoto)
+            binding.ivDriverFront.updateUrl(skillBean.driverFrontUrl)
+            binding.ivDriverBack.updateUrl(skillBean.driverBackUrl)
+            binding.ivCarPhoto.updateUrl(skillBean.carUrl)
+            binding.ivGroupPhoto.updateUrl(skillBean.groupPhoto)
             binding.etCarNum.setText(skillBean.carNo)
 
             // The end-time arrow is offered only outside the read-only states 1 and 3.
@@ -391,7 +391,7 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
                 binding.etCarNum.isEnabled = false
                 binding.etCarNum.isClickable = false
                 if (!TextUtils.isEmpty(skillBean.insureUrl)) {
-                    binding.ivInsure.setImage(skillBean.insureUrl)
+                    binding.ivInsure.updateUrl(skillBean.insureUrl)
                     binding.llInsure.visibility = View.VISIBLE
                 } else {
                     binding.llInsure.visibility = View.GONE
@@ -406,7 +406,7 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
                     "审核中"
                 }
             } else {
-                binding.ivInsure.setImage(skillBean.insureUrl)
+                binding.ivInsure.updateUrl(skillBean.insureUrl)
                 binding.ivEndTimeArrow.visibility = View.VISIBLE
                 binding.ivBeginTimeArrow.visibility = View.VISIBLE
                 // State 4 swaps the default tip for the server's remark. Other editable states

@@ -14,7 +14,7 @@ import com.dalrotor.driver.databinding.ActivitySendSmartMessageBinding;
 import app.presenter.SmsNoticePresenter;
 import app.util.OrderOperateManager;
 
-import contract.SmsNoticeView;
+import app.driver.view.SmsNoticeView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -49,9 +49,9 @@ class SmartSmsListActivity : ViewModelBaseActivity<SmartListViewModel, ActivityS
         super.onInitComplete()
         viewModel.templateType = intent.getIntExtra("smartType", 1)
         if (viewModel.templateType == 1) {
-            bindingView.titleBar.setTitle("自动短信模版")
+            bindingView.titleBar.title = "自动短信模版"
         } else {
-            bindingView.titleBar.setTitle("自动语音模版")
+            bindingView.titleBar.title = "自动语音模版"
         }
         adapter = SmartSmsAdapter(
             R.layout.row_smart_sms,
@@ -74,8 +74,8 @@ class SmartSmsListActivity : ViewModelBaseActivity<SmartListViewModel, ActivityS
     }
 
     private fun onDefaultChanged(res: String?) {
-        smartInfos[adapter!!.defaultPosition].default = 2
-        smartInfos[selectedPosition].default = 1
+        smartInfos[adapter!!.defaultPosition].isDefault = 2
+        smartInfos[selectedPosition].isDefault = 1
         adapter?.notifyDataSetChanged()
     }
 }

@@ -15,8 +15,8 @@ import com.dalrotor.driver.databinding.ActivitySettingOrderSoundBinding
 import com.dalrotor.driver.viewModel.SoundSettingViewModel
 import com.orhanobut.hawk.Hawk
 
-import i8.a_2
-import i8.b
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Description：声音设置
@@ -88,12 +88,12 @@ class SoundSettingActivity : ViewModelBaseActivity<SoundSettingViewModel, Activi
 
     @SuppressLint("CheckResult")
     fun requestPhonePermission() {
-        b(this).n(Manifest.permission.READ_PHONE_STATE)
-            .I { permission -> onPermissionResult(permission) }
+        RxPermissions(this).requestEach(Manifest.permission.READ_PHONE_STATE)
+            .subscribe { permission -> onPermissionResult(permission) }
     }
 
-    private fun onPermissionResult(permission: a_2) {
-        if (permission.b) {
+    private fun onPermissionResult(permission: Permission) {
+        if (permission.granted) {
             viewModel.togglePhoneSound()
             LiveDataBus.getInstance()
                 .getChannel("openSoundOnThePhone", Boolean::class.java)

@@ -16,13 +16,13 @@ import com.dalrotor.driver.databinding.ActivitySubmitInfoSuccessfulBinding;
 import com.dalrotor.driver.listener.StartStopCallback;
 import com.orhanobut.hawk.Hawk;
 
-import contract.WorkerInfoView;
+import app.driver.view.WorkerInfoView;
 
 import app.dialog.DialogFactory;
 import app.presenter.WorkerInfoPresenter2;
 
-import permission.PermissionResult;
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Shown after profile submission. It reloads the worker's audit state and routes to the order,
@@ -32,7 +32,7 @@ public class SubmitInfoSuccessfulActivity extends ProductBaseActivity<ActivitySu
 	implements View.OnClickListener, WorkerInfoView {
 
 	public WorkerInfoPresenter2 presenter;
-	public PermissionChecker permissionHelper;
+	public RxPermissions permissionHelper;
 
 	public TextView nameText;
 	public TextView phoneText;
@@ -125,23 +125,23 @@ public class SubmitInfoSuccessfulActivity extends ProductBaseActivity<ActivitySu
 			// The location hint stays visible only while the permission request is pending. Every
 			// result branch hides it.
 			binding.locationLayout.setVisibility(View.VISIBLE);
-			permissionHelper = new PermissionChecker(this);
-			permissionHelper.requestPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+			permissionHelper = new RxPermissions(this);
+			permissionHelper.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION,
 				Manifest.permission.ACCESS_FINE_LOCATION).subscribe(result -> handlePermissionResult(backgroundMode, result));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	private void handlePermissionResult(boolean backgroundMode, PermissionResult result) throws Exception {
+	private void handlePermissionResult(boolean backgroundMode, Permission result) throws Exception {
 		if (result.granted) {
 			binding.locationLayout.setVisibility(View.GONE);
 			navigateTo(UploadLocationActivity.class);
-		} else if (result.permanentlyDenied) {
-			Hawk.g("refuseLocation", true);
+		} else if (result.shouldShowRequestPermissionRationale) {
+			Hawk.put("refuseLocation", true);
 			binding.locationLayout.setVisibility(View.GONE);
 		} else {
-			Hawk.g("refuseLocation", true);
+			Hawk.put("refuseLocation", true);
 			if (!backgroundMode) {
 				showPermissionDialog(DialogFactory.getInstance().createMessage(this, "", "是否开启定位，开启定位（含高精准定位）才能刷新订单"));
 			}

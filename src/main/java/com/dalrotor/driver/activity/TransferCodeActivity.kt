@@ -96,14 +96,14 @@ class TransferCodeActivity : ViewModelBaseActivity<TransferCodeViewModel, Activi
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.u0(this, false).apply {
-            l0(getStatusBarColor())
-            R(2131100543)
-            n0(isStatusBarEnabled())
-            p(isStatusBarFitsSystemWindows())
-            O(isDarkStatusBarFont())
-            Q(getBarMode())
-        }.G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(getStatusBarColor())
+            navigationBarColor(2131100543)
+            statusBarDarkFont(isStatusBarEnabled())
+            fitsSystemWindows(isStatusBarFitsSystemWindows())
+            navigationBarDarkIcon(isDarkStatusBarFont())
+            keyboardMode(getBarMode())
+        }.init()
     }
 
     @SuppressLint("SetTextI18n")

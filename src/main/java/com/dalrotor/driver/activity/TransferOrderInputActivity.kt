@@ -22,7 +22,7 @@ import com.dalrotor.driver.listener.StartStopCallback
 import com.dalrotor.driver.view.VerificationCodeInputView
 import com.dalrotor.driver.viewModel.TransferOrderInputViewModel
 
-import ta.c_2
+import org.greenrobot.eventbus.EventBus
 import event.OrderEvent
 
 /**
@@ -44,7 +44,7 @@ class TransferOrderInputActivity : ViewModelBaseActivity<TransferOrderInputViewM
 
     private fun showTransferDialog(bean: WorkerInfoBean) {
         DialogFactory.getInstance()
-            .showTransferConfirmDialog(this, bean.nickName, bean.phone, CodeSubmitListener(this))
+            .showDriverInfoDialog(this, bean.nickName, bean.phone, CodeSubmitListener(this))
     }
 
     private fun onConfirmPay(b: Boolean) {
@@ -55,7 +55,7 @@ class TransferOrderInputActivity : ViewModelBaseActivity<TransferOrderInputViewM
                    HashMap()
                detailMap["platformType"] =  "ANDROID"
                detailMap["clientType"] =  "WORKER_APP"
-               detailMap["channelTypeEnum"] = PayMethod.BalancePay.getMethodText()
+               detailMap["channelTypeEnum"] = PayMethod.BalancePay.methodText
                detailMap["orderNo"] = orderNo!!
                detailMap["faceToFaceCode"] = bindingView.transferCode.code.toString()
                detailMap["amount"] = "0"
@@ -82,7 +82,7 @@ class TransferOrderInputActivity : ViewModelBaseActivity<TransferOrderInputViewM
             LiveDataBus.getInstance().getChannel("finishOrder", Boolean::class.java).postValue(true)
 
             LiveDataBus.getInstance().getChannel("transRefresh", Boolean::class.java).postValue(true)
-            c_2.c().l(OrderEvent(
+            EventBus.getDefault().post(OrderEvent(
                 orderNo ?: "",
                 5
             ))
@@ -155,7 +155,7 @@ class TransferOrderInputActivity : ViewModelBaseActivity<TransferOrderInputViewM
 
 
         bindingView.statusBarView.layoutParams.apply {
-            height = ImmersionBar.A(this@TransferOrderInputActivity)
+            height = ImmersionBar.getStatusBarHeight(this@TransferOrderInputActivity)
             bindingView.statusBarView.layoutParams = this
         }
         bindingView.transferCode.setOnInputListener(object : VerificationCodeInputView.InputListener {

@@ -151,7 +151,7 @@ public class UploadLocationActivity extends ViewModelBaseActivity<UploadLocation
     mapError.setSdkMethod(sdkMethod);
     mapError.setCode(code);
     mapError.setErrorMsg(errorMsg);
-    MapErrorReporter.Companion.report(mapError);
+    MapErrorReporter.Companion.reportMapError(mapError);
   }
 
   @Override

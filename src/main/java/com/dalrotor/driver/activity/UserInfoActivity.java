@@ -14,7 +14,7 @@ import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityUserInfoBinding;
 
-import contract.UserInfoView;
+import app.driver.view.UserInfoView;
 
 import store.AccountStore;
 
@@ -81,7 +81,7 @@ public class UserInfoActivity extends ProductBaseActivity<ActivityUserInfoBindin
 		// The header is filled only when there is a token and worker info. Otherwise the existing
 		// header stays as it was.
 		if (!TextUtils.isEmpty(userManager.getSession().getToken()) && userManager.getSession().getWorkerInfo() != null) {
-			ImageLoaderFacade.getInstance().loadUrl(this,
+			ImageLoaderFacade.getInstance().loadWithPlaceholder(this,
 					userManager.getSession().getWorkerInfo().getHeadImgUrl(), binding.imageView, 2131558592);
 			binding.titleText.setText(userManager.getSession().getWorkerInfo().getNickName() + " "
 					+ userManager.getSession().getWorkerInfo().getAccountNo());

@@ -9,7 +9,7 @@ import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.DialogMessageBean
 import com.dalrotor.driver.databinding.ActivityUserLogBinding
 import com.dalrotor.driver.listener.StartStopCallback
-import account.AccountStore
+import store.AccountStore
 import com.dalrotor.driver.viewModel.LogOutViewModel
 import androidx.lifecycle.ViewModelProviders
 
@@ -74,12 +74,12 @@ class UserLogOutActivity :
 
     fun createLogOutDialog(): DialogMessageBean {
         val cancelMessageBean = DialogMessageBean()
-        cancelMessageBean.setLeftText("取消")
-        cancelMessageBean.setRightText("确定")
-        cancelMessageBean.setTitle("注销用户")
-        cancelMessageBean.setLeftColor(resources.getColor(R.color.colorHint))
-        cancelMessageBean.setRightColor(resources.getColor(R.color.colorHighLight))
-        cancelMessageBean.setMessage(
+        cancelMessageBean.leftText = "取消"
+        cancelMessageBean.rightText = "确定"
+        cancelMessageBean.title = "注销用户"
+        cancelMessageBean.leftColor = resources.getColor(R.color.colorHint)
+        cancelMessageBean.rightColor = resources.getColor(R.color.colorHighLight)
+        cancelMessageBean.message = (
             "确定要注销当前账户？"
         )
         return cancelMessageBean

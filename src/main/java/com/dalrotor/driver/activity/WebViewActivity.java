@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityBillingRulesBinding;
 import com.dalrotor.driver.view.CusWebView;
@@ -29,9 +29,9 @@ public class WebViewActivity extends ProductBaseActivity<ActivityBillingRulesBin
     } else {
       binding.placeholderView.setVisibility(View.VISIBLE);
       ViewGroup.LayoutParams layoutParams = binding.placeholderView.getLayoutParams();
-      // The placeholder is sized to the height returned by m_2.A, and only when the title bar is
+      // The placeholder is sized to the height returned by ImmersionBar.getStatusBarHeight, and only when the title bar is
       // visible.
-      layoutParams.height = m_2.A(this);
+      layoutParams.height = ImmersionBar.getStatusBarHeight(this);
       binding.placeholderView.setLayoutParams(layoutParams);
       binding.titleBarView.setVisibility(View.VISIBLE);
       binding.titleBarView.setTitle(title);

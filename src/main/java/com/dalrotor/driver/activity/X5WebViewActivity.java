@@ -27,8 +27,8 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
-import permission.PermissionChecker;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import app.util.BitmapCompressor;
 import app.util.ImageSaver;
 import app.util.LiveDataBus;
 
-import files.FileUtil;
+import storage.FileUtil;
 
 /**
  * Hosts an X5WebView for the "url" extra and titles it with the "title" extra. It routes page
@@ -74,7 +74,7 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
             @Override
             public void onChanged(Boolean goLogin) {
                 if (goLogin) {
-                    launchActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     X5WebViewActivity.this.finish();
                 }
             }
@@ -243,7 +243,7 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
         super.onDestroy();
     }
 
-    public static void handlePermissionResult(String imageurl, PermissionResult permissionResult ) throws Exception {
+    public static void handlePermissionResult(String imageurl, Permission permissionResult ) throws Exception {
         // When permission is denied, nothing is saved and nothing is reported.
         if (permissionResult.granted) {
             //权限已获取 保存图片
@@ -252,7 +252,7 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
     }
 
     private void requestStoragePermission(String imageurl) {
-        new  PermissionChecker(this)
+        new  RxPermissions(this)
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permissionResult -> {
                     handlePermissionResult(imageurl, permissionResult);

@@ -293,7 +293,7 @@ public class GrabbingAdapterNew extends BaseQuickAdapter<WorkerWaitTakePageReque
             helper.goodsInfo.setText(item.getGoodsInfo() + "/" + item.getGoodsWeight() + "kg");
 
             // ★ 核心逻辑：只要有明确收入，就展示
-            FeeSpans.SpanBuilder feeBuilder = FeeSpans.instance;
+            FeeSpans.SpanBuilder feeBuilder = FeeSpans.Companion.getInstance();
             SpannableStringBuilder incomeSpan = feeBuilder.buildIncomeSpan(item);
 
 // 显示的条件：有明确收入 && 属于要处理的订单类型（普通/二维码/类型4）

@@ -383,7 +383,7 @@ public class GrabbingCombineOrderAdapter extends BaseQuickAdapter<WorkerWaitTake
             // The normalised type picks exactly one of the four order views to show and bind; a
             // value outside 1..4 changes no visibility, leaving whatever the recycled view last
             // showed.
-            switch (OrderFeeCalculator.instance.normalizeType(item.getOrderCreationType(), item.getHelpBuyType())) {
+            switch (OrderFeeCalculator.INSTANCE.normalizeType(item.getOrderCreationType(), item.getHelpBuyType())) {
                 case 1:
                     viewOrdinary.setVisibility(View.VISIBLE);
                     viewOrdinary.bindListItem(item, switchAddressTakeDetail, switchAddressAcceptDetail, switchAddressTitleOnly);
@@ -454,7 +454,7 @@ public class GrabbingCombineOrderAdapter extends BaseQuickAdapter<WorkerWaitTake
             flexTagLayout.setTagData(item);
 
 
-            StringBuilder builderNote = OrderFeeCalculator.instance.buildRemark(item.getOrderCreationType(), item.getCustomerNote(), item.getOrderRequirement(), item.getHelpBuyPrices());
+            StringBuilder builderNote = OrderFeeCalculator.INSTANCE.buildRemark(item.getOrderCreationType(), item.getCustomerNote(), item.getOrderRequirement(), item.getHelpBuyPrices());
             if (!TextUtils.isEmpty(builderNote)) {
                 viewHolder.customerNote.setVisibility(View.VISIBLE);
                 viewHolder.customerNote.setText(builderNote);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.image.ImageLoaderFacade;
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

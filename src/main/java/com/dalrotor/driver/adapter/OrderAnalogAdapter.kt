@@ -35,7 +35,7 @@ class OrderAnalogAdapter : ListAdapter<OrderAnalogBean, RecyclerView.ViewHolder>
     class PlantViewHolder(private val binding: ItemOrderAnalogDataBinding,clickListener: ItemClickListener) : RecyclerView.ViewHolder(binding.root) {
         init {
             //点击事件
-            binding.setOnClickListener {
+            binding.setClickListener {
                 // Clicks before the first bind are ignored, since no item is set yet.
                 if (binding.item != null)
                 // layoutPosition is passed, so the listener must look the item up in the current

@@ -17,7 +17,7 @@ import com.dalrotor.driver.view.MySeekBar2;
 import app.account.UserManager;
 
 import app.util.DateUtils;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.MoneyFormatter;
 import app.util.OrderFeeCalculator;
 
@@ -239,7 +239,7 @@ public class OrdersAdapter extends BaseQuickAdapter<OrderListBean, OrdersAdapter
             if (item.getOrderCreationType() == 2) {
                 // Corner radius is 4 units scaled by the screen width factor, so it scales with
                 // the device.
-                ImageLoaderFacade.getInstance().loadUrlRounded(mContext, item.getPhotoOrderImg(), helper.getView(R.id.photo_order_img), R.drawable.ic_placeholder, (int) (DensityAdapter.getScaleWidth() * 4.0F));
+                ImageLoaderFacade.getInstance().loadUrlRounded(mContext, item.getPhotoOrderImg(), helper.getView(R.id.photo_order_img), R.drawable.ic_placeholder, (int) (ScreenMetrics.getScaleWidth() * 4.0F));
             }
         }
 

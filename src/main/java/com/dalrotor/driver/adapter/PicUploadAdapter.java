@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.image.ImageLoaderFacade;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,9 +28,9 @@ public class PicUploadAdapter extends BaseQuickAdapter<ReportExceptionPicBean, P
         helper.addOnClickListener(R.id.iv_pic);
         // An empty URL skips loading, so a recycled view may still show its previous image.
         if (!TextUtils.isEmpty(item.getPicUrl())) {
-            ImageLoaderFacade.getInstance().loadRadiusImage(
+            ImageLoaderFacade.getInstance().loadRounded(
                     mContext, item.getPicUrl(), helper.photo, R.drawable.ic_shape_icon
-                    , (int) (8 * DensityAdapter.getScale()));
+                    , (int) (8 * ScreenMetrics.getScale()));
         }
     }
 

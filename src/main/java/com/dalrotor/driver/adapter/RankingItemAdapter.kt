@@ -19,6 +19,6 @@ class RankingItemAdapter(layoutResId: Int, data: MutableList<RankingItemBean>) :
         .setText(R.id.name_txt,bean.name)
         .setBackgroundRes(R.id.contain_layout, if ( (holder.adapterPosition) % 2 == 0) R.color.white else R.color.background )
         // The default avatar is used as the placeholder while loading or when no avatar is given.
-        ImageLoaderFacade.getInstance().loadImage(mContext,bean.avatar,holder.getView<ImageView>(R.id.head_icon),R.mipmap.ic_driver_default_avatar)
+        ImageLoaderFacade.getInstance().loadWithPlaceholder(mContext,bean.avatar,holder.getView<ImageView>(R.id.head_icon),R.mipmap.ic_driver_default_avatar)
     }
 }

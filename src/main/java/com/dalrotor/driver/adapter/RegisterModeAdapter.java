@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.image.ImageLoaderFacade;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.StringMaskUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -56,9 +56,9 @@ public class RegisterModeAdapter extends BaseQuickAdapter<RegisterBean, BaseView
         if (!StringMaskUtils.isEmptyOrNull(item.getImageLoadPic())) {
             // Looks up the view by a raw resource id, not an R constant.
             ImageView imageView = helper.getView(2131296936);
-            ImageLoaderFacade.getInstance().loadRegisterImage(
+            ImageLoaderFacade.getInstance().loadCenterCrop(
                     mContext, item.getImageLoadPic(), imageView
-                    , (int) (5 * DensityAdapter.getScale()));
+                    , (int) (5 * ScreenMetrics.getScale()));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.image.ImageLoaderFacade;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,9 +27,9 @@ public class ReportExceptionAdapter extends BaseQuickAdapter<ReportExceptionPicB
         helper.addOnClickListener(R.id.iv_pic);
         // An empty URL skips loading, so a recycled view may keep an old image.
         if (!TextUtils.isEmpty(item.getPicUrl())) {
-            ImageLoaderFacade.getInstance().loadReportImage(
+            ImageLoaderFacade.getInstance().loadRounded(
                     mContext, item.getPicUrl(), helper.photo, R.drawable.ic_shape_icon
-                    , (int) (6 * DensityAdapter.getScale()));
+                    , (int) (6 * ScreenMetrics.getScale()));
         }
     }
 

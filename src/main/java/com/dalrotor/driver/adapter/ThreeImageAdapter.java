@@ -12,7 +12,7 @@ import com.dalrotor.driver.R;
 
 import java.util.List;
 
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 /**
  * Shows image URLs in rounded frames. The delete icon is shown on every row or hidden on every

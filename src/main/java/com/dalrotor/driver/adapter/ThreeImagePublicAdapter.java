@@ -11,7 +11,7 @@ import com.dalrotor.driver.R;
 
 import java.util.List;
 
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 /**
  * Same grid as the URL image adapter, but each item is a drawable resource id and there is no

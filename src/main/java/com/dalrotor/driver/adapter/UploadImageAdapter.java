@@ -12,7 +12,7 @@ import com.dalrotor.driver.R;
 
 import java.util.List;
 
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 /**
  * Upload grid: clicks on the photo and on its close icon are passed to the adapter's child click

@@ -27,8 +27,8 @@ import app.util.SoundUtils;
 
 import thread.ThreadPool;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import order.AutoOrderConfigManager;
 import order.OrderFilter;
@@ -38,10 +38,10 @@ import order.OrderSyncManager;
 import events.ClearOrderEvent;
 import events.GrabSuccessEvent;
 import events.NetOrdersInitEvent;
-import events.OrderEvent;
+import event.OrderEvent;
 import events.OrderGrabEvent;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,7 +70,7 @@ public class AutoOrderService extends Service {
         }
 
         // 检查是否开启自动接单
-        if (!AutoOrderConfigManager.getInstance().isAutoOrderEnabled()) {
+        if (AutoOrderConfigManager.getInstance().isAutoOrderDisabled()) {
             return;
         }
 
@@ -102,7 +102,7 @@ public class AutoOrderService extends Service {
      */
     public final void grabOrder(String orderNo, ExpressOrderAppDetailRequestBean bean) {
         // The filter receives the detail bean serialised as JSON.
-        if (!OrderFilter.matches(GsonUtils.toJson(bean))) {
+        if (!OrderFilter.passesAllFilters(GsonUtils.toJson(bean))) {
             Log.e("autoOrder", "不符合条件放弃抢单");
             return;
         }
@@ -130,8 +130,8 @@ public class AutoOrderService extends Service {
         // The request and its result both run on the IO scheduler; the UI is only touched later
         // through the main handler.
         orderApi.takeExpressOrder(takeBean)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(data -> handleGrabResult(data));
     }
 
@@ -141,13 +141,13 @@ public class AutoOrderService extends Service {
         request.setOrderNo(orderNo);
 
         orderApi.postWorkerOrderDetail(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(result -> handleDetailResult(orderNo, result));
     }
 
     public final void refreshOrders() {
-        OrderManager.getInstance().refresh();
+        OrderManager.getInstance().fetchInProgressOrders();
     }
 
     @Nullable
@@ -195,28 +195,28 @@ public class AutoOrderService extends Service {
 
         switch (operate) {
             case 1:
-                OrderManager.getInstance().refresh();
+                OrderManager.getInstance().fetchInProgressOrders();
                 break;
             case 4:
                 // Type 4 marks the local record as received before the reload, so the reload sees
                 // the new status.
                 OrderInDB.getInstance().updateOrderStatus(event.getOrderNo(), "RECEIVED");
-                OrderManager.getInstance().refresh();
+                OrderManager.getInstance().fetchInProgressOrders();
                 break;
             case 5:
-                OrderManager.getInstance().refresh();
+                OrderManager.getInstance().fetchInProgressOrders();
                 break;
             case 6:
-                OrderManager.getInstance().refresh();
+                OrderManager.getInstance().fetchInProgressOrders();
                 break;
             case 7:
-                OrderManager.getInstance().refresh();
+                OrderManager.getInstance().fetchInProgressOrders();
                 break;
             case 8:
-                OrderManager.getInstance().refresh();
+                OrderManager.getInstance().fetchInProgressOrders();
                 break;
             case 9:
-                OrderManager.getInstance().refresh();
+                OrderManager.getInstance().fetchInProgressOrders();
                 break;
         }
     }
@@ -234,7 +234,7 @@ public class AutoOrderService extends Service {
             EventBus.getDefault().post(new GrabSuccessEvent());
             // The wait-pickup signal is posted to the main thread after 500 ms.
             mainHandler.postDelayed(new WaitPickupTask(this), 500);
-            OrderManager.getInstance().refresh();
+            OrderManager.getInstance().fetchInProgressOrders();
         }
     }
 

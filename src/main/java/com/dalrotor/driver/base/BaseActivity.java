@@ -17,6 +17,11 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends BaseCoreA
 
     public SV binding;
 
+    /** Kotlin subclasses read the binding as the property bindingView. */
+    public SV getBindingView() {
+        return binding;
+    }
+
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public void initViews() {

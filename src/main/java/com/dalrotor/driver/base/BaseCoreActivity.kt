@@ -25,18 +25,18 @@ import com.dalrotor.driver.bean.RefreshToken
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import kotlin.properties.Delegates
 import app.map.style.LocationTracker
-import network.AccountApi
+import app.account.WorkerApi as AccountApi
 import app.account.ApiCallback
 import app.account.AppConfig
 import network.BaseObserver
 import app.account.UserManager
 import ui.BarConfig
-import ui.BaseView
+import base.BaseView
 import app.util.DebugLog
-import util.ScreenMetrics
+import app.util.ScreenMetrics
 import app.util.SingletonFlagHolder
-import util.ToastUtil
-import y8.j_2
+import app.util.ToastUtil
+import io.reactivex.Observable
 
 /**
  * Base activity for the driver app: builds the loading dialog, sets up the status bar, runs the
@@ -197,17 +197,17 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
     }
 
     open fun initImmersionBar() {
-        val mImmersionBar = ImmersionBar.u0(this, false)
-        mImmersionBar.l0(getStatusBarColor())
+        val mImmersionBar = ImmersionBar.with(this, false)
+        mImmersionBar.statusBarColor(getStatusBarColor())
         // Resource IDs are written as raw integers, so they must match the generated R values of
         // this build.
-        mImmersionBar.R(2131100543)
-        mImmersionBar.n0(isStatusBarEnabled())
-        mImmersionBar.j(isKeyboardEnabled())
-        mImmersionBar.p(isStatusBarFitsSystemWindows())
-        mImmersionBar.O(isDarkStatusBarFont())
-        mImmersionBar.Q(getBarMode())
-        mImmersionBar.G()
+        mImmersionBar.navigationBarColor(2131100543)
+        mImmersionBar.statusBarDarkFont(isStatusBarEnabled())
+        mImmersionBar.keyboardEnable(isKeyboardEnabled())
+        mImmersionBar.fitsSystemWindows(isStatusBarFitsSystemWindows())
+        mImmersionBar.navigationBarDarkIcon(isDarkStatusBarFont())
+        mImmersionBar.keyboardMode(getBarMode())
+        mImmersionBar.init()
     }
 
     open fun isStatusBarFitsSystemWindows(): Boolean = false
@@ -235,7 +235,9 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
         }
     }
 
-    override fun showLoading(msg: String?) {
+    override fun showLoading(msg: String?) = showLoadingDialog(msg)
+
+    fun showLoadingDialog(msg: String?) {
         // Touching a dialog of a finishing or destroyed activity can throw a window-leak or
         // bad-token error, so the call is skipped.
         if (!isFinishing && !isDestroyed) {
@@ -348,11 +350,11 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
 
     fun refreshToken() {
         val mAccountApi = AppConfig.getInstance().getRetrofit()
-            ?.b(AccountApi::class.java)
+            ?.create(AccountApi::class.java)
 
         // Without a Retrofit instance nothing runs, and neither refresh hook is called.
         mAccountApi?.let {
-            requestWithCallback(it.refreshToken(), object : ApiCallback<RefreshToken> {
+            requestWithCallback(it.refreshToken(), object : ApiCallback<RefreshToken>() {
                 override fun onFailure(msg: String) {
                     onRefreshFailed()
                 }
@@ -372,21 +374,21 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
     }
 
     fun <T> requestWithCallback(
-        observable: j_2<BaseRetrofitBean<T>>,
+        observable: Observable<BaseRetrofitBean<T>>,
         callback: ApiCallback<T>
     ) {
         // Subscribes on one scheduler and observes on another; callbacks are expected on the main
         // thread for UI work.
         observable
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .d(ResultObserver(callback, this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(callback, this))
     }
 
     fun createLoadingDialog(msg: String?): Dialog {
         val dialog = Dialog(this, 2131821716)
         val view = layoutInflater.inflate(2131493098, null)
-        val tvContent: TextView = view.findViewById(R.id.tv_loading_text)
+        val tvContent: TextView = view.findViewById(R.id.tv_loading_text)!!
         if (!msg.isNullOrEmpty()) {
             tvContent.text = msg
             tvContent.visibility = View.VISIBLE
@@ -409,7 +411,7 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
     fun createCloseLoadingDialog(msg: String?): Dialog {
         val dialog = Dialog(this, 2131821715)
         val view = layoutInflater.inflate(2131493097, null)
-        val tvContent: TextView = view.findViewById(R.id.tv_loading_text)
+        val tvContent: TextView = view.findViewById(R.id.tv_loading_text)!!
         if (!msg.isNullOrEmpty()) {
             tvContent.text = msg
             tvContent.visibility = View.VISIBLE
@@ -471,14 +473,14 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
         }
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         // A null intent is dropped silently rather than passed to the framework.
         if (intent != null) {
             // Only explicit, action-less intents are gated; any intent with an action always goes
             // through.
             if (TextUtils.isEmpty(intent.action)) {
                 // While the flag is set, only the order screens may be opened by class name.
-                if (SingletonFlagHolder.getInstance().flag) {
+                if (SingletonFlagHolder.getSharedInstance().flag) {
                     // Any other class name is dropped with no result callback and no error.
                     if ("com.dalrotor.driver.activity.OrderAutoGrabbingActivity" == intent.component?.className ||
                         "com.dalrotor.driver.activity.OrderTabDetailsActivity" == intent.component?.className ||
@@ -499,6 +501,30 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
      * Default bar mode passed to ImmersionBar when a subclass does not override it.
      */
     open fun getBarMode(): Int = 16
+
+    /**
+     * The layout hook: subclasses return their layout id from whichever of these three names they
+     * override; BaseActivity inflates getBarColorOverride().
+     */
+    open fun getLayoutId(): Int = 0
+
+    open fun initLayoutRes(): Int = getLayoutId()
+
+    open fun getBarColorOverride(): Int = initLayoutRes()
+
+    open fun isSwipeBackEnabled(): Boolean = true
+
+    open fun showToast(msg: String?) {
+        showMessage(msg)
+    }
+
+    fun showSuccessToast(msg: String?) {
+        showToast(msg)
+    }
+
+    fun dismissLoadingDialog() {
+        hideLoading()
+    }
 
     open fun setEventBusRegistered(registered: Boolean) {
         if (registered) {

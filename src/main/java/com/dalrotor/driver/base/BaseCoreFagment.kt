@@ -15,9 +15,9 @@ import com.gyf.immersionbar.components.ImmersionFragment
 import com.dalrotor.driver.R
 import kotlin.properties.Delegates
 import ui.BarConfig
-import ui.BaseView
+import base.BaseView
 import app.util.SingletonFlagHolder
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * Base fragment: owns a loading dialog built in onActivityCreated and gates launches while the
@@ -44,8 +44,8 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
         ): Boolean = keyCode == KeyEvent.KEYCODE_BACK && fragment.canCancelByBack
     }
 
-    override fun V() {
-        super.V()
+    override fun onVisible() {
+        super.onVisible()
     }
 
     open fun getBarConfig(): BarConfig? = null
@@ -56,7 +56,7 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
     open fun onInitData(savedInstanceState: Bundle?) {
     }
 
-    override fun R() {
+    override fun initImmersionBar() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -68,20 +68,20 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
         onInitViews()
     }
 
-    override fun f0() {
+    override fun onLazyBeforeView() {
     }
 
-    override fun o() {
+    override fun onLazyAfterView() {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun startActivity(intent: Intent?, options: Bundle?) {
+    override fun startActivity(intent: Intent, options: Bundle?) {
         if (intent != null) {
             // While the flag is set, only the auto-grabbing screen may be opened.
-            if (SingletonFlagHolder.getInstance().flag) {
+            if (SingletonFlagHolder.getSharedInstance().flag) {
                 if ("com.dalrotor.driver.activity.OrderAutoGrabbingActivity" == intent.component?.className) {
                     super.startActivity(intent, options)
                 }
@@ -91,9 +91,9 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
         }
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         if (intent != null) {
-            if (SingletonFlagHolder.getInstance().flag) {
+            if (SingletonFlagHolder.getSharedInstance().flag) {
                 if ("com.dalrotor.driver.activity.OrderAutoGrabbingActivity" == intent.component?.className) {
                     super.startActivityForResult(intent, requestCode)
                 }
@@ -110,7 +110,9 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
         }
     }
 
-    override fun showLoading(msg: String?) {
+    override fun showLoading(msg: String?) = showLoadingDialog(msg)
+
+    fun showLoadingDialog(msg: String?) {
         try {
             val tvContent = mLoadingDialog.window?.findViewById<TextView>(R.id.tv_loading_text)
             if (!msg.isNullOrEmpty()) {
@@ -163,6 +165,14 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
         }
     }
 
+    open fun showToast(msg: String?) {
+        showMessage(msg)
+    }
+
+    fun dismissLoadingDialog() {
+        hideLoading()
+    }
+
     /**
      * A null phone becomes "tel:null"; dialing is skipped when detached or nothing can handle it.
      */
@@ -184,7 +194,7 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
         // onActivityCreated.
         val dialog = Dialog(requireActivity(), 2131821715)
         val view = layoutInflater.inflate(2131493097, null)
-        val tvContent: TextView = view.findViewById(R.id.tv_loading_text)
+        val tvContent: TextView = view.findViewById(R.id.tv_loading_text)!!
         if (!msg.isNullOrEmpty()) {
             tvContent.text = msg
             tvContent.visibility = View.VISIBLE

@@ -16,6 +16,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseFragment<SV extends ViewDataBinding> extends BaseCoreFagment {
 
     public SV binding;
+
+    /** Kotlin subclasses read the binding as the property bindingView. */
+    public SV getBindingView() {
+        return binding;
+    }
     public Context context;
 
     public abstract int getLayoutId();

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.orhanobut.hawk.Hawk;
 
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 
 /**
  * Scales screen density from the stored "autoSize" preference.
@@ -18,6 +18,6 @@ public abstract class ProductAutoSizeBaseActivity<SV extends ViewDataBinding> ex
             Hawk.init(this).build();
         }
         // Stored step n gives a factor of n/10 + 1, e.g. 0 gives 1.0 and 5 gives 1.5.
-        DensityAdapter.adaptDensityWithBaseWidth(this, Hawk.get("autoSize", 0) / 10f + 1);
+        ScreenMetrics.adaptDensityWithBaseWidth(this, Hawk.get("autoSize", 0) / 10f + 1);
     }
 }

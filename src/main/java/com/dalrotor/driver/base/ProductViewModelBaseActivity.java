@@ -45,12 +45,12 @@ public abstract class ProductViewModelBaseActivity<VM extends BaseViewModel, SV 
     }
 
     @Override
-    public int getBarColorOverride() {
+    public int getLayoutId() {
         // Runs during initViews, before the binding exists, so the view model and observers are
         // ready before any content is shown.
         viewModel = createViewModel();
         observeViewModel();
-        return super.getBarColorOverride();
+        return super.getLayoutId();
     }
 
     @Override
@@ -59,13 +59,13 @@ public abstract class ProductViewModelBaseActivity<VM extends BaseViewModel, SV 
     }
 
     public void observeViewModel() {
-        viewModel.loadLiveData.observe(this, new Observer<LoadBean>() {
+        viewModel.pageState.observe(this, new Observer<LoadBean>() {
             @Override
             public void onChanged(LoadBean loadError) {
                 int code = loadError.code;
             }
         });
-        viewModel.loadingLiveData.observe(this, new Observer<Integer>() {
+        viewModel.loading.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
                 // Status 0 hides loading, 1 shows it and 2 calls showContent; other values and
@@ -83,7 +83,7 @@ public abstract class ProductViewModelBaseActivity<VM extends BaseViewModel, SV 
                 }
             }
         });
-        viewModel.errorLiveData.observe(this, new Observer<ErrorBean>() {
+        viewModel.error.observe(this, new Observer<ErrorBean>() {
             @Override
             public void onChanged(ErrorBean errorBean) {
                 // A 401 clears the session and goes to login; 2007 opens the error dialog screen;

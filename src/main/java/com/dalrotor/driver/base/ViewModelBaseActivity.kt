@@ -30,12 +30,12 @@ abstract class ViewModelBaseActivity<VM : BaseViewModel, SV : ViewDataBinding> :
     open fun observeViewModel() {
         // Any value posted to d finishes the activity, even false or null, because handleFinish
         // ignores the value.
-        viewModel.d.observe(this) { t ->
+        viewModel.finish.observe(this) { t ->
             handleFinish(this, t
             )
         }
         viewModel.let { viewModel ->
-            viewModel.b.observe(this) { loadBean ->
+            viewModel.pageState.observe(this) { loadBean ->
                 handleLoadState(
                     this,
                     loadBean
@@ -44,11 +44,11 @@ abstract class ViewModelBaseActivity<VM : BaseViewModel, SV : ViewDataBinding> :
         }
         // State codes drive the loading dialog: 0 dismisses it, 1 shows it, and 2 switches to the
         // in-page loading view.
-        viewModel.a.observe(this) { t ->
+        viewModel.loading.observe(this) { t ->
             handleStateCode(this, t)
         }
         // Error codes 401 and 2007 navigate away; every other code is shown as a toast.
-        viewModel.c.observe(this) { bean ->
+        viewModel.error.observe(this) { bean ->
             handleError(
                 this,
                 bean
@@ -115,7 +115,7 @@ abstract class ViewModelBaseActivity<VM : BaseViewModel, SV : ViewDataBinding> :
         }
     }
 
-    open fun showLoading(msg: String?) {
+    override fun showLoading(msg: String?) {
         if (errorView != null) {
             errorView!!.setVisibility(View.GONE)
         }

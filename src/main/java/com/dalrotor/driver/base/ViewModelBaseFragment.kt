@@ -62,18 +62,18 @@ abstract class ViewModelBaseFragment<VM : BaseViewModel, SV : ViewDataBinding?> 
         // Observers are bound to viewLifecycleOwner, not the fragment, so they are removed when
         // the view is destroyed and are not stacked again when the view is recreated.
         viewModel.let {
-            it.b.observe(viewLifecycleOwner) { loadBean ->
+            it.pageState.observe(viewLifecycleOwner) { loadBean ->
                 handleLoadState(
                     this,
                     loadBean
                 )
             }
 
-            it.a.observe(viewLifecycleOwner) { t ->
+            it.loading.observe(viewLifecycleOwner) { t ->
                 handleStateCode(this,t)
             }
 
-            it.c.observe(viewLifecycleOwner
+            it.error.observe(viewLifecycleOwner
             ) { bean ->
                 handleError(this, bean)
             }
@@ -122,7 +122,7 @@ abstract class ViewModelBaseFragment<VM : BaseViewModel, SV : ViewDataBinding?> 
         }
     }
 
-    open fun showLoading(msg: String?) {
+    override fun showLoading(msg: String?) {
         if (errorView != null) {
             errorView!!.setVisibility(View.GONE)
         }

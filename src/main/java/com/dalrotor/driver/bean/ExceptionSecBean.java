@@ -1,12 +1,12 @@
 package com.dalrotor.driver.bean;
 
-import e2.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row of an exception list, either a section title or a selectable item, chosen by type and
  * reported to the list through getItemType.
  */
-public class ExceptionSecBean implements b {
+public class ExceptionSecBean implements MultiItemEntity {
     private String desc;
     /**
      * getItemType returns the type field unchanged, so type must hold one of these two constants

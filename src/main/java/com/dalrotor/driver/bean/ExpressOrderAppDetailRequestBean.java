@@ -354,7 +354,7 @@ public class ExpressOrderAppDetailRequestBean implements Serializable {
             // The calculator receives this bean, so any fields it reads must already be set before
             // the first call. The result, even an empty list, is cached; a null result means it is
             // built again on the next call.
-            goodsStr = OrderFeeCalculator.Companion.buildGoodsLabels(this);
+            goodsStr = OrderFeeCalculator.INSTANCE.buildGoodsLabels(this);
         }
         return goodsStr;
     }

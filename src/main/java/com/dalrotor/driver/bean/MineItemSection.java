@@ -1,17 +1,17 @@
 package com.dalrotor.driver.bean;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
- * Wraps a MineItem for c_2; the constructors below only pass their arguments to c_2.
+ * Wraps a MineItem for SectionEntity; the constructors below only pass their arguments to SectionEntity.
  */
-public class MineItemSection extends c_2<MineItem> {
+public class MineItemSection extends SectionEntity<MineItem> {
     public MineItemSection(MineItem item) {
         super(item);
     }
 
     /**
-     * Passes isHeader and header straight to c_2.
+     * Passes isHeader and header straight to SectionEntity.
      */
     public MineItemSection(boolean isHeader, String header) {
         super(isHeader, header);

@@ -2,7 +2,7 @@ package com.dalrotor.driver.bean;
 
 import android.text.TextUtils;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -510,7 +510,7 @@ public class WorkerWalletDetailInfoRequestBean implements Serializable {
          * field keeps that mapping only while the annotation stays. The outer class has its own
          * separate title field.
          */
-        @JsonName("title")
+        @SerializedName("title")
         private String titleX;
         private Integer withdrawStatus;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.multidex.MultiDex
 import app.account.UserManager
-import app.config.ServerConfig
+import config.ServerConfig
 import app.widget.WidgetDefaults
 import com.amap.api.maps.MapsInitializer
 import com.dalrotor.driver.R

@@ -26,16 +26,16 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    * is built.
    */
   @NonNull
-  public final TextView textView1;
+  public final TextView authTipButton;
 
   @NonNull
-  public final View view1;
+  public final View arriveMultiButton;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout codeMultiCancel;
 
   @NonNull
-  public final FrameLayout frameLayout1;
+  public final FrameLayout codeMultiConfirm;
 
   /**
    * A constraint-layout Group, which only controls the referenced views together. It has no
@@ -45,37 +45,37 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final Group group1;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView expandIcon;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView listenIcon;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView noticeButton;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView onlineArrow;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout expandToggle;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView expandText;
 
   @NonNull
-  public final View view2;
+  public final View arriveMultiCancel;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView floatDistribution;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout floatEntryLayout;
 
   @NonNull
-  public final FrameLayout frameLayout3;
+  public final FrameLayout floatPanel;
 
   @NonNull
-  public final FrameLayout frameLayout4;
+  public final FrameLayout floatPick;
 
   /**
    * Custom scroll view type. The layout must declare this same class at this id, or the cast in
@@ -85,161 +85,161 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final RightAreaScrollView scrollView;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout floatTakeUser;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView listenSwitch;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView onlineSwitch;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout listenLayout;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView workStatusText;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView codeMultiButton;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout locationLoading;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout matchOrderFloat;
 
   @NonNull
-  public final LinearLayout linearLayout7;
+  public final LinearLayout onlineSwitchMask;
 
   @NonNull
-  public final LinearLayout linearLayout8;
+  public final LinearLayout orderHistory;
 
   @NonNull
-  public final LinearLayout linearLayout9;
+  public final LinearLayout orderTransAccept;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView codeOneKeyButton;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView mineButton;
 
   @NonNull
-  public final LinearLayout linearLayout10;
+  public final LinearLayout photoSignMultiCancel;
 
   @NonNull
-  public final LinearLayout linearLayout11;
+  public final LinearLayout photoSignMultiConfirm;
 
   @NonNull
-  public final LinearLayout linearLayout12;
+  public final LinearLayout photoTakeMultiCancel;
 
   @NonNull
-  public final LinearLayout linearLayout13;
+  public final LinearLayout photoTakeMultiConfirm;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView photoSignMultiButton;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView photoSignOneKeyButton;
 
   @NonNull
-  public final LinearLayout linearLayout14;
+  public final LinearLayout rebackMultiCancel;
 
   @NonNull
-  public final LinearLayout linearLayout15;
+  public final LinearLayout rebackMultiConfirm;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView photoTakeMultiButton;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView photoTakeOneKeyButton;
 
   @NonNull
-  public final LinearLayout linearLayout16;
+  public final LinearLayout searchDistributionCancel;
 
   @NonNull
-  public final LinearLayout linearLayout17;
+  public final LinearLayout searchWaitCancel;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView rebackMultiButton;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView rebackOneKeyButton;
 
   @NonNull
-  public final LinearLayout linearLayout18;
+  public final LinearLayout signMultiCancel;
 
   @NonNull
-  public final LinearLayout linearLayout19;
+  public final LinearLayout signMultiConfirm;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView searchDistributionButton;
 
   /**
    * First of the two editable inputs on this screen. Every other text field here is a plain
    * TextView.
    */
   @NonNull
-  public final EditText editText1;
+  public final EditText searchDistributionInput;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView searchWaitButton;
 
   @NonNull
-  public final LinearLayout linearLayout20;
+  public final LinearLayout soundMultiCancel;
 
   @NonNull
-  public final TextView textView16;
+  public final TextView signMultiButton;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText searchWaitInput;
 
   @NonNull
-  public final LinearLayout linearLayout21;
+  public final LinearLayout soundMultiConfirm;
 
   @NonNull
-  public final TextView textView17;
+  public final TextView signOneKeyButton;
 
   @NonNull
-  public final TextView textView18;
+  public final TextView soundMultiButton;
 
   @NonNull
-  public final LinearLayout linearLayout22;
+  public final LinearLayout statusBarView;
 
   @NonNull
-  public final LinearLayout linearLayout23;
+  public final LinearLayout supportCenter;
 
   @NonNull
-  public final TextView textView19;
+  public final TextView soundOneKeyButton;
 
   @NonNull
-  public final TextView textView20;
+  public final TextView takeMultiButton;
 
   @NonNull
-  public final LinearLayout linearLayout24;
+  public final LinearLayout takeMultiCancel;
 
   @NonNull
-  public final LinearLayout linearLayout25;
+  public final LinearLayout takeMultiConfirm;
 
   @NonNull
-  public final TextView textView21;
+  public final TextView takeOneKeyButton;
 
   @NonNull
-  public final TextView textView22;
+  public final TextView transformMultiButton;
 
   @NonNull
-  public final LinearLayout linearLayout26;
+  public final LinearLayout transformMultiCancel;
 
   @NonNull
-  public final LinearLayout linearLayout27;
+  public final LinearLayout transformMultiConfirm;
 
   @NonNull
-  public final TextView textView23;
+  public final TextView transformOneKeyButton;
 
   @NonNull
   public final TextView textView24;
 
   @NonNull
-  public final LinearLayout linearLayout28;
+  public final LinearLayout workStatusLayout;
 
   /**
    * Tab strip from the XTabLayout library. It sits alongside the pager field declared further
@@ -264,16 +264,16 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final TextView textView29;
 
   @NonNull
-  public final View view3;
+  public final View arriveMultiConfirm;
 
   @NonNull
-  public final View view4;
+  public final View arriveOneKeyButton;
 
   @NonNull
-  public final View view5;
+  public final View authTipLayout;
 
   @NonNull
-  public final View view6;
+  public final View autoOrderConfig;
 
   /**
    * Custom pager type. Like the scroll view, the layout must declare exactly this class.
@@ -282,16 +282,16 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final TryViewPager viewPager;
 
   @NonNull
-  public final View view7;
+  public final View autoOrderTag;
 
   @NonNull
-  public final View view8;
+  public final View codeInputDistribution;
 
   @NonNull
-  public final View view9;
+  public final View codeInputNewOrder;
 
   @NonNull
-  public final View view10;
+  public final View codeInputTrans;
 
   /**
    * The parameter order here is the contract with ActivityHomeBindingImpl. That class passes its
@@ -299,174 +299,174 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    * view to the wrong field.
    */
   public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView1,
-      View view1,
-      LinearLayout linearLayout1,
-      FrameLayout frameLayout1,
+      TextView authTipButton,
+      View arriveMultiButton,
+      LinearLayout codeMultiCancel,
+      FrameLayout codeMultiConfirm,
       Group group1,
-      ImageView imageView1,
-      ImageView imageView2,
-      ImageView imageView3,
-      ImageView imageView4,
-      LinearLayout linearLayout2,
-      TextView textView2,
-      View view2,
-      ImageView imageView5,
-      FrameLayout frameLayout2,
-      FrameLayout frameLayout3,
-      FrameLayout frameLayout4,
+      ImageView expandIcon,
+      ImageView listenIcon,
+      ImageView noticeButton,
+      ImageView onlineArrow,
+      LinearLayout expandToggle,
+      TextView expandText,
+      View arriveMultiCancel,
+      ImageView floatDistribution,
+      FrameLayout floatEntryLayout,
+      FrameLayout floatPanel,
+      FrameLayout floatPick,
       RightAreaScrollView scrollView,
-      LinearLayout linearLayout3,
-      ImageView imageView6,
-      TextView textView3,
-      LinearLayout linearLayout4,
-      TextView textView4,
-      TextView textView5,
-      LinearLayout linearLayout5,
-      LinearLayout linearLayout6,
-      LinearLayout linearLayout7,
-      LinearLayout linearLayout8,
-      LinearLayout linearLayout9,
-      TextView textView6,
-      TextView textView7,
-      LinearLayout linearLayout10,
-      LinearLayout linearLayout11,
-      LinearLayout linearLayout12,
-      LinearLayout linearLayout13,
-      TextView textView8,
-      TextView textView9,
-      LinearLayout linearLayout14,
-      LinearLayout linearLayout15,
-      TextView textView10,
-      TextView textView11,
-      LinearLayout linearLayout16,
-      LinearLayout linearLayout17,
-      TextView textView12,
-      TextView textView13,
-      LinearLayout linearLayout18,
-      LinearLayout linearLayout19,
-      TextView textView14,
-      EditText editText1,
-      TextView textView15,
-      LinearLayout linearLayout20,
-      TextView textView16,
-      EditText editText2,
-      LinearLayout linearLayout21,
-      TextView textView17,
-      TextView textView18,
-      LinearLayout linearLayout22,
-      LinearLayout linearLayout23,
-      TextView textView19,
-      TextView textView20,
-      LinearLayout linearLayout24,
-      LinearLayout linearLayout25,
-      TextView textView21,
-      TextView textView22,
-      LinearLayout linearLayout26,
-      LinearLayout linearLayout27,
-      TextView textView23,
+      LinearLayout floatTakeUser,
+      ImageView listenSwitch,
+      TextView onlineSwitch,
+      LinearLayout listenLayout,
+      TextView workStatusText,
+      TextView codeMultiButton,
+      LinearLayout locationLoading,
+      LinearLayout matchOrderFloat,
+      LinearLayout onlineSwitchMask,
+      LinearLayout orderHistory,
+      LinearLayout orderTransAccept,
+      TextView codeOneKeyButton,
+      TextView mineButton,
+      LinearLayout photoSignMultiCancel,
+      LinearLayout photoSignMultiConfirm,
+      LinearLayout photoTakeMultiCancel,
+      LinearLayout photoTakeMultiConfirm,
+      TextView photoSignMultiButton,
+      TextView photoSignOneKeyButton,
+      LinearLayout rebackMultiCancel,
+      LinearLayout rebackMultiConfirm,
+      TextView photoTakeMultiButton,
+      TextView photoTakeOneKeyButton,
+      LinearLayout searchDistributionCancel,
+      LinearLayout searchWaitCancel,
+      TextView rebackMultiButton,
+      TextView rebackOneKeyButton,
+      LinearLayout signMultiCancel,
+      LinearLayout signMultiConfirm,
+      TextView searchDistributionButton,
+      EditText searchDistributionInput,
+      TextView searchWaitButton,
+      LinearLayout soundMultiCancel,
+      TextView signMultiButton,
+      EditText searchWaitInput,
+      LinearLayout soundMultiConfirm,
+      TextView signOneKeyButton,
+      TextView soundMultiButton,
+      LinearLayout statusBarView,
+      LinearLayout supportCenter,
+      TextView soundOneKeyButton,
+      TextView takeMultiButton,
+      LinearLayout takeMultiCancel,
+      LinearLayout takeMultiConfirm,
+      TextView takeOneKeyButton,
+      TextView transformMultiButton,
+      LinearLayout transformMultiCancel,
+      LinearLayout transformMultiConfirm,
+      TextView transformOneKeyButton,
       TextView textView24,
-      LinearLayout linearLayout28,
+      LinearLayout workStatusLayout,
       XTabLayout tabLayout,
       TextView textView25,
       TextView textView26,
       TextView textView27,
       TextView textView28,
       TextView textView29,
-      View view3,
-      View view4,
-      View view5,
-      View view6,
+      View arriveMultiConfirm,
+      View arriveOneKeyButton,
+      View authTipLayout,
+      View autoOrderConfig,
       TryViewPager viewPager,
-      View view7,
-      View view8,
-      View view9,
-      View view10) {
+      View autoOrderTag,
+      View codeInputDistribution,
+      View codeInputNewOrder,
+      View codeInputTrans) {
     // The base constructor must run before any field assignment. It records the root view and how
     // many observable local fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView1 = textView1;
-    this.view1 = view1;
-    this.linearLayout1 = linearLayout1;
-    this.frameLayout1 = frameLayout1;
+    this.authTipButton = authTipButton;
+    this.arriveMultiButton = arriveMultiButton;
+    this.codeMultiCancel = codeMultiCancel;
+    this.codeMultiConfirm = codeMultiConfirm;
     this.group1 = group1;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.linearLayout2 = linearLayout2;
-    this.textView2 = textView2;
-    this.view2 = view2;
-    this.imageView5 = imageView5;
-    this.frameLayout2 = frameLayout2;
-    this.frameLayout3 = frameLayout3;
-    this.frameLayout4 = frameLayout4;
+    this.expandIcon = expandIcon;
+    this.listenIcon = listenIcon;
+    this.noticeButton = noticeButton;
+    this.onlineArrow = onlineArrow;
+    this.expandToggle = expandToggle;
+    this.expandText = expandText;
+    this.arriveMultiCancel = arriveMultiCancel;
+    this.floatDistribution = floatDistribution;
+    this.floatEntryLayout = floatEntryLayout;
+    this.floatPanel = floatPanel;
+    this.floatPick = floatPick;
     this.scrollView = scrollView;
-    this.linearLayout3 = linearLayout3;
-    this.imageView6 = imageView6;
-    this.textView3 = textView3;
-    this.linearLayout4 = linearLayout4;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.linearLayout5 = linearLayout5;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.linearLayout8 = linearLayout8;
-    this.linearLayout9 = linearLayout9;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.linearLayout10 = linearLayout10;
-    this.linearLayout11 = linearLayout11;
-    this.linearLayout12 = linearLayout12;
-    this.linearLayout13 = linearLayout13;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.linearLayout14 = linearLayout14;
-    this.linearLayout15 = linearLayout15;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.linearLayout16 = linearLayout16;
-    this.linearLayout17 = linearLayout17;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.linearLayout18 = linearLayout18;
-    this.linearLayout19 = linearLayout19;
-    this.textView14 = textView14;
-    this.editText1 = editText1;
-    this.textView15 = textView15;
-    this.linearLayout20 = linearLayout20;
-    this.textView16 = textView16;
-    this.editText2 = editText2;
-    this.linearLayout21 = linearLayout21;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
-    this.linearLayout22 = linearLayout22;
-    this.linearLayout23 = linearLayout23;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.linearLayout24 = linearLayout24;
-    this.linearLayout25 = linearLayout25;
-    this.textView21 = textView21;
-    this.textView22 = textView22;
-    this.linearLayout26 = linearLayout26;
-    this.linearLayout27 = linearLayout27;
-    this.textView23 = textView23;
+    this.floatTakeUser = floatTakeUser;
+    this.listenSwitch = listenSwitch;
+    this.onlineSwitch = onlineSwitch;
+    this.listenLayout = listenLayout;
+    this.workStatusText = workStatusText;
+    this.codeMultiButton = codeMultiButton;
+    this.locationLoading = locationLoading;
+    this.matchOrderFloat = matchOrderFloat;
+    this.onlineSwitchMask = onlineSwitchMask;
+    this.orderHistory = orderHistory;
+    this.orderTransAccept = orderTransAccept;
+    this.codeOneKeyButton = codeOneKeyButton;
+    this.mineButton = mineButton;
+    this.photoSignMultiCancel = photoSignMultiCancel;
+    this.photoSignMultiConfirm = photoSignMultiConfirm;
+    this.photoTakeMultiCancel = photoTakeMultiCancel;
+    this.photoTakeMultiConfirm = photoTakeMultiConfirm;
+    this.photoSignMultiButton = photoSignMultiButton;
+    this.photoSignOneKeyButton = photoSignOneKeyButton;
+    this.rebackMultiCancel = rebackMultiCancel;
+    this.rebackMultiConfirm = rebackMultiConfirm;
+    this.photoTakeMultiButton = photoTakeMultiButton;
+    this.photoTakeOneKeyButton = photoTakeOneKeyButton;
+    this.searchDistributionCancel = searchDistributionCancel;
+    this.searchWaitCancel = searchWaitCancel;
+    this.rebackMultiButton = rebackMultiButton;
+    this.rebackOneKeyButton = rebackOneKeyButton;
+    this.signMultiCancel = signMultiCancel;
+    this.signMultiConfirm = signMultiConfirm;
+    this.searchDistributionButton = searchDistributionButton;
+    this.searchDistributionInput = searchDistributionInput;
+    this.searchWaitButton = searchWaitButton;
+    this.soundMultiCancel = soundMultiCancel;
+    this.signMultiButton = signMultiButton;
+    this.searchWaitInput = searchWaitInput;
+    this.soundMultiConfirm = soundMultiConfirm;
+    this.signOneKeyButton = signOneKeyButton;
+    this.soundMultiButton = soundMultiButton;
+    this.statusBarView = statusBarView;
+    this.supportCenter = supportCenter;
+    this.soundOneKeyButton = soundOneKeyButton;
+    this.takeMultiButton = takeMultiButton;
+    this.takeMultiCancel = takeMultiCancel;
+    this.takeMultiConfirm = takeMultiConfirm;
+    this.takeOneKeyButton = takeOneKeyButton;
+    this.transformMultiButton = transformMultiButton;
+    this.transformMultiCancel = transformMultiCancel;
+    this.transformMultiConfirm = transformMultiConfirm;
+    this.transformOneKeyButton = transformOneKeyButton;
     this.textView24 = textView24;
-    this.linearLayout28 = linearLayout28;
+    this.workStatusLayout = workStatusLayout;
     this.tabLayout = tabLayout;
     this.textView25 = textView25;
     this.textView26 = textView26;
     this.textView27 = textView27;
     this.textView28 = textView28;
     this.textView29 = textView29;
-    this.view3 = view3;
-    this.view4 = view4;
-    this.view5 = view5;
-    this.view6 = view6;
+    this.arriveMultiConfirm = arriveMultiConfirm;
+    this.arriveOneKeyButton = arriveOneKeyButton;
+    this.authTipLayout = authTipLayout;
+    this.autoOrderConfig = autoOrderConfig;
     this.viewPager = viewPager;
-    this.view7 = view7;
-    this.view8 = view8;
-    this.view9 = view9;
-    this.view10 = view10;
+    this.autoOrderTag = autoOrderTag;
+    this.codeInputDistribution = codeInputDistribution;
+    this.codeInputNewOrder = codeInputNewOrder;
+    this.codeInputTrans = codeInputTrans;
   }
 }

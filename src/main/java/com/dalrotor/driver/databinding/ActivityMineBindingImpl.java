@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jpush.client.android.R;
+import com.dalrotor.driver.R;
 
 import com.dalrotor.driver.view.CustomTitleBarView;
 import com.youth.banner.Banner;
@@ -58,8 +58,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
         viewIdMap.put(2131298464, 22);
         viewIdMap.put(2131298465, 23);
         viewIdMap.put(2131296819, 24);
-        // This entry uses the library's R.id.banner, so it follows that library's id rather than a
-        // fixed number.
+        // This entry uses the app's R.id.banner, so it follows that id rather than a fixed number.
         viewIdMap.put(R.id.banner, 25);
         viewIdMap.put(2131296397, 26);
         viewIdMap.put(2131298552, 27);

@@ -70,7 +70,7 @@ public class ActivityOrderNewInputCodeBindingImpl extends ActivityOrderNewInputC
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[15]
+            , (androidx.camera.view.PreviewView) bindings[15]
             , (android.view.View) bindings[14]
             , (com.king.zxing.ViewfinderView) bindings[13]
             );

@@ -13,19 +13,19 @@ import com.dalrotor.driver.view.SettingItemSwitchView;
  * in the layout, all assigned once in the constructor.
  */
 public abstract class ActivityOrderSortBinding extends ViewDataBinding {
-  @NonNull public final SettingItemSwitchView switchItemOne;
+  @NonNull public final android.widget.CheckBox cbSortNearest;
 
-  @NonNull public final SettingItemSwitchView switchItemTwo;
+  @NonNull public final android.widget.CheckBox cbSortFurtest;
 
-  @NonNull public final SettingItemSwitchView switchItemThree;
+  @NonNull public final android.widget.CheckBox cbSortManual;
 
-  @NonNull public final SettingItemSwitchView switchItemFour;
+  @NonNull public final android.widget.CheckBox cbSortPickupNearest;
 
-  @NonNull public final SettingItemSwitchView switchItemFive;
+  @NonNull public final android.widget.CheckBox cbSortPickupFurtest;
 
-  @NonNull public final SettingItemSwitchView switchItemSix;
+  @NonNull public final android.widget.CheckBox cbSortDisNearest;
 
-  @NonNull public final SettingItemSwitchView switchItemSeven;
+  @NonNull public final android.widget.CheckBox cbSortDisFurtest;
 
   @NonNull public final CustomTitleBarView titleBar;
 
@@ -34,20 +34,20 @@ public abstract class ActivityOrderSortBinding extends ViewDataBinding {
    * every cast list that calls this constructor.
    */
   public ActivityOrderSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SettingItemSwitchView switchItemOne, SettingItemSwitchView switchItemTwo,
-      SettingItemSwitchView switchItemThree, SettingItemSwitchView switchItemFour,
-      SettingItemSwitchView switchItemFive, SettingItemSwitchView switchItemSix,
-      SettingItemSwitchView switchItemSeven, CustomTitleBarView titleBar) {
+      android.widget.CheckBox cbSortNearest, android.widget.CheckBox cbSortFurtest,
+      android.widget.CheckBox cbSortManual, android.widget.CheckBox cbSortPickupNearest,
+      android.widget.CheckBox cbSortPickupFurtest, android.widget.CheckBox cbSortDisNearest,
+      android.widget.CheckBox cbSortDisFurtest, CustomTitleBarView titleBar) {
     // The base class must be set up before the view fields are assigned, as Java requires super
     // first.
     super(_bindingComponent, _root, _localFieldCount);
-    this.switchItemOne = switchItemOne;
-    this.switchItemTwo = switchItemTwo;
-    this.switchItemThree = switchItemThree;
-    this.switchItemFour = switchItemFour;
-    this.switchItemFive = switchItemFive;
-    this.switchItemSix = switchItemSix;
-    this.switchItemSeven = switchItemSeven;
+    this.cbSortNearest = cbSortNearest;
+    this.cbSortFurtest = cbSortFurtest;
+    this.cbSortManual = cbSortManual;
+    this.cbSortPickupNearest = cbSortPickupNearest;
+    this.cbSortPickupFurtest = cbSortPickupFurtest;
+    this.cbSortDisNearest = cbSortDisNearest;
+    this.cbSortDisFurtest = cbSortDisFurtest;
     this.titleBar = titleBar;
   }
 }

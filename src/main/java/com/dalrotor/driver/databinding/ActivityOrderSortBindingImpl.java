@@ -37,13 +37,13 @@ public class ActivityOrderSortBindingImpl extends ActivityOrderSortBinding  {
         // The switch fields are filled in parameter order, so switchItemOne gets slot 3 and
         // switchItemTwo slot 2; the slot order does not follow the field names.
         super(bindingComponent, root, 0
-            , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[3]
-            , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[2]
-            , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[7]
-            , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[8]
-            , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[5]
-            , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[6]
-            , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[4]
+            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.CheckBox) bindings[4]
             , (com.dalrotor.driver.view.CustomTitleBarView) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

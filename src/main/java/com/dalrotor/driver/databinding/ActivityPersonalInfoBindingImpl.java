@@ -40,14 +40,28 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         sViewsWithIds.put(2131298026, 14);
         sViewsWithIds.put(2131298446, 15);
         sViewsWithIds.put(2131298444, 16);
+        sViewsWithIds.put(2131299355, 17);  // R.id.account_no_text
+        sViewsWithIds.put(2131299356, 18);  // R.id.agent_name_text
+        sViewsWithIds.put(2131299357, 19);  // R.id.iv_change_car_info
+        sViewsWithIds.put(2131299358, 20);  // R.id.ll_info_change_phone_number
+        sViewsWithIds.put(2131299359, 21);  // R.id.contact_button
+        sViewsWithIds.put(2131299360, 22);  // R.id.create_time_text
+        sViewsWithIds.put(2131299361, 23);  // R.id.ll_info_emergency_contacts
+        sViewsWithIds.put(2131299362, 24);  // R.id.gender_text
+        sViewsWithIds.put(2131299363, 25);  // R.id.id_card_text
+        sViewsWithIds.put(2131299364, 26);  // R.id.ll_info_my_photo
+        sViewsWithIds.put(2131299365, 27);  // R.id.nick_name_text
+        sViewsWithIds.put(2131298915, 28);  // R.id.phone_text
+        sViewsWithIds.put(2131299366, 29);  // R.id.work_city_text
+        sViewsWithIds.put(2131299368, 30);  // R.id.ll_info_set_pwd
     }
     // views
     @NonNull
     public final LinearLayout rootLayout;
 
     public ActivityPersonalInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 17 is sixteen views plus the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        // The size 31 is thirty views plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     public ActivityPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0 since no observable is registered; the casts must stay aligned with the
@@ -69,6 +83,20 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             , (TextView) bindings[9]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (TextView) bindings[22]
+            , (android.view.View) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
+            , (android.view.View) bindings[26]
+            , (TextView) bindings[27]
+            , (TextView) bindings[28]
+            , (TextView) bindings[29]
+            , (android.view.View) bindings[30]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         // Drops the root's layout tag after the views are mapped.

@@ -60,7 +60,7 @@ public class ActivityScanAndInputOrderBindingImpl extends ActivityScanAndInputOr
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[10]
+            , (androidx.camera.view.PreviewView) bindings[10]
             , (android.view.View) bindings[4]
             , (com.king.zxing.ViewfinderView) bindings[3]
             );

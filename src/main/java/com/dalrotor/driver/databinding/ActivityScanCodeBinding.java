@@ -50,6 +50,12 @@ public abstract class ActivityScanCodeBinding extends ViewDataBinding {
   @NonNull
   public final ViewfinderView viewfinder;
 
+  @NonNull
+  public final View lightLayout;
+
+  @NonNull
+  public final ImageView scanLine;
+
   /**
    * The argument order here must match the order the Impl constructor passes casts in, since the
    * views are matched by position and not by name.
@@ -58,7 +64,7 @@ public abstract class ActivityScanCodeBinding extends ViewDataBinding {
       ImageView backImage, ImageView lightImage, PreviewView previewView,
       RelativeLayout rootLayout, CustomTitleBarView titleBar, TextView titleText,
       TextView nameText, TextView hintText, View topDivider, View bottomDivider,
-      ViewfinderView viewfinder) {
+      ViewfinderView viewfinder, View lightLayout, ImageView scanLine) {
     // The local field count goes to the base class, which sizes its observable-field tracking by
     // it.
     super(_bindingComponent, _root, _localFieldCount);
@@ -73,5 +79,7 @@ public abstract class ActivityScanCodeBinding extends ViewDataBinding {
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.viewfinder = viewfinder;
+    this.lightLayout = lightLayout;
+    this.scanLine = scanLine;
   }
 }

@@ -19,7 +19,7 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
   static {
     includes = null;
     viewIdMap = new android.util.SparseIntArray();
-    // View ids map to slots 1 to 11; slot 0 is the root.
+    // View ids map to slots 1 to 13; slot 0 is the root.
     viewIdMap.put(2131297450, 1);
     viewIdMap.put(2131297345, 2);
     viewIdMap.put(2131298620, 3);
@@ -31,6 +31,8 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
     viewIdMap.put(2131298122, 9);
     viewIdMap.put(2131298590, 10);
     viewIdMap.put(2131297908, 11);
+    viewIdMap.put(2131299351, 12);  // R.id.light_layout
+    viewIdMap.put(2131299352, 13);  // R.id.scan_line
   }
 
   @NonNull
@@ -38,8 +40,8 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
 
   public ActivityScanCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 12 slots: the root plus the 11 mapped views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewIdMap));
+    // 14 slots: the root plus the 13 mapped views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewIdMap));
   }
 
   public ActivityScanCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -58,6 +60,8 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[4]
         , (com.king.zxing.ViewfinderView) bindings[3]
+        , (android.view.View) bindings[12]
+        , (android.widget.ImageView) bindings[13]
         );
     this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout2.setTag(null);

@@ -15,34 +15,34 @@ import com.dalrotor.driver.view.SettingItemView;
  */
 public abstract class ActivitySettingOrderServiceBinding extends ViewDataBinding {
   @NonNull
-  public final SettingItemView settingItemOne;
+  public final SettingItemView smartTypeOneItem;
 
   @NonNull
-  public final SettingItemView settingItemTwo;
+  public final SettingItemView smartTypeTwoItem;
 
   @NonNull
-  public final SettingItemSwitchView switchItemOne;
+  public final SettingItemSwitchView routePlanSwitch;
 
   @NonNull
-  public final SettingItemSwitchView switchItemTwo;
+  public final SettingItemSwitchView wayfindSwitch;
 
   @NonNull
-  public final SettingItemSwitchView switchItemThree;
+  public final SettingItemSwitchView smartSoundSwitch;
 
   @NonNull
-  public final SettingItemSwitchView switchItemFour;
+  public final SettingItemSwitchView smartSmsSwitch;
 
   @NonNull
-  public final SettingItemSwitchView switchItemFive;
+  public final SettingItemSwitchView scanOrderSwitch;
 
   @NonNull
-  public final SettingItemSwitchView switchItemSix;
+  public final SettingItemSwitchView autoDwSwitch;
 
   @NonNull
-  public final SettingItemSwitchView switchItemSeven;
+  public final SettingItemSwitchView smartPickupSwitch;
 
   @NonNull
-  public final SettingItemSwitchView switchItemEight;
+  public final SettingItemSwitchView smartRobSwitch;
 
   @NonNull
   public final CustomTitleBarView titleBar;
@@ -51,23 +51,23 @@ public abstract class ActivitySettingOrderServiceBinding extends ViewDataBinding
    * Parameter order follows field order; the subclass maps each one to a bindings slot by index.
    */
   public ActivitySettingOrderServiceBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SettingItemView settingItemOne, SettingItemView settingItemTwo,
-      SettingItemSwitchView switchItemOne, SettingItemSwitchView switchItemTwo,
-      SettingItemSwitchView switchItemThree, SettingItemSwitchView switchItemFour,
-      SettingItemSwitchView switchItemFive, SettingItemSwitchView switchItemSix,
-      SettingItemSwitchView switchItemSeven, SettingItemSwitchView switchItemEight,
+      int _localFieldCount, SettingItemView smartTypeOneItem, SettingItemView smartTypeTwoItem,
+      SettingItemSwitchView routePlanSwitch, SettingItemSwitchView wayfindSwitch,
+      SettingItemSwitchView smartSoundSwitch, SettingItemSwitchView smartSmsSwitch,
+      SettingItemSwitchView scanOrderSwitch, SettingItemSwitchView autoDwSwitch,
+      SettingItemSwitchView smartPickupSwitch, SettingItemSwitchView smartRobSwitch,
       CustomTitleBarView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.settingItemOne = settingItemOne;
-    this.settingItemTwo = settingItemTwo;
-    this.switchItemOne = switchItemOne;
-    this.switchItemTwo = switchItemTwo;
-    this.switchItemThree = switchItemThree;
-    this.switchItemFour = switchItemFour;
-    this.switchItemFive = switchItemFive;
-    this.switchItemSix = switchItemSix;
-    this.switchItemSeven = switchItemSeven;
-    this.switchItemEight = switchItemEight;
+    this.smartTypeOneItem = smartTypeOneItem;
+    this.smartTypeTwoItem = smartTypeTwoItem;
+    this.routePlanSwitch = routePlanSwitch;
+    this.wayfindSwitch = wayfindSwitch;
+    this.smartSoundSwitch = smartSoundSwitch;
+    this.smartSmsSwitch = smartSmsSwitch;
+    this.scanOrderSwitch = scanOrderSwitch;
+    this.autoDwSwitch = autoDwSwitch;
+    this.smartPickupSwitch = smartPickupSwitch;
+    this.smartRobSwitch = smartRobSwitch;
     this.titleBar = titleBar;
   }
 }

@@ -159,7 +159,7 @@ public class ActivitySkillUploadBindingImpl extends ActivitySkillUploadBinding {
         , (android.widget.TextView) bindings[22]
         , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[17]
-        , (android.widget.TextView) bindings[13]
+        , (com.dalrotor.driver.view.SubmitText) bindings[13]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[5]
         , (com.dalrotor.driver.view.SubmitText) bindings[3]

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.bumptech.glide.R;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.bean.OrderAnalogBean;
 
 import app.util.MoneyFormatter;

@@ -13,7 +13,7 @@ import org.litepal.LitePal;
 
 import event.OrderRefreshEvent;
 
-import ta.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 本地订单工具类
@@ -183,7 +183,7 @@ public class OrderInDB {
                     }
 
                     //发出通知执行处理操作
-                    c_2.c().l(new OrderRefreshEvent());
+                    EventBus.getDefault().post(new OrderRefreshEvent());
 
                 }
             });

@@ -1,8 +1,8 @@
 package com.dalrotor.driver.listener
 
 /**
- * A callback without arguments; it carries no location data itself.
+ * Told when an order's status changed; it carries no location data itself.
  */
 interface LocationCallback {
-    fun onAction()
+    fun onOrderStatusChanged()
 }

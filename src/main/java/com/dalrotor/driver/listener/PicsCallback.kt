@@ -1,12 +1,14 @@
 package com.dalrotor.driver.listener
 
 /**
- * Contract for a showable item: show, dismiss, cancel, message text, and a showing-state query.
+ * Contract of the route-plan screen as RoutePlanManager drives it: refresh the detour marks, clear
+ * the route marks, leave when no order is in progress, report a failed plan, and a showing-state
+ * query.
  */
 interface PicsCallback {
-    fun show()
-    fun dismiss()
+    fun onRouteUpdated()
+    fun drawRoutePlan()
     fun isShowing(): Boolean
-    fun cancel()
-    fun setMessage(message: String)
+    fun navigateToErrorDialog()
+    fun setPicData(message: String?)
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.image.ImageLoaderFacade
-import app.util.DensityAdapter
+import app.util.ScreenMetrics
 import com.dalrotor.driver.R
 import com.dalrotor.driver.databinding.CustomViewCarPhotoContentBinding
 
@@ -44,6 +44,9 @@ class CarPhotoContentLayout(context: Context,attrs: AttributeSet?) :
         refreshView()
     }
 
+    /** RegisterFragment's name for updateUrl. */
+    fun setImageUrl(url: String?) = updateUrl(url)
+
     private fun refreshView(){
         if (this.url == null) return
         bind?.e?.visibility = GONE
@@ -52,7 +55,7 @@ class CarPhotoContentLayout(context: Context,attrs: AttributeSet?) :
             // The corner radius is 4 times the density scale, truncated; a scale of 2.75 gives 11
             // px.
             ImageLoaderFacade.getInstance().loadUrlRounded(context, this.url,
-                it, 2131231036, (4* DensityAdapter.getScale()).toInt())
+                it, 2131231036, (4* ScreenMetrics.getScale()).toInt())
         }
 
         // For type 1, g keeps its space but is hidden. For type 2, g is removed and i is shown.

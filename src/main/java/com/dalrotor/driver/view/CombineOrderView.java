@@ -1,6 +1,6 @@
 package com.dalrotor.driver.view;
 
-import a9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.b;
+import io.reactivex.disposables.Disposable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotor.driver.R;
@@ -37,7 +37,7 @@ import com.dalrotor.driver.bean.WorkerWaitTakePageRequestBean;
 import com.dalrotor.driver.listener.StartStopCallback;
 import com.dalrotor.driver.listener.ThumbSeekBarListener;
 
-import d9.d_2;
+import io.reactivex.functions.Consumer;
 
 import app.account.UserManager;
 
@@ -52,7 +52,7 @@ import app.util.MoneyFormatter;
 
 import app.dialog.DialogFactory;
 
-import y8.j_2;
+import io.reactivex.Observable;
 
 /**
  * Shows a main order with its sub-orders in a horizontal list and grabs them all in one batch, by
@@ -67,7 +67,7 @@ public class CombineOrderView extends LinearLayout {
     public GrabbingCombineOrderAdapter adapter;
     public RelativeLayout seekBarContainer;
     public List<WorkerWaitTakePageRequestBean.ListBean> orderList;
-    public b timerDisposable;
+    public Disposable timerDisposable;
     public WorkerWaitTakePageRequestBean.ListBean mainOrder;
     public boolean allowGrab, allowCancel, combineMode;
     /**
@@ -211,8 +211,8 @@ public class CombineOrderView extends LinearLayout {
 
     public final void disposeTimer() {
         // Safe to call repeatedly; it only disposes a subscription that is still live.
-        if (timerDisposable != null && !timerDisposable.h()) {
-            timerDisposable.e();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 
@@ -390,18 +390,18 @@ public class CombineOrderView extends LinearLayout {
     }
 
     /**
-     * Ticks every second and refreshes the marked visible items on the scheduler passed to E.
+     * Ticks every second and refreshes the marked visible items on the scheduler passed to observeOn.
      */
     public final void startCountdownTimer() {
-        timerDisposable = j_2.A(1000L, TimeUnit.MILLISECONDS)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(new d_2<Long>() {
+        timerDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         refreshVisibleItems();
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -12,7 +12,7 @@ class CusPayItemView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs){
     var bind: ViewPayItemBinding? = null
     var canClick = true
-    var clickPayItem: OnItemClickListener? = null
+    var clickPayItem: OnClickPayItemListener? = null
     init {
         // Attributes are read by index: 0 check flag, 1 icon, 2 content, 3 tip. The array is
         // recycled once the binding is set up.
@@ -61,7 +61,7 @@ class CusPayItemView(context: Context, attrs: AttributeSet?) :
     }
 
 
-    interface OnItemClickListener{
+    interface OnClickPayItemListener{
         fun onClick()
     }
 

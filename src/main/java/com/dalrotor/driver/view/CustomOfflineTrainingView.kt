@@ -1,6 +1,7 @@
 package com.dalrotor.driver.view
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.amap.api.maps.AMapUtils
@@ -11,7 +12,7 @@ import app.account.UserManager
 import app.util.DateUtils
 import app.util.formatDecimal
 
-class CustomOfflineTrainingView protected constructor() : ConstraintLayout(null) {
+class CustomOfflineTrainingView protected constructor(context: Context) : ConstraintLayout(context) {
     var bind: ViewOfflineTrainingBinding? = null
     var offlineTrainingBean: StudyLineRecordBean? = null
     var clickListener: ClickListener?

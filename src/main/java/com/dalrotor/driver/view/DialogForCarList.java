@@ -18,7 +18,7 @@ import com.dalrotor.driver.listener.VoidCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 /**
  * Bottom sheet listing the R.array.car_type entries; picking one reports its index and closes the
@@ -75,7 +75,7 @@ public class DialogForCarList extends BottomSheetDialog implements VoidCallback 
         // Scale times 520 converts 520 dp to pixels for the bottom sheet height, e.g. scale 3.0
         // gives 1560 px.
         int dp_500 = (int) (ScreenMetrics.getScale() * 520);
-        bottomSheetBehavior.a0(dp_500);
+        bottomSheetBehavior.setPeekHeight(dp_500);
         View parent = (View) view.getParent();
         parent.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
     }

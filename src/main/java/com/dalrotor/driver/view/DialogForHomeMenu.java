@@ -21,7 +21,7 @@ import app.account.UserManager;
 
 import app.util.NavigationUtils;
 import app.util.LiveDataBus;
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 /**
  * Bottom sheet holding the home menu: order sort choice, sound toggle, dispatch switch and
@@ -53,7 +53,7 @@ public class DialogForHomeMenu extends BottomSheetDialog {
         BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
         int dp_500 = (int) (ScreenMetrics.getScale() * 420);
 
-        bottomSheetBehavior.a0(dp_500);
+        bottomSheetBehavior.setPeekHeight(dp_500);
 
         // Stored sortType 1 maps to radioOption2, 2 to radioOption1 and anything else to
         // radioOption3; the change listener below writes the same mapping back.
@@ -80,17 +80,17 @@ public class DialogForHomeMenu extends BottomSheetDialog {
         // and dimmed to 0.3 alpha, with no click handler.
         if(workerInfoBean!=null&& workerInfoBean.getIntelligentDispatchFlag()!=null && workerInfoBean.getIntelligentDispatchFlag()==2){
             Boolean isOn = Hawk.get("switchOrderDispatch", false);
-            binding.settingSwitch.setSwitchOn(isOn);
+            binding.settingSwitch.updateOpenState(isOn);
             binding.settingSwitch.setSwitchAlpha(1.0f);
             binding.settingSwitch.setOnClickListener(v->{
                 // The value is read again from Hawk on each click rather than captured, so the
                 // stored state is the only source of truth.
                 Boolean isOn2 = Hawk.get("switchOrderDispatch", false);
                 Hawk.put("switchOrderDispatch", !isOn2);
-                binding.settingSwitch.setSwitchOn(!isOn2);
+                binding.settingSwitch.updateOpenState(!isOn2);
             });
         }else {
-            binding.settingSwitch.setSwitchOn(true);
+            binding.settingSwitch.updateOpenState(true);
             binding.settingSwitch.setSwitchAlpha(0.3f);
         }
 

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import util.AppUtils;
 import app.util.NavigationUtils;
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 /**
  * Bottom sheet showing the phone numbers of an order; each number row is hidden until a bind
@@ -53,7 +53,7 @@ public class DialogForPhoneList extends BottomSheetDialog implements VoidCallbac
         BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
         // Scale times 320 gives the sheet height in pixels for 320 dp.
         int dp_500 = (int) (ScreenMetrics.getScale() * 320);
-        bottomSheetBehavior.a0(dp_500);
+        bottomSheetBehavior.setPeekHeight(dp_500);
         View parent = (View) view.getParent();
         parent.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
 
@@ -66,7 +66,7 @@ public class DialogForPhoneList extends BottomSheetDialog implements VoidCallbac
     public void bindExpressOrder(ExpressOrderAppDetailRequestBean bean) {
         if (!TextUtils.isEmpty(bean.getFromPhone())) {
             binding.fromPhoneItem.setVisibility(View.VISIBLE);
-            binding.fromPhoneItem.setPhoneItem(new PhoneItemBean(1, bean.getFromPhone()), this);
+            binding.fromPhoneItem.bindItem(new PhoneItemBean(1, bean.getFromPhone()), this);
         }
         if (!TextUtils.isEmpty(bean.getCustomerPhone())) {
             binding.customerPhoneLayout.setVisibility(View.VISIBLE);
@@ -79,8 +79,8 @@ public class DialogForPhoneList extends BottomSheetDialog implements VoidCallbac
             // The recipient row is marked done when the express status equals "RECEIVED";
             // Objects.equals handles a null status.
             binding.toPhoneItem.setDone(Objects.equals(bean.getExpressStatus(), "RECEIVED"));
-            binding.toPhoneItem.setPhoneItem(new PhoneItemBean(3, bean.getToPhone()), this);
-            binding.toPhoneItem.setSmsInfo(activity, bean.getOrderNo(), bean.getToNameForSms());
+            binding.toPhoneItem.bindItem(new PhoneItemBean(3, bean.getToPhone()), this);
+            binding.toPhoneItem.bindSendContext(activity, bean.getOrderNo(), bean.getToNameForSms());
         }
     }
 
@@ -91,7 +91,7 @@ public class DialogForPhoneList extends BottomSheetDialog implements VoidCallbac
     public void bindOrder(OrderListBean order) {
         if (!TextUtils.isEmpty(order.getFromPhone())) {
             binding.fromPhoneItem.setVisibility(View.VISIBLE);
-            binding.fromPhoneItem.setPhoneItem(new PhoneItemBean(1, order.getFromPhone()), this);
+            binding.fromPhoneItem.bindItem(new PhoneItemBean(1, order.getFromPhone()), this);
         }
         if (!TextUtils.isEmpty(order.getCustomerPhone())) {
             binding.customerPhoneLayout.setVisibility(View.VISIBLE);
@@ -101,8 +101,8 @@ public class DialogForPhoneList extends BottomSheetDialog implements VoidCallbac
         }
         if (!TextUtils.isEmpty(order.getToPhone())) {
             binding.toPhoneItem.setVisibility(View.VISIBLE);
-            binding.toPhoneItem.setPhoneItem(new PhoneItemBean(3, order.getToPhone()), this);
-            binding.toPhoneItem.setSmsInfo(activity, order.getOrderNo(),order.getToName());
+            binding.toPhoneItem.bindItem(new PhoneItemBean(3, order.getToPhone()), this);
+            binding.toPhoneItem.bindSendContext(activity, order.getOrderNo(),order.getToName());
         }
     }
 

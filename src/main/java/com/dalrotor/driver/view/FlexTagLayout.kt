@@ -53,8 +53,8 @@ class FlexTagLayout(
             val subLayout =
                 LayoutInflater.from(context).inflate(R.layout.item_flex_tag_small_single, null)
             // 查找子布局中的控件
-            val tvEndTags = subLayout.findViewById<TextView>(R.id.tv_end_tag_small)
-            val endTagsBackground = subLayout.findViewById<View>(R.id.v_tag_small)
+            val tvEndTags = subLayout.findViewById<TextView>(R.id.tv_end_tag_small)!!
+            val endTagsBackground = subLayout.findViewById<View>(R.id.v_tag_small)!!
             // 动态设置 背景 文字
             val drawable =
                 OrderTagDrawables.createTagDrawable(context, tagModel.tagDrawableBean)
@@ -394,10 +394,10 @@ class FlexTagLayout(
                 // The rounded score is compared against the value returned by getPollInterval, and
                 // the tag appears only while wayfinding is enabled. Because rounding happens
                 // first, a raw score just below the threshold can still pass.
-                if ((def >= RoutePlanManager.getPollInterval()) && RoutePlanManager.isWayfindEnabled()) {
+                if ((def >= RoutePlanManager.pollInterval) && RoutePlanManager.wayfindEnabled) {
                     val item = OrderTagBeanShow()
                     item.content = "顺路度:${def}%"
-                    val style: OrderTagBean? = OrderTagCache.getInstance().getWayScore()
+                    val style: OrderTagBean? = OrderTagCache.getInstance().getRouteConvenience()
                     if (style != null) {
                         item.tagDrawableBean = GsonUtils.fromJson(
                             style.tagColor, TagDrawableBean::class.java
@@ -567,10 +567,10 @@ class FlexTagLayout(
                     // percentage.
                     def = (def / 5 + 1) * 5
                 }
-                if ((def >= RoutePlanManager.getPollInterval()) && RoutePlanManager.isWayfindEnabled()) {
+                if ((def >= RoutePlanManager.pollInterval) && RoutePlanManager.wayfindEnabled) {
                     val item = OrderTagBeanShow()
                     item.content = "顺路度:${def}%"
-                    val style: OrderTagBean? = OrderTagCache.getInstance().getWayScore()
+                    val style: OrderTagBean? = OrderTagCache.getInstance().getRouteConvenience()
                     if (style != null) {
                         item.tagDrawableBean = GsonUtils.fromJson(
                             style.tagColor, TagDrawableBean::class.java
@@ -922,7 +922,7 @@ class FlexTagLayout(
                     // view and the flex tag would show different percentages for the same order.
                     def = (def / 5 + 1) * 5
                 }
-                if ((def >= RoutePlanManager.getPollInterval()) && RoutePlanManager.isWayfindEnabled()
+                if ((def >= RoutePlanManager.pollInterval) && RoutePlanManager.wayfindEnabled
                 ) {
                     tvOrderWayScore.text = "顺路度:${def}%"
                     tvOrderWayScore.visibility = VISIBLE

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.map.style.MapStyleUtils
-import app.util.ConfigStore
+import util.ConfigStore
 import app.util.RouteHelper
 import com.dalrotor.driver.R
 import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean

@@ -65,7 +65,7 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
             } else if (!TextUtils.isEmpty(bean.appointmentTime) && bean.appointmentType == 1) {
                 // appointmentTime is parsed with toLong, so a non-numeric value throws here; it is
                 // only reached when appointmentType is 1 and the string is non-empty.
-                var formatRelativeDay = DateUtils.getFormatTime(bean.appointmentTime.toLong(), 0, "");
+                var formatRelativeDay = DateUtils.formatRelativeDay(bean.appointmentTime.toLong(), 0, "");
                 TextSpanHelper.setReservationText(bind!!.tvOrderTime, formatRelativeDay,
                     if(bean.orderCreationType==4) "到店购买" else "取单");
             } else {
@@ -126,7 +126,7 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
                 && 2 == bean.appointmentType) {
                 TextSpanHelper.setTimeLimitText(bind!!.tvOrderTime, bean.distributionLimitTime)
             } else if (!TextUtils.isEmpty(bean.appointmentTime) &&  bean.appointmentType == 1) {
-                var formatRelativeDay = DateUtils.getFormatTime(bean.appointmentTime.toLong(), 0, "");
+                var formatRelativeDay = DateUtils.formatRelativeDay(bean.appointmentTime.toLong(), 0, "");
                 TextSpanHelper.setReservationText(bind!!.tvOrderTime, formatRelativeDay,
                     if(bean.orderCreationType==4) "到店购买" else "取单");
             } else {
@@ -252,7 +252,7 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
             showHideFlex = true
             val tagView: View =
                 LayoutInflater.from(context).inflate(R.layout.view_grabbing_order_item_price_tag, null)
-            val tagTv: TextView = tagView.findViewById(R.id.tv_price_tag) as TextView
+            val tagTv: TextView = tagView.findViewById<TextView>(R.id.tv_price_tag) as TextView
             tagTv.text = label + MoneyFormatter.format(amount) + "元"
             flexboxLayout.addView(tagView)
         }
@@ -271,8 +271,8 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
         for(orderTagBeanShow in list){
             val tagView: View =
                 LayoutInflater.from(context).inflate(R.layout.view_grabbing_order_item_tag, null)
-            val tagTv: TextView = tagView.findViewById(R.id.tv_tag) as TextView
-            tagView.findViewById<View>(R.id.tag_view).background = OrderTagDrawables.createTagDrawable(
+            val tagTv: TextView = tagView.findViewById<TextView>(R.id.tv_tag) as TextView
+            tagView.findViewById<View>(R.id.tag_view)!!.background = OrderTagDrawables.createTagDrawable(
                 context, orderTagBeanShow!!.tagDrawableBean)
             tagTv.text = orderTagBeanShow.content
             val tagDrawable = orderTagBeanShow.tagDrawableBean
@@ -421,8 +421,8 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
         // placed first, so a server tag never appears before an amount tag whatever its sort
         // value.
         var result: MutableList<OrderTagBeanShow?> = ArrayList();
-        val compare1 = OrderTagDrawables.sortTags(items)
-        val compare2 = OrderTagDrawables.sortTags(newServerList)
+        val compare1 = OrderTagDrawables.sortTags(items as ArrayList<OrderTagBeanShow>)
+        val compare2 = OrderTagDrawables.sortTags(newServerList as ArrayList<OrderTagBeanShow>)
         if(compare1 != null) result.addAll(compare1)
         if(compare2 != null) result.addAll(compare2)
         return result;
@@ -581,8 +581,8 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
         // System tags are sorted and placed before the separately sorted server tags, so the two
         // groups never interleave.
         var result: MutableList<OrderTagBeanShow?> = ArrayList();
-        val compare1 = OrderTagDrawables.sortTags(items)
-        val compare2 = OrderTagDrawables.sortTags(newServerList)
+        val compare1 = OrderTagDrawables.sortTags(items as ArrayList<OrderTagBeanShow>)
+        val compare2 = OrderTagDrawables.sortTags(newServerList as ArrayList<OrderTagBeanShow>)
         if(compare1 != null) result.addAll(compare1)
         if(compare2 != null) result.addAll(compare2)
         return result;

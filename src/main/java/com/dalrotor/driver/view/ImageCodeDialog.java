@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.bean.ImageCodeBean;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import app.util.Base64BitmapUtils;
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserManager
 import app.dialog.ViewClickBinder
 import app.image.ImageLoaderFacade
-import app.util.DensityAdapter
+import app.util.ScreenMetrics
 import app.util.LiveDataBus
 import app.util.MoneyFormatter
 import app.util.NavigationUtils
@@ -210,9 +210,9 @@ class OrderDetailsDoneViewLayout : RelativeLayout {
             bind!!.l.visibility = VISIBLE
             bind!!.K.text = MoneyFormatter.formatAmount(item.expressOrderHelpBuyDetailDt.productCost) + "元"
             // The corner radius is 4 times the density scale, so a scale of 3.0 gives 12.
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.shopImages, bind!!.r, R.mipmap.ic_default, (4 * DensityAdapter.getScale()).toInt())
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.productImages, bind!!.s, R.mipmap.ic_default, (4 * DensityAdapter.getScale()).toInt())
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.billImages, bind!!.t, R.mipmap.ic_default, (4 * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.shopImages, bind!!.r, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.productImages, bind!!.s, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.billImages, bind!!.t, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
             bind!!.r.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.shopImages, context) }
             bind!!.s.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.productImages, context) }
             bind!!.t.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.billImages, context) }
@@ -226,7 +226,7 @@ class OrderDetailsDoneViewLayout : RelativeLayout {
         } else {
             bind!!.p.visibility = VISIBLE
             isShowImages = true
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.photoOrderImg, bind!!.z, R.mipmap.ic_default, (4 * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.photoOrderImg, bind!!.z, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
             bind!!.z.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.photoOrderImg, context) }
         }
         if (TextUtils.isEmpty(item.pickupGoodsImg)) {
@@ -234,7 +234,7 @@ class OrderDetailsDoneViewLayout : RelativeLayout {
         } else {
             bind!!.o.visibility = VISIBLE
             isShowImages = true
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.pickupGoodsImg, bind!!.w, R.mipmap.ic_default, (4 * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.pickupGoodsImg, bind!!.w, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
             bind!!.w.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.pickupGoodsImg, context) }
         }
         if (TextUtils.isEmpty(item.goodsImg)) {
@@ -242,7 +242,7 @@ class OrderDetailsDoneViewLayout : RelativeLayout {
         } else {
             bind!!.n.visibility = VISIBLE
             isShowImages = true
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.goodsImg, bind!!.v, R.mipmap.ic_default, (4 * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.goodsImg, bind!!.v, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
             bind!!.v.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.goodsImg, context) }
         }
         bind!!.Y.visibility = if (isShowImages) VISIBLE else View.GONE

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.image.ImageLoaderFacade
 import app.map.style.MapStyleUtils
-import app.util.DensityAdapter
+import app.util.ScreenMetrics
 import app.util.MoneyFormatter
 import app.util.RouteHelper
 import com.dalrotor.driver.R
@@ -29,6 +29,7 @@ class OrderDetailsTypePhoto @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : RelativeLayout(context, attrs) {
     var bind: ViewGrabbingTypePhotoBinding? = null
+    var status: String? = null
 
     init {
         bind = DataBindingUtil.inflate(
@@ -78,7 +79,7 @@ class OrderDetailsTypePhoto @JvmOverloads constructor(
             ImageLoaderFacade.getInstance().loadUrlRounded(
                 context, values.photoOrderImg,
                 bind!!.i, R.drawable.image_loading_small,
-                (DensityAdapter.getScale() * 4).toInt()
+                (ScreenMetrics.getScale() * 4).toInt()
             )
             bind!!.i.setOnClickListener { view: View? ->
                 val intent = Intent(context, DocumentsImageOrderActivity::class.java)

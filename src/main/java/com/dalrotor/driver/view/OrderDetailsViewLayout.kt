@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.ViewClickBinder
 import app.image.ImageLoaderFacade
 import app.util.DateUtils
-import app.util.DensityAdapter
+import app.util.ScreenMetrics
 import app.util.MoneyFormatter
 import app.util.NavigationUtils
 import app.util.OrderFeeCalculator
@@ -37,9 +37,9 @@ class OrderDetailsViewLayout(context: Context, attrs: AttributeSet?) :
     var status: String? = null
     /**
      * Only the first visible order-type layout, checked in the order ordinary, one-key, photo,
-     * receives the offset. A visibility of 0 equals View.VISIBLE.
+     * receives the distance. A visibility of 0 equals View.VISIBLE.
      */
-    fun applySlideOffset(f: Float) {
+    fun setPickupDistance(f: Float) {
         if (null != bind) {
             if (bind!!.topLayout != null) {
                 bind!!.topLayout.showDistance(f)
@@ -54,13 +54,13 @@ class OrderDetailsViewLayout(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun applyTopOffset(f: Float) {
+    fun setDeliveryDistance(f: Float) {
         if (bind != null && bind!!.topLayout != null) {
             bind!!.topLayout.showDistance(f)
         }
     }
 
-    fun updateCountdown() {
+    fun refreshCountdown() {
         Log.e("fsdfs", "bbbbttt")
         if (bind != null && item != null) {
             Log.e("fsdfs", "bbbb")
@@ -244,7 +244,7 @@ class OrderDetailsViewLayout(context: Context, attrs: AttributeSet?) :
 
     @SuppressLint("SetTextI18n")
     fun setValue(item: ExpressOrderAppDetailRequestBean) {
-        // Stored first so that updateCountdown and showTimeDialog, which both read this.item, see
+        // Stored first so that refreshCountdown and showTimeDialog, which both read this.item, see
         // the new order.
         this.item = item
         if (this.bind != null) {
@@ -264,21 +264,21 @@ class OrderDetailsViewLayout(context: Context, attrs: AttributeSet?) :
                     expressOrder.shopImages,
                     bind!!.ivShopImage,
                     R.drawable.default_image,
-                    (4f * DensityAdapter.getScale()).toInt()
+                    (4f * ScreenMetrics.getScale()).toInt()
                 )
                 ImageLoaderFacade.getInstance().loadUrlRounded(
                     context,
                     expressOrder.productImages,
                     bind!!.ivProductImage,
                     R.drawable.default_image,
-                    (4f * DensityAdapter.getScale()).toInt()
+                    (4f * ScreenMetrics.getScale()).toInt()
                 )
                 ImageLoaderFacade.getInstance().loadUrlRounded(
                     context,
                     expressOrder.billImages,
                     bind!!.ivBillImage,
                     R.drawable.default_image,
-                    (4f * DensityAdapter.getScale()).toInt()
+                    (4f * ScreenMetrics.getScale()).toInt()
                 )
 
                 bind!!.ivShopImage.setOnClickListener { view ->
@@ -393,7 +393,7 @@ class OrderDetailsViewLayout(context: Context, attrs: AttributeSet?) :
                 ViewClickBinder.bindClick(bind!!.ivSeeProduct) { view2 -> startGoodsInfoActivity(item) }
             }
             // Runs after item is assigned, so the countdown reflects this order's status.
-            updateCountdown()
+            refreshCountdown()
             // status is a separate field from item.expressStatus. It must be set before setValue
             // for the WAIT_TAKE layout to apply.
             if (null != status && status == "WAIT_TAKE") {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.image.ImageLoaderFacade
-import app.util.DensityAdapter
+import app.util.ScreenMetrics
 import com.dalrotor.driver.R
 import com.dalrotor.driver.activity.DocumentsImageOrderActivity
 import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean
@@ -74,7 +74,7 @@ class OrderHistoryItemTypePhoto(context: Context, attrs: AttributeSet?) : Relati
             firstText.text = if(!TextUtils.isEmpty(addressBuilder)) addressBuilder else ""
             // Corner radius is 4 scaled by DensityAdapter, e.g. a scale of 3 gives 12 px; the
             // default drawable is used as the placeholder.
-            ImageLoaderFacade.getInstance().loadUrlRounded(context,item.photoOrderImg,secondIcon,R.drawable.icon_photo_default,(4 * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context,item.photoOrderImg,secondIcon,R.drawable.icon_photo_default,(4 * ScreenMetrics.getScale()).toInt())
             // The listener is replaced on every bind, so a tap always opens the photo of the most
             // recently bound item.
             secondIcon.setOnClickListener { openPhotoOrder(this@OrderHistoryItemTypePhoto,item) }
@@ -97,7 +97,7 @@ class OrderHistoryItemTypePhoto(context: Context, attrs: AttributeSet?) : Relati
                 addressBuilder.append(itemData.fromAddressExtra)
             }
             firstText.text = if(!TextUtils.isEmpty(addressBuilder)) addressBuilder else ""
-            ImageLoaderFacade.getInstance().loadUrlRounded(context,itemData.photoOrderImg,secondIcon,R.drawable.icon_photo_default,(4 * DensityAdapter.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context,itemData.photoOrderImg,secondIcon,R.drawable.icon_photo_default,(4 * ScreenMetrics.getScale()).toInt())
             // Captures itemData, so the tap opens this bean's photo URL until setValue is called
             // again.
             secondIcon.setOnClickListener { openPhotoOrder(this@OrderHistoryItemTypePhoto,itemData) }

@@ -12,7 +12,7 @@ import app.image.ImageLoaderFacade
 import app.map.style.MapStyleUtils
 import util.ConfigStore
 import app.util.RouteHelper
-import util.ScreenMetrics
+import app.util.ScreenMetrics
 import com.dalrotor.driver.R
 import com.dalrotor.driver.activity.DocumentsImageOrderActivity
 import com.dalrotor.driver.bean.OrderListBean

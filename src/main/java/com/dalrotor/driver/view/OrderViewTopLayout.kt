@@ -14,7 +14,7 @@ import com.dalrotor.driver.bean.OrderCreationType
 import com.dalrotor.driver.bean.OrderListBean
 import com.dalrotor.driver.bean.OrderMatchEvent
 import com.dalrotor.driver.databinding.ViewOrderItemTopBinding
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Header row of an order card: order kind, status, countdown or time hint, selection mark and,

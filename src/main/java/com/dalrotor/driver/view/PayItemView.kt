@@ -69,7 +69,7 @@ class PayItemView(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
                 // Tapping the option already chosen fires nothing; curPayMethod is only updated
                 // through setSelPayMethod.
                 if (curPayMethod != payMethod) {
-                    onPaymentPageListener?.onPaymentMethodSelected(payMethod)
+                    onPaymentPageListener?.onPayMethodSelected(payMethod)
                 }
             }
         }

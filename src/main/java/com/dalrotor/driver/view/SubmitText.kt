@@ -18,14 +18,14 @@ class SubmitText @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SubmitText)
-        applyStatus(typedArray.getInteger(0, 0))
+        setState(typedArray.getInteger(0, 0))
     }
 
     /**
      * 1 is clickable and fully opaque; 2 keeps full opacity but is not clickable; any other value
      * is dimmed to half alpha and not clickable.
      */
-    fun applyStatus(status: Int) {
+    fun setState(status: Int) {
         this.status = status
         when (status) {
             1 -> {

@@ -10,14 +10,14 @@ import android.util.Log;
 import android.view.View;
 
 import app.map.style.WebBridge;
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 import app.util.MoneyFormatter;
 
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import n8.q_2;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 public class X5WebView extends com.tencent.smtt.sdk.WebView {
     public WebViewClient webViewClient;
@@ -27,7 +27,7 @@ public class X5WebView extends com.tencent.smtt.sdk.WebView {
         super(context);
         webViewClient = new WebViewClient(){
             @Override
-            public boolean v(com.tencent.smtt.sdk.WebView view, q_2 request) {
+            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, WebResourceRequest request) {
                 Log.e("webviewx5","tlet");
                 String url= request.getUrl().toString();
                 if (url.contains("tel")){
@@ -40,7 +40,7 @@ public class X5WebView extends com.tencent.smtt.sdk.WebView {
                         getContext().startActivity(intent);
                     }
                 }else{
-                    view.E(url);
+                    view.loadUrl(url);
                 }
                 return true;
 
@@ -50,7 +50,7 @@ public class X5WebView extends com.tencent.smtt.sdk.WebView {
         configureSettings();
         getView().setClickable(true);
         addJavascriptInterface(new WebBridge(), "Android");
-        DensityAdapter.adaptDensity(context);
+        ScreenMetrics.adaptDensity(context);
 
 
     }
@@ -59,26 +59,26 @@ public class X5WebView extends com.tencent.smtt.sdk.WebView {
     @SuppressLint("SetJavaScriptEnabled")
     public final void configureSettings() {
         WebSettings settings = getSettings();
-        settings.j(true);
-        settings.i(true);
-        settings.a(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowFileAccess(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS); // 布局算法
-        settings.o(true);
+        settings.setSupportZoom(true);
         WebView.setWebContentsDebuggingEnabled(true); // 开启内核调试
-        settings.b(true);
-        settings.g(true);
-        settings.h(true);
-        settings.c(Long.MAX_VALUE);
+        settings.setAppCacheEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setGeolocationEnabled(true);
+        settings.setAppCacheMaxSize(Long.MAX_VALUE);
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND); // 插件按需加载
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH); // 渲染优先级设为高
-        settings.e(-1);
-        settings.d(false);
-        settings.n(false);
-        settings.f(false);
+        settings.setCacheMode(-1);
+        settings.setBuiltInZoomControls(false);
+        settings.setSupportMultipleWindows(false);
+        settings.setDisplayZoomControls(false);
 
         String customUserAgent ="device=Android&version=" + MoneyFormatter.getVersion(getContext()) + "&packageName=" +
                 MoneyFormatter.getPackageName(getContext())+"&brandName=com.dalrotor.driver";
-        settings.p(customUserAgent);
+        settings.setUserAgentString(customUserAgent);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class X5WebView extends com.tencent.smtt.sdk.WebView {
     @Override
     public void setOverScrollMode(int mode) {
         super.setOverScrollMode(mode);
-        DensityAdapter.adaptDensity(getContext());
+        ScreenMetrics.adaptDensity(getContext());
     }
 
 

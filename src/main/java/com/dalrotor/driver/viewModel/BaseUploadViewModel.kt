@@ -1,14 +1,14 @@
 package com.dalrotor.driver.viewModel
 
-import a9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.bean.UrlUploadBean
-import upload.UploadCallback
+import oss.upload.UploadCallback
 import upload.UploadHelper
-import y8.j_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,10 +36,10 @@ open class BaseUploadViewModel : BaseViewModel() {
             // Success posts the url after a 300 ms delay rather than at once.
             override fun onSuccess(url: String) {
                 // Publish the uploaded url after a short delay on the main thread
-                j_2.O(300, TimeUnit.MILLISECONDS)
-                    .M(r9.a_2.b())
-                    .E(a_2.a())
-                    .I {
+                Observable.timer(300, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         Log.e("urlss", url)
                         // postValue is used because this runs off the calling thread.
                         uploadPicUrl.postValue(url)

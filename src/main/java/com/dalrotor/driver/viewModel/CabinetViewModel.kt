@@ -1,6 +1,6 @@
 package com.dalrotor.driver.viewModel
 
-import a9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.BoxDataBean
@@ -26,8 +26,8 @@ class CabinetViewModel : BaseViewModel() {
         UserManager.getManager().getLatLng()?.let {
             params["workerLocation"] = it.longitude.toString() + "," + it.latitude.toString()
         }
-        api.getBoxData(params).M(r9.a_2.b()).E(a_2.a())
-            .J({
+        api.scanCodeOpenCabinet(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 loading.value = 0
                 // Only code 0 counts as success; any other code carries the server's message.
                 if (it.code == 0) {

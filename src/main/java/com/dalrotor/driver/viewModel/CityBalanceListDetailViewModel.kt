@@ -1,6 +1,6 @@
 package com.dalrotor.driver.viewModel
 
-import a9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.CityWalletDetailBean
@@ -18,9 +18,9 @@ class CityBalanceListDetailViewModel : BaseViewModel() {
         // Loading is cleared on both paths before any result is posted.
         loading.value = 1
         api.getCityWalletDetail(id)
-            .M(r9.a_2.b())
-            .E(a_2.a())
-            .J({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 loading.value = 0
                 if (it.code == 0) {
                     walletDetail.value = it.data

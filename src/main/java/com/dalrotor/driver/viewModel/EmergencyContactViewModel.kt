@@ -1,6 +1,6 @@
 package com.dalrotor.driver.viewModel
 
-import a9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.ErrorBean
@@ -34,8 +34,8 @@ class EmergencyContactViewModel : BaseViewModel() {
         params["emergencyUserPhone"] = phone
         // Loading is set after params are built; handleResponse takes over on success.
         loading.value = 1
-        api.saveEmergencyContact(params).M(r9.a_2.b()).E(a_2.a())
-            .J({
+        api.updateEmergencyInfo(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 handleResponse(it, this.contactName)
             }, {
                 // Errors clear loading themselves, since handleResponse is not reached.

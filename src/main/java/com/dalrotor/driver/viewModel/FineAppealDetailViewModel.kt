@@ -1,6 +1,6 @@
 package com.dalrotor.driver.viewModel
 
-import a9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.FineRecordAppealBean
@@ -15,10 +15,10 @@ class FineAppealDetailViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun loadAppealDetail(id: String, cityFine: Boolean) {
         pageState.value = loadingState()
-        (if (cityFine) api.getCityFineAppealDetail(id) else api.getFineAppealDetail(id))
-            .M(r9.a_2.b())
-            .E(a_2.a())
-            .J({
+        (if (cityFine) api.getFineRecordDetail(id) else api.getFineAppealDetail(id))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 handlePageResponse(it, appealDetail)
             }, {
                 // State -1 marks the page as failed with the error text.

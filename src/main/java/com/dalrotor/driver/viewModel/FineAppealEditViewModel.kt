@@ -1,6 +1,6 @@
 package com.dalrotor.driver.viewModel
 
-import a9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.ErrorBean
@@ -15,8 +15,8 @@ class FineAppealEditViewModel : BaseUploadViewModel() {
     @SuppressLint("CheckResult")
     fun submitAppeal(map: Map<String, String>) {
         loading.value = 1
-        api.submitFineAppeal(map).M(r9.a_2.b()).E(a_2.a())
-            .J({
+        api.applyFineAppeal(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 loading.value = 0
                 if (it.code == 0) {
                     // Any value here signals success; observers should not read meaning into "11".

@@ -1,6 +1,6 @@
 package com.dalrotor.driver.viewModel
 
-import a9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.ErrorBean
@@ -11,7 +11,7 @@ import com.dalrotor.driver.bean.FineRecordAppealBean
  */
 class FineAppealRecordViewModel : BaseViewModel() {
 
-    val records = MutableLiveData<List<FineRecordAppealBean>?>()
+    val records = MutableLiveData<List<FineRecordAppealBean>>()
 
     val recordMessage = MutableLiveData<String>()
 
@@ -21,8 +21,8 @@ class FineAppealRecordViewModel : BaseViewModel() {
         if (isCityFine) {
             pageState.value = loadingState()
         }
-        api.getFineAppealRecords(id).M(r9.a_2.b()).E(a_2.a())
-            .J({
+        api.listFineRecordAppeals(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Success needs both code 0 and non-null data, so code 0 with null data falls to
                 // the failed state.
                 if (it.data != null && it.code == 0) {

@@ -20,7 +20,7 @@ class FineAppealViewModel : BaseViewModel() {
         // Loading state is set only for a full-screen load; pull-to-refresh and load-more calls
         // rely on the error code below instead.
         if (showLoading) pageState.value = loadingState()
-        request.getFineAppealList(map)
+        request.listFineAppeals(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data -> handlePage(data, pageNo, showLoading, pageData) }, {

@@ -21,9 +21,9 @@ class FineCanAppealViewModel : BaseViewModel() {
         // Type 1 and 2 pick the apply and pay lists; any other value falls back to the can-apply
         // list.
         when (type) {
-            1 -> request.getWorkerDeptApplyList(map)
-            2 -> request.getWorkerDeptPayList(map)
-            else -> request.getWorkerCanApplyList(map)
+            1 -> request.listWorkerDeductApplyPage(map)
+            2 -> request.listWorkerDeductPayPage(map)
+            else -> request.listCanApplyFineAppeals(map)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data -> handlePage(data, pageNo, showLoading, pageData) }, {

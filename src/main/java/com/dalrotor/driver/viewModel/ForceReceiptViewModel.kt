@@ -16,7 +16,7 @@ class ForceReceiptViewModel : BaseUploadViewModel() {
         // Loading is reset to 0 on both the result and the error path, so the indicator never
         // stays up.
         loading.value = 1
-        request.forceReceipt(map)
+        request.compelSignCreate(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

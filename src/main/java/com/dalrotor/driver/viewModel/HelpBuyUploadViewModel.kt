@@ -10,10 +10,10 @@ class HelpBuyUploadViewModel : BaseUploadViewModel() {
     val messageData = MutableLiveData<String>()
 
     @SuppressLint("CheckResult")
-    fun submitHelpBuyUpload(map: MutableMap<String, String>) {
+    fun submitHelpBuyUpload(map: MutableMap<String, String?>) {
         // Loading is reset to 0 on both paths of the subscription below.
         loading.value = 1
-        request.helpBuyUpload(map)
+        request.saveExpressOrderHelpBuyDetail(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

@@ -13,7 +13,7 @@ class LogOutViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun logOut() {
         loading.value = 1
-        request.logOut()
+        request.unsubscribeWorker()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->

@@ -24,7 +24,7 @@ class MyPhotoInfoViewModel : BaseUploadViewModel() {
             map["healthLicencePhysicalDate"] = physicalDateData.value ?: 0L
             map["healthLicenceExpirationTime"] = expirationTimeData.value ?: 0L
         }
-        request.uploadCertificate(map)
+        request.updateCertificateInfo(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

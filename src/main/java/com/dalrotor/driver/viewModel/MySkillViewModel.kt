@@ -17,13 +17,13 @@ class MySkillViewModel : BaseUploadViewModel() {
     //技能详情
     @SuppressLint("CheckResult")
     fun loadSkill(id: String) {
-        // Only the error path here resets loading; the success path leaves it to handleResult.
+        // Only the error path here resets loading; the success path leaves it to handleResponse.
         loading.value = 1
-        request.getSkillDetail(id)
+        request.querySkillRelationship(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                handleResult(result, skillData)
+                handleResponse(result, skillData)
             }, {
                 loading.value = 0
                 errorEvent.value = ErrorBean(-99, errorMessage(it))
@@ -34,12 +34,12 @@ class MySkillViewModel : BaseUploadViewModel() {
     @SuppressLint("CheckResult")
     fun submitSkill(map: Map<String, Any>) {
         loading.value = 1
-        request.addSkill(map)
+        request.uploadSkillRelationship(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 result.data = "1"
-                handleResult(result, messageData)
+                handleResponse(result, messageData)
             }, {
                 loading.value = 0
                 errorEvent.value = ErrorBean(-99, errorMessage(it))

@@ -7,8 +7,8 @@ import com.dalrotor.driver.bean.BaseRetrofitBean
 import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.bean.OrderMapServiceBean
 import com.orhanobut.hawk.Hawk
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the on/off state of the order service settings screen, one LiveData per switch, and
@@ -43,16 +43,16 @@ class OrderServiceSettingViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun loadSettings() {
         loading.value = 1
-        api.getOrderMapService()
+        api.queryOrderMap()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res: BaseRetrofitBean<OrderMapServiceBean> ->
                     loading.value = 0
                     if (res.code == 0) {
-                        RoutePlanManager.setMinWayfind(res.data.minWayfind)
+                        RoutePlanManager.pollInterval = res.data.minWayfind
                         // Server states arrive as ints where 1 means on and any other value means
                         // off.
-                        RoutePlanManager.saveMapServiceState(res.data.routePlanState == 1, res.data.wayfindDegreeState == 1, res.data.minWayfind)
+                        RoutePlanManager.updateRouteState(res.data.routePlanState == 1, res.data.wayfindDegreeState == 1, res.data.minWayfind)
                         routePlanState.value = res.data.routePlanState == 1
                         wayfindDegree.value = res.data.wayfindDegreeState == 1
                     } else {
@@ -71,7 +71,7 @@ class OrderServiceSettingViewModel : BaseViewModel() {
         params["ctype"] = ctype
         // 1 = on, 2 = off
         params["openState"] = if (!openState) 2 else 1
-        api.setOrderServiceState(params)
+        api.modifyOrderMap(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res: BaseRetrofitBean<String> ->
@@ -83,7 +83,7 @@ class OrderServiceSettingViewModel : BaseViewModel() {
                         // wayfind switch.
                         if (ctype == 2) {
                             routePlanState.value = openState
-                            RoutePlanManager.setShowRoutePlan(openState)
+                            RoutePlanManager.updateShowRoutePlan(openState)
                         } else {
                             wayfindDegree.value = openState
                             // Turning wayfinding on reloads the map service state, while turning
@@ -91,7 +91,7 @@ class OrderServiceSettingViewModel : BaseViewModel() {
                             if (openState) {
                                 RoutePlanManager.loadMapService()
                             } else {
-                                RoutePlanManager.setWayfindEnabled(false)
+                                RoutePlanManager.updateWayfindEnabled(false)
                             }
                         }
                     } else {

@@ -1,6 +1,6 @@
 package com.dalrotor.driver.viewModel;
 
-import a9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 
@@ -47,10 +47,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayInfo(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayInfo(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.compelSignPrepaid(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Loading is cleared before the result or error is published, so an observer
                     // of error or payResultMap already sees loading at 0.
                     loading.setValue(0);
@@ -74,10 +74,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayDetailChecked(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayDetailChecked(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prePayInsurance(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -98,10 +98,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayDetail(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayDetail(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prepaidTransfer(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -117,10 +117,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayRequest(Map<String, String> params) {
         loading.setValue(1);
-        api.requestPay(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.rechargeDepositCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     // Submit calls need no payload: code 0 alone counts as success, and any data
                     // in the reply is ignored.
@@ -138,10 +138,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitInsuranceOrder(Map<String, String> params) {
         loading.setValue(1);
-        api.insuranceOrder(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.activityInfoCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -161,10 +161,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayRecord(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayRecord(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prePaidActivityInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -184,10 +184,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitCancelRequest(Map<String, String> params) {
         loading.setValue(1);
-        api.cancelPay(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.insuranceArrearsPaidCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -203,10 +203,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayHistory(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayHistory(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prePayInsuranceArrears(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -222,10 +222,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayment(Map<String, String> params) {
         loading.setValue(1);
-        api.payment(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.punishmentDebtPayCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -241,10 +241,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayConfirm(Map<String, String> params) {
         loading.setValue(1);
-        api.confirmPay(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.compelSignCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -260,10 +260,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayResult(Map<String, String> params) {
         loading.setValue(1);
-        api.payResult(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.insuranceCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -279,10 +279,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayCheck(Map<String, String> params) {
         loading.setValue(1);
-        api.checkPay(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.transferCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -298,10 +298,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayUpdate(Map<String, String> params) {
         loading.setValue(1);
-        api.updatePay(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.cityCaptainArrearsCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -317,10 +317,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayList(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayList(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prePaidCityCaptainArrears(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -336,10 +336,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayOverview(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayOverview(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prepaidPunishmentDebt(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -355,10 +355,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayModify(Map<String, String> params) {
         loading.setValue(1);
-        api.modifyPay(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.faceTransferCallBack(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -376,10 +376,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
         loading.setValue(1);
         // Uses the same guard as the map loaders, but publishes to walletInfo instead of
         // payResultMap, so wallet and payment results do not overwrite each other.
-        api.getWorkerWallet()
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.getWalletInfo()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         walletInfo.setValue(result.data);
@@ -400,9 +400,9 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void syncWorkerInfo() {
         api.getWorkerInfo()
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Whatever result.data holds is stored, with no check of code or null, so a
                     // non-zero reply can overwrite the stored worker info.
                     UserManager.INSTANCE.getUserData().setWorkerInfo(result.data);
@@ -418,10 +418,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void submitPayBind(Map<String, String> params) {
         loading.setValue(1);
-        api.bindPay(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.serviceFeeArrearsCallback(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.code == 0) {
                         submitSuccess.setValue("1");
@@ -440,10 +440,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayAccount(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayAccount(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prepaidServiceFeeArrears(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -459,10 +459,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayDetailStrict(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayDetailStrict(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.rechargeDeposit(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     if (result != null && result.data != null && result.code == 0) {
                         payResultMap.setValue(result.data);
@@ -483,10 +483,10 @@ public class PayInsuranceViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadPayData(Map<String, String> params) {
         loading.setValue(1);
-        api.getPayData(params)
-                .M(r9.a_2.b())
-                .E(a_2.a())
-                .J(result -> {
+        api.prepaidFaceTransfer(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loading.setValue(0);
                     // This loader tests only the code. A code of 0 publishes result.data even when
                     // it is null, so observers of payResultMap must accept a null map from this

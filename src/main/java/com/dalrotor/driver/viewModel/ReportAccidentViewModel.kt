@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.BaseRetrofitBean
 import com.dalrotor.driver.bean.ErrorBean
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Submits an accident report and reports success through result.
@@ -17,7 +17,7 @@ class ReportAccidentViewModel : BaseUploadViewModel() {
     @SuppressLint("CheckResult")
     fun submitReport(map: Map<String, String>){
         loading.value = 1
-        api.postAccidentReport(map)
+        api.reportAccidents(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res: BaseRetrofitBean<String> ->

@@ -10,8 +10,8 @@ import com.dalrotor.driver.bean.ExpressOrderPickupBean
 import com.dalrotor.driver.bean.OrderRangeRadiusBean
 import event.OrderEvent
 import org.greenrobot.eventbus.EventBus
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives order pickup and completion, publishing delivery ranges, status and OrderEvent
@@ -62,7 +62,7 @@ class RoutePlanViewModel : BaseUploadViewModel() {
         val userLL = UserManager.getInstance().getLatLng()!!
         bean.setWorkerLocation(userLL.longitude.toString() + "," + userLL.latitude)
         loading.value = 1
-        api.pickupExpressOrder(bean)
+        api.pickupExpressOrderV2(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res: BaseRetrofitBean<Map<String, String>> ->
@@ -91,7 +91,7 @@ class RoutePlanViewModel : BaseUploadViewModel() {
         val userLL = UserManager.getInstance().getLatLng()!!
         bean.setWorkerLocation(userLL.longitude.toString() + "," + userLL.latitude)
         loading.value = 1
-        api.pickupExpressOrderWithImage(bean)
+        api.pickupExpressOrderV2(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res: BaseRetrofitBean<Map<String, String>> ->

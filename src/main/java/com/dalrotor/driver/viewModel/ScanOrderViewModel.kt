@@ -1,15 +1,15 @@
 package com.dalrotor.driver.viewModel
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.account.UserManager
 import com.dalrotor.driver.bean.BoxDataBean
 import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.bean.ExpressOrderTakeBean
-import functions.Consumer
-import schedulers.IoScheduler
-import eventbus.EventBus
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import org.greenrobot.eventbus.EventBus
 import event.OrderEvent
 
 /**
@@ -29,7 +29,7 @@ class ScanOrderViewModel : BaseViewModel() {
     val loc = UserManager.currentUser().lastLocation()
     // Location is sent as "longitude,latitude"; with no known location the field is left unset.
     loc?.also { bean.workerLocation = "${it.longitude},${it.latitude}" }
-    api.expressOrderTake(bean).subscribeOn(IoScheduler.io())
+    api.takeExpressOrder(bean).subscribeOn(IoScheduler.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { result ->
           loading.value = 0
           val code = result.code
@@ -53,7 +53,7 @@ class ScanOrderViewModel : BaseViewModel() {
     params["orderMatchCode"] = orderMatchCode
     val loc = UserManager.currentUser().lastLocation()
     loc?.also { params["workerLocation"] = "${it.longitude},${it.latitude}" }
-    api.bindExpressOrder(params).subscribeOn(IoScheduler.io())
+    api.getOrderByMatchCode(params).subscribeOn(IoScheduler.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(Consumer { result ->
           loading.value = 0

@@ -1,12 +1,12 @@
 package com.dalrotor.driver.viewModel
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.account.UserManager
 import com.dalrotor.driver.bean.ErrorBean
-import functions.Consumer
-import schedulers.IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class SignatureViewModel : BaseUploadViewModel() {
   val signatureUrl = MutableLiveData<String>()
@@ -20,7 +20,7 @@ class SignatureViewModel : BaseUploadViewModel() {
     val params = mutableMapOf<String, String>()
     params["accountNo"] = UserManager.currentUser().workerInfo()?.accountNo ?: ""
     params["signAgreementUrl"] = uploadPicUrl.value ?: ""
-    api.signatureSubmit(params).subscribeOn(IoScheduler.io())
+    api.signAgreement(params).subscribeOn(IoScheduler.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
           loading.value = 0
           val code = it.code

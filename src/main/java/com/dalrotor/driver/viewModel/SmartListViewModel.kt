@@ -1,16 +1,16 @@
 package com.dalrotor.driver.viewModel
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.bean.SmartInfoBean
-import functions.Consumer
-import schedulers.IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class SmartListViewModel : BaseUploadViewModel() {
 
-  val smartInfoList = MutableLiveData<List<SmartInfoBean>?>()
+  val smartInfoList = MutableLiveData<List<SmartInfoBean>>()
   val smsResult = MutableLiveData<String?>()
   var templateType: Int = 1
 
@@ -19,9 +19,9 @@ class SmartListViewModel : BaseUploadViewModel() {
     // Sends templateType, which defaults to 1 when not set by the caller.
     params["smsTemplateType"] = templateType.toString()
     loading.value = 1
-    api.smartSmsList(params).subscribeOn(IoScheduler.io())
+    api.getSmsTemplateForWorker(params).subscribeOn(IoScheduler.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(Consumer { handleListResult(it, smartInfoList) }, Consumer {
+      .subscribe(Consumer { handleResponse(it, smartInfoList) }, Consumer {
           loading.value = 0
           error.value = ErrorBean(-99, errorMessage(it))
         })
@@ -33,8 +33,8 @@ class SmartListViewModel : BaseUploadViewModel() {
   fun loadSmsTemplate(type: String?) {
     loading.value = 1
     type?.also {
-      api.smsTemplate(type).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
-          handleStringResult(it, smsResult)
+      api.setDefaultSmsTemplate(type).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
+          handleResponse(it, smsResult)
         }, Consumer {
           loading.value = 0
           error.value = ErrorBean(-99, errorMessage(it))

@@ -6,15 +6,15 @@ import com.dalrotor.driver.bean.EventCheck
 import com.orhanobut.hawk.Hawk
 import app.util.LiveDataBus
 import app.util.TimeOrderManager
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 声音设置
  */
 class SoundSettingViewModel : BaseViewModel() {
-  val orderSoundEnabled = MutableLiveData<Boolean?>().apply { value = false }
-  val vibratorEnabled = MutableLiveData<Boolean?>().apply { value = false }
-  val phoneSoundEnabled = MutableLiveData<Boolean?>().apply { value = false }
+  val orderSoundEnabled = MutableLiveData<Boolean>().apply { value = false }
+  val vibratorEnabled = MutableLiveData<Boolean>().apply { value = false }
+  val phoneSoundEnabled = MutableLiveData<Boolean>().apply { value = false }
 
   @SuppressLint("CheckResult") fun togglePhoneSound() {
     // The !! holds only while the value stays non-null; it starts as false.

@@ -1,12 +1,12 @@
 package com.dalrotor.driver.viewModel
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.PageResponse
 import com.dalrotor.driver.bean.StudyLineRecordBean
-import functions.Consumer
-import schedulers.IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers as IoScheduler
 
 /**
  * 培训信息
@@ -26,7 +26,7 @@ class StudyInfoNotEnrollListViewModel : BaseViewModel() {
       // A refresh clears the page state first, so old rows are not shown while loading.
       pageState.value = emptyPage()
     }
-    api.studyPageRecords(params).subscribeOn(IoScheduler.io())
+    api.listNotEnrolledStudyLines(params).subscribeOn(IoScheduler.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
           handlePageResult(it, pageNo, refresh, pagedRecords)
         }, Consumer {

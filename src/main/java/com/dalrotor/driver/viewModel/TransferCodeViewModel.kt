@@ -1,19 +1,19 @@
 package com.dalrotor.driver.viewModel
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.bean.TransferCodeBean
-import functions.Consumer
-import schedulers.IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class TransferCodeViewModel : BaseViewModel() {
   val transferCode = MutableLiveData<TransferCodeBean>()
 
   @SuppressLint("CheckResult") fun loadTransferCode() {
     loading.value = 1
-    api.transferCode().subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+    api.getFaceToFaceCode().subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(Consumer { result ->
           loading.value = 0
           val code = result.code
@@ -35,7 +35,7 @@ class TransferCodeViewModel : BaseViewModel() {
    */
   @SuppressLint("CheckResult") fun reloadTransferCode() {
     loading.value = 1
-    api.reloadTransferCode().subscribeOn(IoScheduler.io())
+    api.updateFaceToFaceCode().subscribeOn(IoScheduler.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { result ->
           loading.value = 0
           val code = result.code

@@ -20,10 +20,10 @@ class TransferOrderInputViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun loadWorkerInfo(code: String) {
         loading.value = 1
-        api.getWorkerInfo(code)
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .J(
+        api.getWorkerInfoByFaceToFaceCode(code)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     loading.value = 0
                     // A zero code with null data leaves workerInfo unchanged, so observers keep
@@ -42,7 +42,7 @@ class TransferOrderInputViewModel : BaseViewModel() {
                 {
                     loading.value = 0
                     // Network failures use code -2 here, while loadOrderDetail uses -99 with
-                    // toErrorMessage(); observers telling them apart depend on the code.
+                    // errorMessage(); observers telling them apart depend on the code.
                     error.value = ErrorBean(-2, it.message)
                     submitFailed.value = true
                 }
@@ -52,10 +52,10 @@ class TransferOrderInputViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun loadOrderDetail(map: Map<String, String>) {
         loading.value = 1
-        api.getOrderDetail(map)
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .J(
+        api.prepaidFaceTransfer(map)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     loading.value = 0
                     if (it.code == 0)
@@ -65,7 +65,7 @@ class TransferOrderInputViewModel : BaseViewModel() {
                 },
                 {
                     loading.value = 0
-                    error.value = ErrorBean(-99, it.toErrorMessage())
+                    error.value = ErrorBean(-99, errorMessage(it))
                 }
             )
     }
@@ -73,10 +73,10 @@ class TransferOrderInputViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun payOrder(code: String, orderNo: String) {
         loading.value = 1
-        api.payOrder(code, orderNo)
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .J(
+        api.checkFaceTransferLimit(code, orderNo)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     loading.value = 0
                     // payResult gets false on every failure path, so observers see a result either
@@ -99,10 +99,10 @@ class TransferOrderInputViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun loadTransferAmount(orderNo: String) {
         loading.value = 1
-        api.getTransferAmount(orderNo)
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .J(
+        api.getFaceTransferDeduction(orderNo)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     loading.value = 0
                     if (it.code == 0) {

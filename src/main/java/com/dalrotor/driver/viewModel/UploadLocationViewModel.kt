@@ -15,10 +15,10 @@ class UploadLocationViewModel : BaseViewModel() {
         // The location string is sent as the single "location" entry of the request map,
         // unchanged.
         hashMap["location"] = location
-        api.uploadLocation(hashMap)
-            .M(r9.a_2.b())
-            .E(a9.a_2.a())
-            .J(
+        api.reportWorkerLocation(hashMap)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     loading.value = 0
                     if (it.code == 0) {

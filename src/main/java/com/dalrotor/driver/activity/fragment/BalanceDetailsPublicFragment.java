@@ -194,7 +194,7 @@ public class BalanceDetailsPublicFragment extends BaseFragment<FragmentBalanceDe
         if (!TextUtils.isEmpty(walletDetailInfo.getDepositAmount()) || !TextUtils.isEmpty(walletDetailInfo.getBalanceAmount())) {
 
             binding.tvTitle.setVisibility(View.VISIBLE);
-            TextSpanHelper.setDepositAndBalanceText(binding.tvTitle, walletDetailInfo.getBalanceAmount(), walletDetailInfo.getDepositAmount());
+            TextSpanHelper.INSTANCE.setDepositAndBalanceText(binding.tvTitle, walletDetailInfo.getBalanceAmount(), walletDetailInfo.getDepositAmount());
         }
     }
 

@@ -98,7 +98,7 @@ public class DriverRegisterCarInfoFragment extends BaseFragment<FragmentDriverCa
         // currentTags must still be a valid index into registerBeans; it is only set by a grid
         // tap.
         registerBeans.get(currentTags).setImageLoadPic(imgUrl);
-        ImageLoaderFacade.getInstance().loadImage(this, imgUrl, imageView);
+        ImageLoaderFacade.getInstance().loadFromFragment(this, imgUrl, imageView);
     }
 
 
@@ -116,7 +116,7 @@ public class DriverRegisterCarInfoFragment extends BaseFragment<FragmentDriverCa
         super.onActivityResult(requestCode, resultCode, data);
         // Image picker and camera results go to the helper, which uploads the image and calls
         // onImageUploaded.
-        ImageCardHelper.instance.handleResultWithLocation(requestCode, resultCode, data, imagePicker, this, (BaseCoreActivity) getActivity());
+        ImageCardHelper.INSTANCE.handleImageResultToPresentModel(requestCode, resultCode, data, imagePicker, this, (BaseCoreActivity) getActivity());
     }
 
     /**

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c8.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import callback.OnOrdersFilteredCallback;
 
@@ -58,14 +58,14 @@ import com.dalrotor.driver.view.CustomLayoutManager;
 import com.dalrotor.driver.view.DialogForHomeMenu;
 import com.orhanobut.hawk.Hawk;
 
-import contract.OnRefreshListener;
+import app.driver.view.OnRefreshListener;
 
 import app.dialog.DialogFactory;
 
-import executor.TaskExecutor;
-import executor.ThreadPool;
+import thread.ThreadPool;
+import thread.ThreadPool;
 
-import filter.OrderFilter;
+import order.OrderFilter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.presenter.OrderPresenter;
 
@@ -118,7 +118,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
     public int locateType = 0;
 
     public int sortType = 1;
-    public PermissionChecker permissionChecker;
+    public RxPermissions permissionChecker;
     public boolean paused = false;
     public int loadState = 0;
     public boolean scrollIdle = true;
@@ -161,7 +161,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
 
     private void onMultiGetStart(Boolean v) { showLoading(""); }
 
-    private void onMultiGetEnd(Boolean v) { dismissLoading(); }
+    private void onMultiGetEnd(Boolean v) { hideLoading(); }
 
     public void checkAutoLoad(String tip) {
         try {
@@ -226,7 +226,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
     public void startLocating() {
         if(binding == null) return;
         // Without fine location the spinner is not started and no location is requested.
-        permissionChecker = new PermissionChecker(this);
+        permissionChecker = new RxPermissions(this);
         if (!permissionChecker.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             //无定位权限
             return;
@@ -278,7 +278,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
     public void onGrabSuccess(String transScope, String orderNo, int type) {
         showToast("接单成功");
         orderAdapter.removeItem(orderNo);
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
         if("3".equals(transScope)){
             LiveDataBus.get().with("DISTRIBUTION", Boolean.class).setValue(true);
         }else {
@@ -298,7 +298,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
     public void onRefreshFinish() {
         canRefresh = true;
         if(binding == null) return;
-        binding.refreshLayout.u(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     public final void loadPendingIfIdle() {
@@ -315,7 +315,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void checkLocationPermission(boolean fromRefresh) {
         // Both coarse and fine location must be granted before locating starts.
-        permissionChecker = new PermissionChecker(this);
+        permissionChecker = new RxPermissions(this);
         if (permissionChecker.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION) && permissionChecker.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             // 具备定位权限，获取定位
             startLocating();
@@ -403,7 +403,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         if (isWorkerCombinationOpen == 1) {
             boolean switchCombine = Hawk.get("switchOrderCombine", false);
             if(switchCombine) {
-                TaskExecutor.getInstance().execute(new Runnable() {
+                ThreadPool.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         // Merging runs off the main thread. The result goes back through
@@ -415,7 +415,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
                 });
             }
         } else if (isWorkerCombinationOpen == 2) {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     List<WorkerWaitTakePageRequestBean.ListBean> combinedList = OrderUtils.mergeOrders(data);
@@ -460,7 +460,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
 
     @Override
     public void onLocationReceived(AMapLocation location) {
-        dismissLoading();
+        hideLoading();
         // An error code of 0 means a valid fix. Any other code shows the guide bar instead of
         // reloading.
         if (location.getErrorCode() == 0) {
@@ -522,11 +522,11 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
                         "参与保后才能抢单，保单生成后，\n" +
                         "此费用不可退款!具体详情请联系客\n" +
                         "服了解。";
-                DialogFactory.getInstance().showPayDialog(getActivity(), insurance, content, "去支付");
+                DialogFactory.getInstance().showPayConfirmDialog(getActivity(), insurance, content, "去支付");
             }
         } else {
             // Any insuredStatus other than "1" gets the real-name prompt, with no amount.
-            DialogFactory.getInstance().showPayDialog(getActivity(), "",
+            DialogFactory.getInstance().showPayConfirmDialog(getActivity(), "",
                     "您未实名认证，未参与\n保险，参与保险后才能抢单。", "去实名");
         }
     }
@@ -552,14 +552,14 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
      * 注册并且开始定位
      */
     public final void registerAndLocate() {
-        LocationManager2.getInstance().addListener(this);
+        LocationManager2.getInstance().setListener(this);
         checkLocationPermission(true);
     }
 
     @Override
     public void onBindingCreated(FragmentGrabbingBinding binding) {
         super.onBindingCreated(binding);
-        RoutePlanManager.instance.setListener(this);
+        RoutePlanManager.INSTANCE.setListener(this);
     }
 
     @Override
@@ -654,7 +654,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         // The first resume skips this, because onInitViews already registered location listeners.
         // Later resumes register the listener again after onPause stopped location.
         if (resumed) {
-            LocationManager2.getInstance().addListener(this);
+            LocationManager2.getInstance().setListener(this);
         }
         if (needReload) {
             needReload = false;
@@ -871,7 +871,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         // The presenter needs the host to be a BaseCoreActivity.
         grabPresenter = new OrderPresenter((BaseCoreActivity) getActivity());
         grabPresenter.setView(this);
-        LocationTracker.getInstance().addListener(this);
+        LocationTracker.getInstance().setFirstFixListener(this);
         orderAdapter = new GrabbingOrderAdapter(this);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, null);
         ImageView icon = emptyView.findViewById(R.id.iv_empty_image);
@@ -882,7 +882,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         binding.recyclerView.setLayoutManager(new CustomLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(orderAdapter);
 
-        RoutePlanManager.instance.fetchOrderStatuses();
+        RoutePlanManager.INSTANCE.fetchOrderStatuses();
 
         binding.ivHomeSwitchSort.setOnClickListener(this);
         binding.layoutRefreshLocation.setOnClickListener(this);
@@ -890,13 +890,13 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         binding.tvSupportTrans.setOnClickListener(this);
         binding.tvSortType.setOnClickListener(this);
 
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.E(0.7f);
-        binding.refreshLayout.H(100);
-        binding.refreshLayout.C(0.8f);
-        binding.refreshLayout.G(new g8.b() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setDragRate(0.7f);
+        binding.refreshLayout.setHeaderHeight(100);
+        binding.refreshLayout.setHeaderTriggerRate(0.8f);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 GrabbingFragment.this.onRefresh();
             }
         });
@@ -961,7 +961,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         // onOrdersLoaded or onRefreshFinish sets it back. This stops overlapping loads from
         // repeated pulls.
         if (!canRefresh) {
-            binding.refreshLayout.u(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
@@ -982,7 +982,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         if (!locationGranted) {
             // 显示引导去打开的提示条
             binding.layoutLocationTip.setVisibility(View.VISIBLE);
-            binding.refreshLayout.u(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
@@ -994,10 +994,10 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
             if (location != null && (location.latitude != 0 || location.longitude != 0)) {
                 requestLocationLoad();
             } else {
-                binding.refreshLayout.u(false);
+                binding.refreshLayout.finishRefresh(false);
             }
         } else {
-            binding.refreshLayout.u(false);
+            binding.refreshLayout.finishRefresh(false);
         }
 
     }
@@ -1015,7 +1015,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         // Old per-row refresh marks are dropped because positions from the previous data no longer
         // apply.
         orderAdapter.getNeedRefresh().clear();
-        binding.refreshLayout.u(true);
+        binding.refreshLayout.finishRefresh(true);
         try{
             Log.e("check_data_length", "" + body.size());
             Log.e("check_data", new Gson().toJson(body));
@@ -1033,7 +1033,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
             if (isOpenFilter && UserManager.Companion.getInstance().getWorkerInfo() != null
                     && UserManager.Companion.getInstance().getWorkerInfo().getAutomaticOrderFlag() != null
                     && UserManager.Companion.getInstance().getWorkerInfo().getAutomaticOrderFlag() == 1) {
-                OrderFilter.filter(
+                OrderFilter.filterAsync(
                         body,
                         new OnOrdersFilteredCallback() {
                             @Override
@@ -1060,7 +1060,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
                 }
             }
         }
-        RoutePlanManager.instance.tryDispatchPending();
+        RoutePlanManager.INSTANCE.tryDispatchPending();
         hideLocationTip();
         startTimer();
         LiveDataBus.get().with("getTakeOrderNumber", Integer.class).setValue(orderAdapter != null ? orderAdapter.getData().size() : 0);
@@ -1081,7 +1081,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
             binding.recyclerView.scrollToPosition(0);
         }
         // 触发下拉刷新
-        binding.refreshLayout.m(100);
+        binding.refreshLayout.autoRefresh(100);
     }
 
     public void setLoadState(int state) {

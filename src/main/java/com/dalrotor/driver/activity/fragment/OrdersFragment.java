@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.amap.api.location.AMapLocation;
 import com.androidkun.xtablayout.XTabLayout;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.BaseFragment;
 import com.dalrotor.driver.databinding.FragmentOrdersBinding;
@@ -44,8 +44,8 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> implemen
     public void onBindingCreated(FragmentOrdersBinding binding) {
         super.onBindingCreated(binding);
         ViewGroup.LayoutParams bottomLineParams = binding.statusBarView.getLayoutParams();
-        // Sizes the spacer view to the height returned by m_2.B, so content starts below it.
-        bottomLineParams.height = m_2.B(this);
+        // Sizes the spacer view to the height returned by ImmersionBar.getStatusBarHeight, so content starts below it.
+        bottomLineParams.height = ImmersionBar.getStatusBarHeight(this);
         binding.statusBarView.setLayoutParams(bottomLineParams);
     }
 
@@ -76,33 +76,33 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> implemen
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Each tab gets the item_order_tab layout, which holds the message_unread badge read by
         // the tabOrderNum and changeTabNum observers.
-        binding.tabLayout.S(0).o(R.layout.item_order_tab);
-        binding.tabLayout.S(1).o(R.layout.item_order_tab);
-        binding.tabLayout.S(2).o(R.layout.item_order_tab);
-        binding.tabLayout.S(3).o(R.layout.item_order_tab);
-        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.d_2() {
+        binding.tabLayout.getTabAt(0).setCustomView(R.layout.item_order_tab);
+        binding.tabLayout.getTabAt(1).setCustomView(R.layout.item_order_tab);
+        binding.tabLayout.getTabAt(2).setCustomView(R.layout.item_order_tab);
+        binding.tabLayout.getTabAt(3).setCustomView(R.layout.item_order_tab);
+        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(XTabLayout.g_2 tab) {
-                binding.viewPager.setCurrentItem(tab.j());
+            public void onTabSelected(XTabLayout.Tab tab) {
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 // Posts true only for tabs 2 and 3; the two in-progress tabs post false.
-                LiveDataBus.get().with("bottomLine").setValue(!(tab.j() == 0 || tab.j() == 1));
+                LiveDataBus.get().with("bottomLine").setValue(!(tab.getPosition() == 0 || tab.getPosition() == 1));
                 // The location bar is shown only on the two in-progress tabs.
-                binding.locationBar.setVisibility(tab.j() == 0 || tab.j() == 1 ? View.VISIBLE : View.GONE);
-                ((TextView) tab.h().findViewById(android.R.id.text1)).setTypeface(Typeface.DEFAULT_BOLD);
+                binding.locationBar.setVisibility(tab.getPosition() == 0 || tab.getPosition() == 1 ? View.VISIBLE : View.GONE);
+                ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTypeface(Typeface.DEFAULT_BOLD);
             }
 
             @Override
-            public void b(XTabLayout.g_2 tab) {
-                ((TextView) tab.h().findViewById(android.R.id.text1)).setTypeface(Typeface.DEFAULT);
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTypeface(Typeface.DEFAULT);
             }
 
             @Override
-            public void c(XTabLayout.g_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
-        ((TextView) binding.tabLayout.S(0).h().findViewById(android.R.id.text1)).setTypeface(Typeface.DEFAULT_BOLD);
+        ((TextView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1)).setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     @Override
@@ -121,11 +121,11 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> implemen
             if (numbers == null) return;
             // Only tab 0 is checked, yet tab 1 is read too; numbers must hold at least two
             // entries.
-            if (binding.tabLayout.S(0) == null || binding.tabLayout.S(0).h() == null) return;
+            if (binding.tabLayout.getTabAt(0) == null || binding.tabLayout.getTabAt(0).getCustomView() == null) return;
 
             // 获取前两个标签的数量视图
-            TextView tab1Badge = binding.tabLayout.S(0).h().findViewById(R.id.message_unread);
-            TextView tab2Badge = binding.tabLayout.S(1).h().findViewById(R.id.message_unread);
+            TextView tab1Badge = binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.message_unread);
+            TextView tab2Badge = binding.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.message_unread);
 
             // 设置前两个标签的数字和可见性
             tab1Badge.setText(String.valueOf(numbers[0]));
@@ -139,15 +139,15 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> implemen
         LiveDataBus.get().with("changeTabNum", Integer.class).observe(this, integer -> {
             if (binding == null) return;
             if (integer == null) return;
-            if (binding.tabLayout.S(0) == null || binding.tabLayout.S(0).h() == null) return;
+            if (binding.tabLayout.getTabAt(0) == null || binding.tabLayout.getTabAt(0).getCustomView() == null) return;
 
-            TextView tab2Badge = binding.tabLayout.S(1).h().findViewById(R.id.message_unread);
+            TextView tab2Badge = binding.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.message_unread);
             // A badge holding non-numeric text makes parseInt throw, which is caught and the
             // counts left as they were.
             try {
                 // 值为 1 时第一个标签数量减一、第二个加一，否则第二个减一
                 if (integer == 1) {
-                    TextView tab1Badge = binding.tabLayout.S(0).h().findViewById(R.id.message_unread);
+                    TextView tab1Badge = binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.message_unread);
                     int i = Integer.parseInt(tab1Badge.getText().toString());
                     i = i - 1;
                     tab1Badge.setText(String.valueOf(i));

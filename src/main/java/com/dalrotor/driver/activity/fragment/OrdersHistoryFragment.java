@@ -23,7 +23,7 @@ import com.dalrotor.driver.databinding.FragmentOrdersHistoryBinding;
 import com.dalrotor.driver.listener.StringProvider;
 import com.dalrotor.driver.listener.TimeRangeProvider;
 
-import view.ExpressOrderListView;
+import app.driver.view.ExpressOrderListView;
 
 import app.presenter.ExpressOrderListPresenter;
 
@@ -86,7 +86,7 @@ public class OrdersHistoryFragment extends BaseFragment<FragmentOrdersHistoryBin
     public void onOrdersLoaded(ExpressOrderAppListPageRequestBean bean, boolean isRefresh) {
         loading = true;
         if (isRefresh) {
-            binding.refreshLayout.u(true);
+            binding.refreshLayout.finishRefresh(true);
             // An empty first page clears the list and shows the empty view; only RECEIVED and
             // CANCELED set an empty text.
             if (bean.getList() == null || bean.getList().size() == 0) {
@@ -215,11 +215,11 @@ public class OrdersHistoryFragment extends BaseFragment<FragmentOrdersHistoryBin
         requestBean.setExpressStatus(status);
         requestBean.setPageNo(1);
         requestBean.setPageSize(pageSize);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.E(0.7f);
-        binding.refreshLayout.H(100);
-        binding.refreshLayout.C(0.8f);
-        binding.refreshLayout.G(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setDragRate(0.7f);
+        binding.refreshLayout.setHeaderHeight(100);
+        binding.refreshLayout.setHeaderTriggerRate(0.8f);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loading = false;
             loadFirstPage();
         });
@@ -271,15 +271,15 @@ public class OrdersHistoryFragment extends BaseFragment<FragmentOrdersHistoryBin
         }
         // Each early return finishes the pull-to-refresh indicator so it does not stay spinning.
         if (!resumed || !userVisible) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         if (loading) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         if (requestBean == null || presenter == null) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         // A refresh always restarts from page 1 with the host's current time range and search
@@ -305,13 +305,13 @@ public class OrdersHistoryFragment extends BaseFragment<FragmentOrdersHistoryBin
         }
         // Triggers the refresh layout's refresh, whose listener clears loading and calls
         // loadFirstPage.
-        binding.refreshLayout.l();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void onLoadMoreResult(boolean success) {
         if (success) {
-            binding.refreshLayout.u(false);
+            binding.refreshLayout.finishRefresh(false);
         } else {
             adapter.loadMoreFail();
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
@@ -42,11 +42,11 @@ import com.dalrotor.driver.listener.StartStopCallback;
 import com.dalrotor.driver.view.DialogForPhoneList;
 import com.orhanobut.hawk.Hawk;
 
-import callback.OrderCallback;
+import app.driver.view.OrderCallback;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.map.style.LocationUpdateListener;
 import app.presenter.OrderDispatchController;
@@ -58,11 +58,11 @@ import app.util.SoundUtils;
 import app.account.UserManager;
 import app.dialog.DialogFactory;
 
-import imageupload.ImageUploadDialog;
+import dialog.ImageUploadDialog;
 
 import imagecard.ImageCardHelper;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,7 +269,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         }
     }
 
-    private void showToast(String message) {
+    public void showToast(String message) {
         showMessage(message);
     }
 
@@ -543,7 +543,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         if (adapter.getData() != null && adapter.getData().size() > 0) {
             binding.recyclerView.scrollToPosition(0);
         }
-        binding.refreshLayout.finishLoading();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -1213,7 +1213,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
             return;
         }
         loadedOnce = true;
-        orderController.loadOrdersByStatus(orderStatus);
+        orderController.loadOrderStatus(orderStatus);
     }
 
     /**
@@ -1223,7 +1223,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
     public final void requestOrderList() {
         if (binding == null) return;
         if (orderController == null) return;
-        orderController.loadOrdersByStatus(orderStatus);
+        orderController.loadOrderStatus(orderStatus);
     }
 
     public void refreshList() {
@@ -1382,7 +1382,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         String status = order.getExpressStatus();
         switch (status) {
             case "WAIT_PICKUP":
-                orderController.pickupWaitingOrder(order.getOrderNo(), position);
+                orderController.pickupOrder(order.getOrderNo(), position);
                 break;
             case "PICKING":
                 if (order.getOrderCreationType() == 4) {
@@ -1399,7 +1399,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
                     showUploadDialog();
                     return;
                 }
-                orderController.pickupOrder(order.getOrderNo(), "", position);
+                orderController.submitPickupGoodsImg(order.getOrderNo(), "", position);
                 break;
             case "DISTRIBUTION":
                 Integer returnStatus = order.getReturnStatus();
@@ -1431,7 +1431,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
 
                                     @Override
                                     public void onStop() {
-                                        orderController.deliverOrder(order.getOrderNo(), "");
+                                        orderController.completeOrder(order.getOrderNo(), "");
                                     }
                                 });
                         return;
@@ -1459,13 +1459,13 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
                                 // This reads the field currentOrderNo when the user confirms, not
                                 // the order captured here. A later tap before confirming changes
                                 // which order is delivered.
-                                orderController.deliverOrder(currentOrderNo, "");
+                                orderController.completeOrder(currentOrderNo, "");
                             }
                         });
 
                         return;
                     }
-                    orderController.deliverOrder(order.getOrderNo(), "");
+                    orderController.completeOrder(order.getOrderNo(), "");
                     return;
                 }
 
@@ -1645,7 +1645,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
                         boolean smartSms = Hawk.get("smartSms", false);
                         boolean smartSound = Hawk.get("smartSound", false);
                         if (smartSms || smartSound) {
-                            orderController.sendNotifications(smartSms, smartSound, orderNo, adapter.getData().get(removeIndex).getToPhone(), adapter.getData().get(removeIndex).getToName());
+                            orderController.sendCompleteNotice(smartSms, smartSound, orderNo, adapter.getData().get(removeIndex).getToPhone(), adapter.getData().get(removeIndex).getToName());
                         }
                     }
                 }
@@ -1758,13 +1758,13 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         }
         if (transAcceptPending) {
             transAcceptPending = false;
-            orderController.returnOrder(currentOrderNo, path);
+            orderController.uploadReturnImage(currentOrderNo, path);
             return;
         }
         if (pickupPhotoMode) {
-            orderController.pickupOrder(currentOrderNo, path, pendingPosition);
+            orderController.submitPickupGoodsImg(currentOrderNo, path, pendingPosition);
         } else {
-            orderController.deliverOrder(currentOrderNo, path);
+            orderController.completeOrder(currentOrderNo, path);
         }
     }
 
@@ -1794,7 +1794,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         super.onActivityResult(requestCode, resultCode, data);
         // Marks that the next onResume should skip its refresh.
         fromActivityResult = true;
-        ImageCardHelper.INSTANCE.handleResultWithLocation(requestCode, resultCode, data, orderController, this, (BaseCoreActivity) getActivity());
+        ImageCardHelper.INSTANCE.handleImageResultToPresentModel(requestCode, resultCode, data, orderController, this, (BaseCoreActivity) getActivity());
     }
 
     public void startLocationRefresh() {
@@ -1806,7 +1806,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         // nothing else happens.
         refreshInProgress = false;
 
-        boolean granted = new PermissionChecker(this)
+        boolean granted = new RxPermissions(this)
                 .isGranted("android.permission.ACCESS_FINE_LOCATION");
         if (!granted) {
             return;

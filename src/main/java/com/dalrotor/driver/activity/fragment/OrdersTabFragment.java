@@ -15,7 +15,7 @@ import app.map.style.LocationUpdateListener;
 import app.presenter.ExpressOrderListPresenter;
 import app.util.LiveDataBus;
 
-import refreshcore.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
@@ -33,15 +33,15 @@ import com.dalrotor.driver.bean.OrderListBean;
 import com.dalrotor.driver.databinding.FragmentOrdersTabBinding;
 import com.dalrotor.driver.listener.PageChangeCallback;
 
-import views.ExpressOrderListView;
+import app.driver.view.ExpressOrderListView;
 
-import refreshcallback.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import imagecard.ImageCardHelper;
 
 import java.util.List;
 
-public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> implements PageChangeCallback, BaseQuickAdapter.g_2, BaseQuickAdapter.i_2, ExpressOrderListView, LocationUpdateListener {
+public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> implements PageChangeCallback, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ExpressOrderListView, LocationUpdateListener {
 
     public OrdersAdapter ordersAdapter;
     public ExpressOrderListPresenter presenter;
@@ -71,7 +71,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
     @Override
     public void onLoadMoreResult(boolean success) {
         if (success) {
-            vb.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishRefresh(false);
         } else {
             ordersAdapter.loadMoreFail();
         }
@@ -107,7 +107,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
     @Override
     public void onOrdersLoaded(ExpressOrderAppListPageRequestBean data, boolean isRefresh) {
         if (isRefresh) {
-            vb.refreshLayout.finishRefresh(true);
+            binding.refreshLayout.finishRefresh(true);
             // loading stays true after a refresh until the LiveDataBus channel named after this
             // status fires or the user pulls to refresh. Until then, refreshIfReady ignores resume
             // and visibility changes.
@@ -119,25 +119,25 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
                 // and does no work.
                 orders = null;
                 ordersAdapter.setNewData(null);
-                vb.includeEmpty.getRoot().setVisibility(View.VISIBLE);
+                binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
                 switch (status) {
                     case "RECEIVED":
-                        vb.includeEmpty.emptyText.setText("暂无已完成的订单！");
+                        binding.emptyLayout.emptyText.setText("暂无已完成的订单！");
                         break;
                     case "PICKING":
                     case "WAIT_PICKUP":
-                        vb.includeEmpty.emptyText.setText("暂无待取单的订单！");
+                        binding.emptyLayout.emptyText.setText("暂无待取单的订单！");
                         break;
                     case "DISTRIBUTION":
-                        vb.includeEmpty.emptyText.setText("暂无配送中的订单！");
+                        binding.emptyLayout.emptyText.setText("暂无配送中的订单！");
                         break;
                     case "CANCELED":
-                        vb.includeEmpty.emptyText.setText("暂无已取消的订单！");
+                        binding.emptyLayout.emptyText.setText("暂无已取消的订单！");
                         break;
                 }
                 return;
             } else {
-                vb.includeEmpty.getRoot().setVisibility(View.GONE);
+                binding.emptyLayout.getRoot().setVisibility(View.GONE);
             }
             orders = data.getList();
             ordersAdapter.setNewData(orders);
@@ -213,7 +213,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
                         // bus value is false. The countdown values still decrease, so the rows
                         // show the right time on the next refresh.
                         if (canScroll && scrollIdle) {
-                            LinearLayoutManager lm = (LinearLayoutManager) vb.recyclerView.getLayoutManager();
+                            LinearLayoutManager lm = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                             int first = lm.findFirstVisibleItemPosition();
                             int last = lm.findLastVisibleItemPosition();
                             // last - first leaves out the last visible row. For example, rows 3 to
@@ -260,7 +260,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
         // and no refresh result is pending. It also needs the views, request and presenter to
         // exist, because this method can be called before onInitViews.
         if (resumed && visibleToUser && !loading) {
-            if (vb != null
+            if (binding != null
                     && requestBean != null
                     && presenter != null) {
                 // This consumes the skip set when a finished or cancelled order's details were
@@ -270,7 +270,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
                     return;
                 }
                 // The request is reset to page 1 because load-more calls may have advanced it.
-                vb.refreshLayout.startRefreshing(); // 触发加载中
+                binding.refreshLayout.autoRefresh(); // 触发加载中
                 requestBean.setPageNo(1);
                 presenter.loadOrderList(requestBean, true);
             }
@@ -282,7 +282,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
     }
 
     @Override
-    public void V0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A click at a position outside the current data, for example after a refresh shrank the
         // list, is ignored.
         if (ordersAdapter.getData() == null || position >= ordersAdapter.getData().size()) {
@@ -370,7 +370,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
         super.onActivityResult(requestCode, resultCode, data);
         // This is set before the image result is handed to ImageCardHelper.
         resultReceived = true;
-        ImageCardHelper.INSTANCE.handleResultWithLocation(
+        ImageCardHelper.INSTANCE.handleImageResultToPresentModel(
                 requestCode, resultCode, data,
                 presenter,
                 this,
@@ -405,7 +405,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
     }
 
     @Override
-    public void p1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.btn_deliver:
                 // Delivery proceeds only when the button is tagged "1".
@@ -448,7 +448,7 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
         });
         presenter = new ExpressOrderListPresenter((BaseCoreActivity) getActivity(), this);
 
-        vb.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -476,25 +476,25 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
         requestBean.setExpressStatus(status);
         requestBean.setPageNo(1);
         requestBean.setPageSize(pageSize);
-        vb.refreshLayout.setRefreshCallback(new RefreshCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh forces a reload even when an earlier result is still pending.
                 loading = false;
                 refreshIfReady();
             }
         });
         ordersAdapter = new OrdersAdapter(this);
-        vb.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        vb.recyclerView.setAdapter(ordersAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(ordersAdapter);
         ordersAdapter.setOnItemChildClickListener(this);
         ordersAdapter.setOnItemClickListener(this);
-        ordersAdapter.setOnLoadMoreListener(new BaseQuickAdapter.k_2() {
+        ordersAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadNextPage();
             }
-        }, vb.recyclerView);
+        }, binding.recyclerView);
 
     }
 

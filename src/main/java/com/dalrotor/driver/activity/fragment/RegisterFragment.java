@@ -1,6 +1,8 @@
 package com.dalrotor.driver.activity.fragment;
 
-import a2.a_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,7 +35,7 @@ import com.dalrotor.driver.databinding.FragmentRegisterBinding;
 import com.dalrotor.driver.view.dialog.DialogForHead;
 import com.dalrotor.driver.view.dialog.DialogForSex;
 
-import contract.RegisterView;
+import app.driver.view.RegisterView;
 
 import app.presenter.RegisterPresenter;
 
@@ -47,9 +49,9 @@ import app.util.BitmapCompressor;
 import app.util.DebugLog;
 import app.util.InputValidator;
 
-import files.FileUtil;
+import storage.FileUtil;
 
-public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> implements View.OnClickListener, DialogForSex.SexSelectListener, RegisterView, BaseQuickAdapter.g_2 {
+public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> implements View.OnClickListener, DialogForSex.SexSelectListener, RegisterView, BaseQuickAdapter.OnItemChildClickListener {
 
     //0 身份证正面 1 身份证反面 2 身份证本人 3 健康证 4 驾驶证 5 驾驶证副页
     public int imageType = 0;
@@ -61,7 +63,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     public TextWatcher formTextWatcher;
     public WorkerBaseInfoReqBean workerInfoReq;
     public RegisterTypeBean registerTypeBean;
-    public a_2 pickerView;
+    public OptionsPickerView pickerView;
     public String referralCode;//邀请码
 
 
@@ -446,9 +448,9 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     }
 
     public void showDistrictPicker() {
-        pickerView = new w1.a_2(getActivity(), new y1.d_2() {
+        pickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 StringBuilder address = new StringBuilder(districts.get(options1).getName());
                 // An id of -1 marks a placeholder child, and its name is left out. For example, a
                 // province, a real city and a placeholder district give "Province City". A
@@ -465,30 +467,30 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                 binding.tvWorkCity.setText(address);
             }
         })
-                .m("")
-                .f(16)
-                .h(5)
-                .l(16)
-                .m("接单城市选择")
-                .e("取消")
-                .j(getResources().getColor(2131099945))
-                .k(getResources().getColor(2131099686))
-                .d(getResources().getColor(2131099924))
-                .j(getResources().getColor(2131099686))
-                .i(4)
-                .a(new View.OnClickListener() {
+                .setTitleText("")
+                .setSubCalSize(16)
+                .setItemVisibleCount(5)
+                .setTitleSize(16)
+                .setTitleText("接单城市选择")
+                .setCancelText("取消")
+                .setTextColorCenter(getResources().getColor(2131099945))
+                .setTitleColor(getResources().getColor(2131099686))
+                .setTextColorOut(getResources().getColor(2131099924))
+                .setTextColorCenter(getResources().getColor(2131099686))
+                .setLineSpacingMultiplier(4)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 })
-                .c(false)
-                .g(getResources().getColor(2131099922))
-                .b();
+                .setOutSideCancelable(false)
+                .setDividerColor(getResources().getColor(2131099922))
+                .build();
         // All three lists must share the same indexing as districts, which onDistrictsLoaded
         // guarantees by building them from one pass.
-        pickerView.z(provinceNames, cityNames, districtNames);
-        pickerView.u();
+        pickerView.setPicker(provinceNames, cityNames, districtNames);
+        pickerView.show();
     }
 
     @Override
@@ -615,7 +617,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     }
 
     @Override
-    public void p1(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int id = view.getId();
 
     }

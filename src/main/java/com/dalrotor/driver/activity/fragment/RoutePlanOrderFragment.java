@@ -31,9 +31,9 @@ import com.dalrotor.driver.listener.PageChangeCallback;
 import com.dalrotor.driver.listener.StartStopCallback;
 import com.orhanobut.hawk.Hawk;
 
-import contract.OrderCallback;
+import app.driver.view.OrderCallback;
 import dialog.ImageUploadDialog;
-import handler.ActivityResultHandler;
+import imagecard.ImageCardHelper;
 import app.dialog.DialogFactory;
 import app.presenter.OrderDispatchController;
 import app.util.LiveDataBus;
@@ -45,7 +45,7 @@ import java.util.List;
  * second and turning the action button into start-pickup, confirm-pickup or confirm-delivery
  * steps.
  */
-public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListBinding> implements PageChangeCallback, BaseQuickAdapter.g_2, BaseQuickAdapter.i_2, OrderCallback {
+public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListBinding> implements PageChangeCallback, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OrderCallback {
 
     public String status = "";
     public OrderInRoutePlanAdapter adapter;
@@ -84,9 +84,9 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
     public final void uploadPictures(List<String> picIds) {
         String imgIds = TextUtils.join(",", picIds);
         if (isPickup) {
-            presenter.confirmPickup(orderNo, imgIds, pendingPosition);
+            presenter.submitPickupGoodsImg(orderNo, imgIds, pendingPosition);
         } else {
-            presenter.confirmDelivery(orderNo, imgIds);
+            presenter.completeOrder(orderNo, imgIds);
         }
     }
 
@@ -206,7 +206,7 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void V0(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         //判断lis列表防止崩溃
         if (this.adapter == null || binding == null || this.adapter.getData() == null || position >= this.adapter.getData().size()) {
             return;
@@ -238,7 +238,7 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void p1(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             case R.id.btn_pickup:
                 // The pickup button acts only when the adapter has tagged it "1".
@@ -308,7 +308,7 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
         }
         switch (bean.getExpressStatus()) {
             case "WAIT_PICKUP":
-                presenter.startPickup(bean.getOrderNo(), position);
+                presenter.pickupOrder(bean.getOrderNo(), position);
                 break;
             case "PICKING":
                 //判断是否为代购订单
@@ -326,7 +326,7 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
                         pendingPosition = position;
                         showUploadDialog();
                     } else {
-                        presenter.confirmPickup(bean.getOrderNo(), "", position);
+                        presenter.submitPickupGoodsImg(bean.getOrderNo(), "", position);
                     }
                 }
                 break;
@@ -353,13 +353,13 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
 
                             @Override
                             public void onStop() {
-                                presenter.confirmDelivery(bean.getOrderNo(), "");
+                                presenter.completeOrder(bean.getOrderNo(), "");
                             }
                         });
                     } else {
                         isPickup = false;
                         orderNo = bean.getOrderNo();
-                        presenter.confirmDelivery(bean.getOrderNo(), "");
+                        presenter.completeOrder(bean.getOrderNo(), "");
                     }
                 } else {
                     isPickup = false;
@@ -447,7 +447,7 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         resultReceived = true;
-        ActivityResultHandler.INSTANCE.handleResult(requestCode, resultCode, data, presenter, this, (BaseCoreActivity) getActivity());
+        ImageCardHelper.INSTANCE.handleImageResultToPresentModel(requestCode, resultCode, data, presenter, this, (BaseCoreActivity) getActivity());
     }
 
     @Override
@@ -504,7 +504,7 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
                     boolean sendMessage = Hawk.get("smartSms", false);
                     boolean sendVoice = Hawk.get("smartSound", false);
                     if (sendMessage || sendVoice) {
-                        presenter.notifyReceiver(sendMessage, sendVoice, orderNo, adapter.getData().get(index).getToPhone(), adapter.getData().get(index).getToName());
+                        presenter.sendCompleteNotice(sendMessage, sendVoice, orderNo, adapter.getData().get(index).getToPhone(), adapter.getData().get(index).getToName());
                     }
                 }
                 adapter.remove(index);

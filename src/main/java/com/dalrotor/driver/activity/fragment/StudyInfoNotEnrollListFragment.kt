@@ -26,7 +26,7 @@ class StudyInfoNotEnrollListFragment : ViewModelBaseFragment<StudyInfoNotEnrollL
     lateinit var studyInfoItemAdapter: StudyInfoItemAdapter
     lateinit var studyInfoListener: StudyInfoListener
 
-    private fun onPageLoaded(response: PageResponse) {
+    private fun onPageLoaded(response: PageResponse<StudyLineRecordBean>) {
         // The page number comes from the response, so a retry of page 1 resets the cursor even
         // mid-scroll.
         pageIndex = response.data.pageNo
@@ -67,13 +67,13 @@ class StudyInfoNotEnrollListFragment : ViewModelBaseFragment<StudyInfoNotEnrollL
     }
 
     override fun initView() {
-        setErrorView(bindingView.layoutError)
-        setLoadView(bindingView.layoutLoading)
-        setEmptyView(bindingView.layoutEmpty)
+        errorView = bindingView.layoutError
+        loadView = bindingView.layoutLoading
+        emptyView = bindingView.layoutEmpty
         // A retry always starts again from page 1 rather than the failed page.
         errorView.setOnClickListener (this::onRetryClick)
         val imageView1 = bindingView.layoutEmpty.findViewById<ImageView>(R.id.iv_no_data)
-        val tvText = bindingView.layoutEmpty.findViewById<TextView>(R.id.tv_describe)
+        val tvText = bindingView.layoutEmpty.findViewById<TextView>(R.id.tv_describe)!!
         tvText.text = "暂无数据!"
         errorView.setBackgroundResource(R.color.black_translucent)
         loadView.setBackgroundResource(R.color.black_translucent)
@@ -137,7 +137,7 @@ class StudyInfoNotEnrollListFragment : ViewModelBaseFragment<StudyInfoNotEnrollL
         } else {
             studyInfoItemAdapter.studyNo = studyRecords[position].studyNo
         }
-        studyInfoListener.onStudyNoSelected(studyInfoItemAdapter.studyNo)
+        studyInfoListener.onResult(studyInfoItemAdapter.studyNo)
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.databinding.CustomCityWalletTypeBinding;
 
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 
 /**
  * Bottom sheet that offers three wallet types and a close button, all routed through the single
@@ -46,7 +46,7 @@ public class DialogForCityWalletType extends BottomSheetDialog implements View.O
         setContentView(view);
         binding = DataBindingUtil.bind(view);
         BottomSheetBehavior<View> Behavior = BottomSheetBehavior.from((View) view.getParent());
-        Behavior.a0((int) (DensityAdapter.getScale() * 590));
+        Behavior.setPeekHeight((int) (ScreenMetrics.getScale() * 590));
         ((View) view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.color_transparent));
     }
 

@@ -62,7 +62,7 @@ public class DialogForDy extends BottomSheetDialog {
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior<View> Behavior = BottomSheetBehavior.from((View) view.getParent());
-        Behavior.a0(730);
+        Behavior.setPeekHeight(730);
         ((View) view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.color_transparent));
     }
 

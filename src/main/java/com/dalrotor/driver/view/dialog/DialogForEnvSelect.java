@@ -80,7 +80,7 @@ public class DialogForEnvSelect extends BottomSheetDialog {
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior<View> Behavior = BottomSheetBehavior.from((View) view.getParent());
-        Behavior.a0(730);
+        Behavior.setPeekHeight(730);
         // Only the close button or a choice ends this sheet; tapping outside does not.
         setCanceledOnTouchOutside(false);
         ((View) view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.color_transparent));

@@ -17,7 +17,7 @@ import com.dalrotor.driver.databinding.CustomDialogExceptionBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DensityAdapter;
+import app.util.ScreenMetrics;
 
 /**
  * Bottom sheet listing exception reasons with single selection; the confirm button hands the
@@ -71,7 +71,7 @@ public class DialogForException extends BottomSheetDialog {
         setContentView(view);
         binding = DataBindingUtil.bind(view);
         BottomSheetBehavior<View> Behavior = BottomSheetBehavior.from((View) view.getParent());
-        Behavior.a0((int) (DensityAdapter.getScale() * 600));
+        Behavior.setPeekHeight((int) (ScreenMetrics.getScale() * 600));
         ((View) view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.color_transparent));
 
         // The adapter shares this dialog's items list, so an index from the click maps straight to

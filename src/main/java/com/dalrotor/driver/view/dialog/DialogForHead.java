@@ -121,7 +121,7 @@ public class DialogForHead extends BottomSheetDialog {
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior<View> Behavior = BottomSheetBehavior.from((View) view.getParent());
-        Behavior.a0(1730);
+        Behavior.setPeekHeight(1730);
         ((View) view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.color_transparent));
     }
 

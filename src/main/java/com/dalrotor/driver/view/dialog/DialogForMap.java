@@ -22,9 +22,9 @@ import com.orhanobut.hawk.Hawk;
 
 import util.CoordinateConverter;
 import app.util.DebugLog;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import org.litepal.R;
+import com.dalrotor.driver.R;
 
 /**
  * Bottom sheet that offers to navigate to one point through installed map apps. The target comes
@@ -296,7 +296,7 @@ public class DialogForMap extends BottomSheetDialog {
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
-        from.a0(1730);
+        from.setPeekHeight(1730);
 
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
     }

@@ -68,7 +68,7 @@ public class DialogForPriceBreakdown extends BottomSheetDialog {
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
         // This sheet uses a smaller peek value than the map and order-time sheets.
-        from.a0(1530);
+        from.setPeekHeight(1530);
 
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
     }

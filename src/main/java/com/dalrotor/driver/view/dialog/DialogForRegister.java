@@ -62,7 +62,7 @@ public class DialogForRegister extends BottomSheetDialog {
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
         // The smallest peek value of these sheets.
-        from.a0(730);
+        from.setPeekHeight(730);
 
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
     }

@@ -68,7 +68,7 @@ public class DialogForReportException extends BottomSheetDialog {
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
-        from.a0(1730);
+        from.setPeekHeight(1730);
 
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
 

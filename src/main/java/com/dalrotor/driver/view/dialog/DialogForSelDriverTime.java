@@ -76,7 +76,7 @@ public class DialogForSelDriverTime extends BottomSheetDialog {
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
         // Peek value for this sheet.
-        from.a0(900);
+        from.setPeekHeight(900);
 
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
     }

@@ -93,7 +93,7 @@ public class DialogForSelectFloor extends BottomSheetDialog implements BaseQuick
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
-        from.a0(1530);
+        from.setPeekHeight(1530);
 
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
     }

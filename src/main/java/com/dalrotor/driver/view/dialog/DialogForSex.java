@@ -69,8 +69,8 @@ public class DialogForSex extends BottomSheetDialog {
         binding = DataBindingUtil.bind(view);
         // The parent of the content view exists only after setContentView; its behavior gets the
         // fixed 730 value and transparent background.
-        BottomSheetBehavior<View> viewBottomSheetBehavior = BottomSheetBehavior.B((View) view.getParent());
-        viewBottomSheetBehavior.a0(730);
+        BottomSheetBehavior<View> viewBottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
+        viewBottomSheetBehavior.setPeekHeight(730);
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.trans));
     }
 

@@ -87,18 +87,18 @@ public class DialogForTimeOfAppointment extends DialogFragment {
         binding.tabLayout.setupWithViewPager(binding.pager);
 
         // Tab selection moves the pager; the other two callbacks are left empty.
-        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.d_2() {
+        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.g_2 tab) {//选择监听
-                binding.pager.setCurrentItem(tab.j());
+            public void onTabSelected(XTabLayout.Tab tab) {//选择监听
+                binding.pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(XTabLayout.g_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
             }
 
             @Override
-            public void c(XTabLayout.g_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
             }
         });
 

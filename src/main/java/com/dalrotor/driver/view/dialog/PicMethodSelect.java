@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.databinding.SelectMethodPicBinding;
 
-import r7.c_2;
+import picker.ImagePicker;
 
 /**
  * Bottom sheet choosing camera or gallery, started from the activity if given, otherwise from the
@@ -62,8 +62,8 @@ public class PicMethodSelect extends BottomSheetDialog {
         View view = getLayoutInflater().inflate(R.layout.select_method_pic, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
-        BottomSheetBehavior<View> viewBottomSheetBehavior = BottomSheetBehavior.B((View) view.getParent());
-        viewBottomSheetBehavior.a0(730);
+        BottomSheetBehavior<View> viewBottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
+        viewBottomSheetBehavior.setPeekHeight(730);
         ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.trans));
     }
 
@@ -76,20 +76,20 @@ public class PicMethodSelect extends BottomSheetDialog {
         if(activity!=null){
             // Both branches pass request code 2, so results from either path arrive under the same
             // code.
-            c_2.a()
-                    .j(false)
-                    .e(true)
-                    .d(false)
-                    .b(true)
-                    .f(activity, 2);
+            ImagePicker.getInstance()
+                    .setCrop(false)
+                    .setShowCamera(true)
+                    .setCropEnabled(false)
+                    .setRotate(true)
+                    .startFor(activity, 2);
             dismiss();
         }else{
-            c_2.a()
-                    .j(false)
-                    .e(true)
-                    .d(false)
-                    .b(true)
-                    .i(fragment, 2);
+            ImagePicker.getInstance()
+                    .setCrop(false)
+                    .setShowCamera(true)
+                    .setCropEnabled(false)
+                    .setRotate(true)
+                    .startFor(fragment, 2);
             dismiss();
         }
     }
@@ -99,14 +99,14 @@ public class PicMethodSelect extends BottomSheetDialog {
      */
     public void pickFromGallery(){
         if(activity!=null){
-            c_2.a()
-                    .c(true)
-                    .f(activity, 2);
+            ImagePicker.getInstance()
+                    .setSingle(true)
+                    .startFor(activity, 2);
                 dismiss();
         }else{
-            c_2.a()
-                    .c(true)
-                    .i(fragment, 2);
+            ImagePicker.getInstance()
+                    .setSingle(true)
+                    .startFor(fragment, 2);
             dismiss();
         }
     }

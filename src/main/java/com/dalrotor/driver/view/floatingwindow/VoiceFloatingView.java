@@ -20,7 +20,7 @@ import com.dalrotor.driver.R;
 
 import app.account.UserManager;
 
-import util.ScreenMetrics;
+import app.util.ScreenMetrics;
 
 /**
  * Draggable overlay showing listening status; releasing it snaps it to the left or right edge.

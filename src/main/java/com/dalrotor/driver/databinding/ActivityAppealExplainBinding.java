@@ -1,0 +1,16 @@
+package com.dalrotor.driver.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityAppealExplainBinding extends ViewDataBinding {
+
+  /**
+   * Parameter order must match the positional casts in ActivityAppealExplainBindingImpl.
+   */
+  protected ActivityAppealExplainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,121 @@
+package com.dalrotor.driver.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalrotor.driver.BR;
+
+public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  // flag 0x1L: a changed, flag 0x2L: everything
+  public long mDirtyFlags = -1;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0
+        , new String[] {"toolbar_layout"}
+        , new int[] {1}
+        , new int[] {2131493336});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131298908, 2);  // R.id.activity_pay_insurance_b
+    sViewsWithIds.put(2131298909, 3);  // R.id.activity_pay_insurance_c
+    sViewsWithIds.put(2131298910, 4);  // R.id.activity_pay_insurance_d
+    sViewsWithIds.put(2131298911, 5);  // R.id.activity_pay_insurance_g
+  }
+
+  public ActivityPayInsuranceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPayInsuranceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (ToolbarLayoutBinding) bindings[1]
+        , (com.dalrotor.driver.view.CusPayItemView) bindings[2]
+        , (com.dalrotor.driver.view.CusPayItemView) bindings[3]
+        , (com.dalrotor.driver.view.CusPayItemView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    setContainedBinding(this.a);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    a.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (a.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    a.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onAChanged((ToolbarLayoutBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onAChanged(ToolbarLayoutBinding A, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    ViewDataBinding.executeBindingsOn(a);
+  }
+}

@@ -1,0 +1,123 @@
+package com.dalrotor.driver.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalrotor.driver.BR;
+
+public class ActivityReportAccidentBindingImpl extends ActivityReportAccidentBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  // flag 0x1L: toolbar changed, flag 0x2L: everything
+  public long mDirtyFlags = -1;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0
+        , new String[] {"toolbar_layout"}
+        , new int[] {1}
+        , new int[] {2131493336});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131298930, 2);  // R.id.description_view
+    sViewsWithIds.put(2131298931, 3);  // R.id.input_edit
+    sViewsWithIds.put(2131298647, 4);  // R.id.recycler_view
+    sViewsWithIds.put(2131298932, 5);  // R.id.second_image
+    sViewsWithIds.put(2131298933, 6);  // R.id.title_view
+  }
+
+  public ActivityReportAccidentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityReportAccidentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (ToolbarLayoutBinding) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        );
+    setContainedBinding(this.toolbar);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    toolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolbar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onToolbarChanged(ToolbarLayoutBinding Toolbar, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    ViewDataBinding.executeBindingsOn(toolbar);
+  }
+}

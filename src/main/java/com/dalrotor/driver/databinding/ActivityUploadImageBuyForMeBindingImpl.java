@@ -1,0 +1,135 @@
+package com.dalrotor.driver.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalrotor.driver.BR;
+
+public class ActivityUploadImageBuyForMeBindingImpl extends ActivityUploadImageBuyForMeBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  // flag 0x1L: titleBar changed, flag 0x2L: everything
+  public long mDirtyFlags = -1;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    sIncludes.setIncludes(0
+        , new String[] {"toolbar_layout"}
+        , new int[] {1}
+        , new int[] {2131493336});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131298727, 2);  // R.id.btn_commit
+    sViewsWithIds.put(2131298957, 3);  // R.id.et_amount
+    sViewsWithIds.put(2131298958, 4);  // R.id.iv_add1
+    sViewsWithIds.put(2131298959, 5);  // R.id.iv_add2
+    sViewsWithIds.put(2131298960, 6);  // R.id.iv_add3
+    sViewsWithIds.put(2131297332, 7);  // R.id.iv_del1
+    sViewsWithIds.put(2131297333, 8);  // R.id.iv_del2
+    sViewsWithIds.put(2131297334, 9);  // R.id.iv_del3
+    sViewsWithIds.put(2131298622, 10);  // R.id.layout_error
+    sViewsWithIds.put(2131298623, 11);  // R.id.layout_loading
+    sViewsWithIds.put(2131298961, 12);  // R.id.tv_hint
+  }
+
+  public ActivityUploadImageBuyForMeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityUploadImageBuyForMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (ToolbarLayoutBinding) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
+        , (android.view.View) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        );
+    setContainedBinding(this.titleBar);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    titleBar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (titleBar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onTitleBarChanged((ToolbarLayoutBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onTitleBarChanged(ToolbarLayoutBinding TitleBar, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    ViewDataBinding.executeBindingsOn(titleBar);
+  }
+}

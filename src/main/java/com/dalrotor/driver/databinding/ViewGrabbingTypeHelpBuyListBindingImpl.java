@@ -1,0 +1,91 @@
+package com.dalrotor.driver.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ViewGrabbingTypeHelpBuyListBindingImpl extends ViewGrabbingTypeHelpBuyListBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  // flag 0x1L: everything
+  public long mDirtyFlags = -1;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131299179, 1);  // R.id.view_grabbing_type_help_buy_list_b
+    sViewsWithIds.put(2131299180, 2);  // R.id.view_grabbing_type_help_buy_list_d
+    sViewsWithIds.put(2131299181, 3);  // R.id.view_grabbing_type_help_buy_list_f
+    sViewsWithIds.put(2131299182, 4);  // R.id.view_grabbing_type_help_buy_list_l
+    sViewsWithIds.put(2131299183, 5);  // R.id.view_grabbing_type_help_buy_list_m
+    sViewsWithIds.put(2131299184, 6);  // R.id.view_grabbing_type_help_buy_list_n
+  }
+
+  public ViewGrabbingTypeHelpBuyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ViewGrabbingTypeHelpBuyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package com.dalrotor.driver.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ViewGrabbingTypePhotoListBindingImpl extends ViewGrabbingTypePhotoListBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  // flag 0x1L: everything
+  public long mDirtyFlags = -1;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131299219, 1);  // R.id.btn_from_map
+    sViewsWithIds.put(2131299238, 2);  // R.id.iv_order_photo
+    sViewsWithIds.put(2131299222, 3);  // R.id.tv_distance
+    sViewsWithIds.put(2131299041, 4);  // R.id.tv_from_address
+    sViewsWithIds.put(2131299223, 5);  // R.id.tv_from_address_detail
+    sViewsWithIds.put(2131299225, 6);  // R.id.tv_from_name
+  }
+
+  public ViewGrabbingTypePhotoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ViewGrabbingTypePhotoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.dalrotor.driver.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewSettingItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Parameter order must match the positional casts in ViewSettingItemBindingImpl.
+   */
+  protected ViewSettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.title = title;
+  }
+}

@@ -1,0 +1,6 @@
+package listener;
+
+/** A list row was tapped at {@code pos}. */
+public interface ItemClickListener {
+    void onItemClick(int pos);
+}

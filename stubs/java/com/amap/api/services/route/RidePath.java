@@ -1,0 +1,12 @@
+// Stand-in for the AMap search SDK's com.amap.api.services.route.RidePath.
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+public class RidePath extends Path {
+    public RidePath(float distance, long duration, List<LatLonPoint> polyline) {
+        super(distance, duration, polyline);
+    }
+}
