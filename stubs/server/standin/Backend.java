@@ -32,6 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class Backend {
     public static final int OK = 0;
     public static final int UNAUTHORIZED = 401;
+    /** The paths of each area of the app, asked in turn for a path this class does not answer itself. */
+    private static final Area[] AREAS = {new HomePaths(), new OrderPaths(), new MinePaths()};
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
@@ -183,6 +185,12 @@ public class Backend {
                 return ok(mode);
             }
             default:
+                for (Area area : AREAS) {
+                    MockResponse answer = area.answer(this, path, body);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return new MockResponse().setResponseCode(404);
         }
     }
@@ -203,7 +211,7 @@ public class Backend {
         return ok(data);
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
@@ -217,11 +225,11 @@ public class Backend {
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    private MockResponse ok(JsonElement data) {
+    MockResponse ok(JsonElement data) {
         return reply(OK, "success", data);
     }
 
-    private MockResponse reply(int code, String msg, JsonElement data) {
+    MockResponse reply(int code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
