@@ -110,9 +110,14 @@ public class Backend {
     public void dropSocket() {
         WebSocket s = socket;
         if (s != null) {
-            s.cancel();
+            s.close(1001, "restart");
             socket = null;
         }
+    }
+
+    /** Ends the rider's session: the token stops working. */
+    void endSession() {
+        token = null;
     }
 
     public boolean socketOpen() {
@@ -161,7 +166,9 @@ public class Backend {
                 }
             });
         }
+        // The start screen asks for the version and the travel mode before anyone has logged in.
         if (!path.contains("no-auth") && !path.startsWith("rests/appversion")
+                && !path.equals("api/map-tool/query-home-travel-mode")
                 && (token == null || !token.equals(request.getHeader("token")))) {
             return reply(UNAUTHORIZED, "登录已失效，请重新登录", JsonNull.INSTANCE);
         }

@@ -1,6 +1,7 @@
 package com.dalrotor.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import com.dalrotor.driver.activity.HomeActivity;
 import com.dalrotor.driver.activity.LoadingActivity;
@@ -99,10 +104,20 @@ public class StartAppTest {
                 .get("key").getAsString();
         assertEquals(seededKey, ConfigStore.getInstance(app.app()).getString("AMap_Key"));
 
-        // without a token the app goes on to the login screen
-        Intent next = app.nextStartedOf(LoginActivity.class);
-        assertNotNull("LoginActivity started; the app started " + next, next);
-        assertNull("no home screen without a token", app.nextStartedOf(HomeActivity.class));
+        // without a token the app goes on to the login screen (once, and never home)
+        List<String> started = new ArrayList<>();
+        Intent next = null;
+        for (Intent i = app.nextStarted(); i != null; i = app.nextStarted()) {
+            started.add(i.getComponent().getShortClassName());
+            if (next == null && LoginActivity.class.getName().equals(i.getComponent().getClassName())) {
+                next = i;
+            }
+        }
+        System.out.println("start: the stand-in received " + app.receivedPaths() + "; the app started " + started
+                + "; toasts " + app.toastTexts());
+        assertNotNull("LoginActivity started; the app started " + started, next);
+        assertEquals(1, Collections.frequency(started, ".activity.LoginActivity"));
+        assertFalse("no home screen without a token", started.contains(".activity.HomeActivity"));
 
         Activity login = app.follow(next);
         assertTrue(login instanceof LoginActivity);

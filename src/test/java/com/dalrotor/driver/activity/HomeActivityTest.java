@@ -1,0 +1,120 @@
+package com.dalrotor.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.dalrotor.driver.support.StandInApp;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.account.UserManager;
+import standin.Backend;
+import util.ConfigStore;
+
+/**
+ * Jobs B1 (open the work home), B2 (go online) and B3 (pause/resume listening) on HomeActivity, as the login
+ * opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeActivityTest {
+
+    private static final String UPDATE_STATUS = "api/worker/update-work-status";
+
+    @Rule
+    public final StandInApp app = new StandInApp();
+
+    private HomeActivity openHome() {
+        app.loggedInRider();
+        HomeActivity home = app.launch(HomeActivity.class);
+        app.awaitRequest("api/worker/info");
+        app.settle("the worker info to be stored", () -> UserManager.getInstance().getWorkerInfo() != null);
+        return home;
+    }
+
+    @Test
+    public void homeOpensWithItsTabsAndLoadsTheRider() throws Exception {
+        HomeActivity home = openHome();
+        System.out.println("RECEIVED " + app.receivedPaths());
+        System.out.println("TEXT " + StandInApp.allText(home.getWindow().getDecorView()));
+        app.screenshot(home, "home_b1");
+        XTabLayout tabs = home.binding.tabLayout;
+        String[] titles = {"新任务", "待取单", "配送中"};
+        for (int i = 0; i < 3; i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(android.R.id.text1);
+            assertEquals(titles[i], title.getText().toString());
+        }
+        assertNotNull(app.backend.last("api/orders/expressOrder/list-order-tag"));
+        assertEquals("休息中", home.binding.workStatusText.getText().toString());
+    }
+
+    @Test
+    public void goingOnlineAsksFirstThenTheStandInAndThePillShowIt() throws Exception {
+        HomeActivity home = openHome();
+        assertEquals(2, app.backend.state.getAsJsonObject("worker").get("workStatus").getAsInt());
+        assertEquals("休息中", home.binding.workStatusText.getText().toString());
+
+        // the status pill opens the switch, which reads 上线 while resting
+        assertTrue(home.binding.workStatusLayout.performClick());
+        assertEquals(View.VISIBLE, home.binding.onlineSwitch.getVisibility());
+        assertEquals("上线", home.binding.onlineSwitch.getText().toString());
+        assertTrue(home.binding.onlineSwitch.performClick());
+        app.idle();
+
+        // the confirmation
+        Dialog confirm = app.latestDialog();
+        assertNotNull(confirm);
+        View root = confirm.getWindow().getDecorView();
+        assertNotNull(StandInApp.findText(root, "上线接单"));
+        app.screenshot(confirm, "home_b2_confirm");
+        assertNull("nothing sent before confirming", app.backend.last(UPDATE_STATUS));
+        assertTrue(StandInApp.findText(root, "确定开始接单").performClick());
+
+        app.awaitRequest("api/worker/check-work-status");
+        JsonObject body = Backend.bodyJson(app.awaitRequest(UPDATE_STATUS));
+        assertEquals(1, body.get("workStatus").getAsInt());
+        assertEquals(1, app.backend.state.getAsJsonObject("worker").get("workStatus").getAsInt());
+        app.settle("the pill to show 听单中", () -> "听单中".equals(home.binding.workStatusText.getText().toString()));
+        assertEquals("下线", home.binding.onlineSwitch.getText().toString());
+        assertTrue(UserManager.getInstance().isOnline());
+        app.screenshot(home, "home_b2_online");
+    }
+
+    @Test
+    public void whileOnlineTheListenSwitchPausesAndResumesNewOrders() throws Exception {
+        app.backend.state.getAsJsonObject("worker").addProperty("workStatus", 1);
+        HomeActivity home = openHome();
+        app.settle("the pill to show 听单中", () -> "听单中".equals(home.binding.workStatusText.getText().toString()));
+        assertEquals(View.VISIBLE, home.binding.listenSwitch.getVisibility());
+        ConfigStore store = ConfigStore.getInstance(app.app());
+        assertTrue(store.getBoolean("isListening", false));
+        View list = home.grabbingFragment.binding.refreshLayout;
+        int requests = app.backend.received.size();
+
+        assertTrue(home.binding.listenSwitch.performClick());
+        app.idle();
+        assertFalse(store.getBoolean("isListening", true));
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, home.grabbingFragment.binding.tvOffline.getVisibility());
+
+        assertTrue(home.binding.listenSwitch.performClick());
+        app.idle();
+        assertTrue(store.getBoolean("isListening", false));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("pausing and resuming is local: nothing sent", requests, app.backend.received.size());
+        assertEquals(1, app.backend.state.getAsJsonObject("worker").get("workStatus").getAsInt());
+    }
+}
