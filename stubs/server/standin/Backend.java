@@ -33,7 +33,9 @@ public class Backend {
     public static final int OK = 0;
     public static final int UNAUTHORIZED = 401;
     /** The paths of each area of the app, asked in turn for a path this class does not answer itself. */
-    private static final Area[] AREAS = {new HomePaths(), new OrderPaths(), new MinePaths()};
+    private static final Area[] AREAS = {new HomePaths(), new OrderPaths(), new MinePaths(), new AccountPaths(),
+            new GrabPaths(), new DeliveryPaths(), new HistoryPaths(), new FinePaths(), new WalletPaths(), new OtherPaths(),
+            new NoticePaths(), new BackgroundPaths()};
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
