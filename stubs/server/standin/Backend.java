@@ -168,9 +168,18 @@ public class Backend {
                 }
             });
         }
+        // The web routes (<base>/#/..., <base>/h5/#/...) load one page, as a browser loads it: without the token.
+        if (NoticePaths.isPage(path)) {
+            return NoticePaths.page();
+        }
+        // Photo uploads go to the OSS buckets with the OSS SDK's own signature, not the app's token.
+        if (OrderPaths.isOss(request)) {
+            return OrderPaths.oss(this, request);
+        }
         // The start screen asks for the version and the travel mode before anyone has logged in.
         if (!path.contains("no-auth") && !path.startsWith("rests/appversion")
                 && !path.equals("api/map-tool/query-home-travel-mode")
+                && !path.startsWith("api/captcha/")
                 && (token == null || !token.equals(request.getHeader("token")))) {
             return reply(UNAUTHORIZED, "登录已失效，请重新登录", JsonNull.INSTANCE);
         }
@@ -180,7 +189,7 @@ public class Backend {
                 return login(body, state.get("password").getAsString().equals(str(body, "password")),
                         "账号或密码错误");
             case "api/no-auth/worker/login/with-smscode":
-                return login(body, state.get("smsCode").getAsString().equals(str(body, "codeValue")),
+                return login(body, AccountPaths.codeMatches(this, body),
                         "验证码错误");
             case "api/worker/info":
                 return ok(state.get("worker"));
@@ -211,6 +220,9 @@ public class Backend {
         }
         if (!secretMatches) {
             return reply(1002, wrongSecret, JsonNull.INSTANCE);
+        }
+        if (worker.has("disabled") && worker.get("disabled").getAsBoolean()) {
+            return reply(2007, "账号异常", JsonNull.INSTANCE);
         }
         token = UUID.randomUUID().toString().replace("-", "");
         JsonObject data = new JsonObject();

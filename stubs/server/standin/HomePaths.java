@@ -86,6 +86,11 @@ class HomePaths implements Area {
                 worker.addProperty("workStatus", status);
                 return backend.ok(JsonNull.INSTANCE);
             }
+            case "api/orders/expressOrder/app-detail/worker": {
+                // B7: the detail of an order still waiting (the rider's own orders are OrderPaths')
+                JsonObject waiting = GrabPaths.findWaiting(backend, Backend.str(body, "orderNo"));
+                return waiting == null ? null : backend.ok(waiting);
+            }
             default:
                 if (path.startsWith("api/orders/expressOrder/device/testing/getWorkerValidDeviceTestingOrder/")) {
                     // no device test is pending for the rider: an empty check

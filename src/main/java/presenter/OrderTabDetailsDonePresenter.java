@@ -13,7 +13,8 @@ import base.BaseMvpPresenter;
 
 /**
  * Presenter of the finished-order screen: loads the order detail and sets or removes the order's
- * AI mark (api/orders/expressOrderMark/markOrder, cancelMarkOrder).
+ * AI mark (api/orders/expressOrderMark/markOrder, cancelMarkOrder). The activity calls enableAiTag /
+ * disableAiTag with the order's current flag, so enableAiTag removes the mark and disableAiTag sets it.
  */
 public class OrderTabDetailsDonePresenter extends BaseMvpPresenter<OrderTabDetailsDoneView> {
 
@@ -44,12 +45,16 @@ public class OrderTabDetailsDonePresenter extends BaseMvpPresenter<OrderTabDetai
         loadOrderDetail(orderNo);
     }
 
+    /**
+     * Called with the order's current flag (OrderDetailsDoneViewLayout posts isAiTagOrderFlag on "aiTagEvent"):
+     * true, the order is marked, so the tap ("取消标记") removes the mark.
+     */
     public void enableAiTag(String orderNo) {
-        request(workerApi.markExpressOrder(orderBody(orderNo)), new ApiCallback<Object>() {
+        request(workerApi.cancelMarkOrder(orderBody(orderNo)), new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (view != null) {
-                    view.onMarkResult(false);
+                    view.onMarkResult(true);
                 }
             }
 
@@ -67,12 +72,13 @@ public class OrderTabDetailsDonePresenter extends BaseMvpPresenter<OrderTabDetai
         });
     }
 
+    /** Called when the order is not marked (flag false): the tap ("标记") marks it. */
     public void disableAiTag(String orderNo) {
-        request(workerApi.cancelMarkOrder(orderBody(orderNo)), new ApiCallback<Object>() {
+        request(workerApi.markExpressOrder(orderBody(orderNo)), new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (view != null) {
-                    view.onMarkResult(true);
+                    view.onMarkResult(false);
                 }
             }
 

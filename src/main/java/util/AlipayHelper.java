@@ -1,14 +1,14 @@
 package util;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 
+import com.alipay.sdk.app.PayTask;
+
 /**
- * Hands a prepaid Alipay order to the Alipay app. The server's prepay result is a payment link
- * (http(s) or alipays:); it is opened with the Alipay app or the browser. The outcome is checked
- * with the server when the paying screen resumes.
+ * Hands a prepaid Alipay order (the server's prepay result, the order string) to the Alipay SDK's
+ * PayTask, off the main thread as the SDK requires. The outcome is checked with the server when the
+ * paying screen resumes.
  */
 public final class AlipayHelper {
 
@@ -22,11 +22,6 @@ public final class AlipayHelper {
             Toast.makeText(activity, "支付信息有误", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(prePaidResult.trim()));
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
-        } else {
-            Toast.makeText(activity, "请先安装支付宝", Toast.LENGTH_SHORT).show();
-        }
+        new Thread(() -> new PayTask(activity).payV2(prePaidResult, true)).start();
     }
 }

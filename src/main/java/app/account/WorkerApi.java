@@ -488,6 +488,10 @@ public interface WorkerApi {
     @POST("api/worker/deposit/recharge")
     Observable<BaseRetrofitBean<Map<String, String>>> rechargeDeposit(@Body Map<String, String> request);
 
+    /** 押金充值 (the bean WorkerDepositPresenter.submitRecharge builds) */
+    @POST("api/worker/deposit/recharge")
+    Observable<BaseRetrofitBean<Map<String, String>>> rechargeDeposit(@Body com.dalrotor.driver.bean.WorkerDepositRechargeBean request);
+
     /** 押金充值回调 */
     @POST("api/worker/deposit/recharge-call-back")
     Observable<BaseRetrofitBean<String>> rechargeDepositCallBack(@Body Map<String, String> request);

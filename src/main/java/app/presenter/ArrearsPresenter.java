@@ -34,10 +34,9 @@ public class ArrearsPresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(CheckArrearsBean data) {
-                // The dialog opens when isExist() is false; note this inverted condition before
-                // changing it.
+                // Once no arrears remain (e.g. after paying), the blocking tip closes.
                 if(!data.isExist()) {
-                    view.showArrearsDialog();
+                    view.onClose();
                 }
             }
         });

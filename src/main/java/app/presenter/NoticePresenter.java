@@ -3,6 +3,7 @@ package app.presenter;
 import app.account.ApiCallback;
 import base.BaseCorePresenter;
 import app.driver.view.NoticeView;
+import app.driver.view.UserInfoView;
 import com.dalrotor.driver.base.BaseCoreActivity;
 
 public class NoticePresenter extends BaseCorePresenter {
@@ -18,11 +19,11 @@ public class NoticePresenter extends BaseCorePresenter {
     }
 
     /**
-     * On success the view only shows its notices; the returned string is not used. A failure does
-     * nothing visible here.
+     * The logout of the profile page (UserInfoActivity, its only caller): on success the view is told the rider
+     * is logged out; the returned string is not used. A failure does nothing visible here.
      */
     public void loadStatus() {
-        execute(apiService.getNoticeStatus(), new ApiCallback<String>() {
+        execute(apiService.logout(), new ApiCallback<String>() {
 
             @Override
             public void onFail(String message) {
@@ -31,8 +32,7 @@ public class NoticePresenter extends BaseCorePresenter {
 
             @Override
             public void onSuccess(String data) {
-                //公告列表
-                view.showNotices();
+                ((UserInfoView) view).onLogout();
 
             }
         });

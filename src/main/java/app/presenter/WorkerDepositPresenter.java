@@ -9,6 +9,10 @@ import com.dalrotor.driver.bean.WorkerDepositDetailBean;
 import com.dalrotor.driver.bean.WorkerDepositDetailRequestBean;
 import com.dalrotor.driver.bean.WorkerDepositRechargeBean;
 
+import java.util.Map;
+
+import util.WxPayHelper;
+
 public class WorkerDepositPresenter extends BaseCorePresenter {
     public DepositDetailView view;
 
@@ -60,7 +64,12 @@ public class WorkerDepositPresenter extends BaseCorePresenter {
             rechargeBean.setChannelTypeEnum(payType);
         }
         rechargeBean.setPlatformType("ANDROID");
-
+        execute(apiService.rechargeDeposit(rechargeBean), new ApiCallback<Map<String, String>>() {
+            @Override
+            public void onSuccess(Map<String, String> data) {
+                WxPayHelper.INSTANCE.pay(activity, data.get("prePaidResult"));
+            }
+        });
 
     }
 

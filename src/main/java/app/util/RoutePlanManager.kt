@@ -26,6 +26,17 @@ import java.util.concurrent.TimeUnit
  */
 object RoutePlanManager {
 
+    /**
+     * The setting that points the dispatch service's fixed address (https://api.jdl.com) elsewhere, like
+     * config.ServerConfig's: the system property "dalrotor.dispatch.url", e.g. a stand-in on this machine.
+     */
+    const val DISPATCH_URL_PROPERTY = "dalrotor.dispatch.url"
+
+    fun dispatchUrl(url: String): String {
+        val base = System.getProperty(DISPATCH_URL_PROPERTY)
+        return if (base.isNullOrEmpty()) url else url.replace("https://api.jdl.com", base.trimEnd('/'))
+    }
+
     lateinit var api: WorkerApi
     private var orderStatusSubscription: Disposable? = null
     private var dispatchSubscription: Disposable? = null
@@ -319,7 +330,7 @@ object RoutePlanManager {
             body.put("appKey", "YOUR_APP_KEY")
             body.put("orders", list)
             dispatchSubscription = api.postDynamicAction(
-                "https://api.jdl.com/dispatch/dispatch?LOP-DN=hope.map.jd.com",
+                dispatchUrl("https://api.jdl.com/dispatch/dispatch?LOP-DN=hope.map.jd.com"),
                 body
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -348,7 +359,7 @@ object RoutePlanManager {
         body.put("appKey", "YOUR_APP_KEY")
         body.put("taskId", taskId)
         routeResultSubscription = api.postDynamicRoutePlan(
-            "https://api.jdl.com/dispatch/queryDispatchResult?LOP-DN=hope.map.jd.com",
+            dispatchUrl("https://api.jdl.com/dispatch/queryDispatchResult?LOP-DN=hope.map.jd.com"),
             body
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -429,7 +440,7 @@ object RoutePlanManager {
         }
         body.put("orderActs", addOrderList!!)
         addOrdersSubscription = api.postDynamicStringResult(
-            "https://api.jdl.com/dispatch/$type?LOP-DN=hope.map.jd.com",
+            dispatchUrl("https://api.jdl.com/dispatch/$type?LOP-DN=hope.map.jd.com"),
             body
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -456,7 +467,7 @@ object RoutePlanManager {
         body.put("appKey", "YOUR_APP_KEY")
         body.put("taskId", code)
         scoreSubscription = api.postDynamicRoutePlanList(
-            "https://api.jdl.com/dispatch/queryScore?LOP-DN=hope.map.jd.com",
+            dispatchUrl("https://api.jdl.com/dispatch/queryScore?LOP-DN=hope.map.jd.com"),
             body
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -20,6 +20,9 @@ import config.EnvType
 
 object OssUploader {
 
+    /** System property: the OSS endpoint to use instead of the environment's, e.g. "http://127.0.0.1:8080". */
+    const val ENDPOINT_PROPERTY = "dalrotor.oss.endpoint"
+
     var client: OSSClient? = null
         private set
 
@@ -41,7 +44,8 @@ object OssUploader {
         config.maxConcurrentRequest = 5 // 最大并发请求数，5个
         config.maxErrorRetry = 2 // 失败后最大重试次数，2次
 
-        val endPoint =
+        // ENDPOINT_PROPERTY, when set (tests, the start command), points the uploads at another server.
+        val endPoint = System.getProperty(ENDPOINT_PROPERTY) ?:
             if (App.environment == EnvType.PRODUCTION.intValue()) "https://files.app.example"
             else "https://files-fat.app.example"
         // Only the production environment uses the production endpoint; every other environment

@@ -217,6 +217,6 @@ public class WebBridge
     @JavascriptInterface
     public void shareToWx(String imgUrl, String targetUrl, String title, boolean flag)
     {
-        NavigationUtils.shareWebPageToWeChat(title, imgUrl, targetUrl, flag);
+        NavigationUtils.shareWebPageToWeChat(targetUrl, title, "", flag);
     }
 }

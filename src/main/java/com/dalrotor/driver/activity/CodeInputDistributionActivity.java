@@ -99,7 +99,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     }
 
     // 使用原始输入调用接口
-    presenter.scanPackageByContent(input);
+    presenter.scanBoxByContent(input);
 
     MoneyFormatter.hideKeyboard(binding.a);
 }
@@ -283,7 +283,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         String code = normalizeCode(result.getText());
         Log.d("扫码收单结果:", code);
         scanBusy = true;
-        presenter.scanPackageByContent(code);
+        presenter.scanBoxByContent(code);
         return true;
     }
 

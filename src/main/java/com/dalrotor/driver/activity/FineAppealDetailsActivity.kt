@@ -47,8 +47,8 @@ class FineAppealDetailsActivity : ViewModelBaseActivity<FineAppealDetailViewMode
     override fun initView() {
         errorView = bindingView.layoutError
         loadView =  bindingView.layoutLoading
-        errorView.setBackgroundResource(2131100543)
-        loadView.setBackgroundResource(2131100543)
+        errorView!!.setBackgroundResource(2131100543)
+        loadView!!.setBackgroundResource(2131100543)
     }
 
     override fun initData() {

@@ -53,7 +53,7 @@ class FineCanAppealListActivity :
 
         appealAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
-                R.id.tv_appeal->{
+                R.id.linear_confirm->{
                     if (type == 2){
                         val intent = Intent(this, PayActivity::class.java)
                         intent.putExtra("orderNo",appealList[position].orderNo)
@@ -66,7 +66,7 @@ class FineCanAppealListActivity :
                         startActivity(intent)
                     }
                 }
-                R.id.tv_order_detail->{
+                R.id.orderdetail->{
                     val intent = Intent(this, OrderTabDetailsDoneActivity::class.java)
                     intent.putExtra("orderNo",appealList[position].orderNo)
                     startActivity(intent)

@@ -219,7 +219,7 @@ class MyPhotoInfoActivity : ViewModelBaseActivity<MyPhotoInfoViewModel, Activity
             R.id.iv_certificate_identity -> onImageClicked(binding.ivCertificateIdentity.url, 1)
             R.id.iv_certificate_identity_back -> onImageClicked(binding.ivCertificateIdentityBack.url, 2)
             R.id.iv_certificate_identity_with_person -> onImageClicked(binding.ivCertificateIdentityWithPerson.url, 3)
-            R.id.iv_otherCertificate -> onImageClicked(binding.ivOtherCertificate.url, 4)
+            R.id.iv_other_certificate -> onImageClicked(binding.ivOtherCertificate.url, 4)
             R.id.iv_certificate_car -> onImageClicked(binding.ivCertificateCar.url, 5)
             R.id.iv_certificate_car_back -> onImageClicked(binding.ivCertificateCarBack.url, 6)
             R.id.tv_back -> returnResultAndFinish()

@@ -67,8 +67,8 @@ public class OrderCancelActivity extends ProductBaseActivity<ActivityOrderCancel
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the cancel icon flips its selected state, so each row works as a toggle. The
         // selection is kept only on the view, not in cancelList.
-        if (view.getId() == R.id.cancel) {
-            ImageView cancelIv = (ImageView) view.findViewById(R.id.cancel);
+        if (view.getId() == R.id.img_cancel) {
+            ImageView cancelIv = (ImageView) view.findViewById(R.id.img_cancel);
             cancelIv.setSelected(!cancelIv.isSelected());
         }
     }

@@ -352,6 +352,7 @@ public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOr
     public void goNav(View v) {
         Intent intent = new Intent(this, OrderGrabbingNavActivity.class);
         intent.putExtra("order", order);
+        intent.putExtra("orderNo", orderNo);
         startActivity(intent);
     }
 

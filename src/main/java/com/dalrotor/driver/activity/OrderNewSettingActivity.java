@@ -78,7 +78,7 @@ public class OrderNewSettingActivity extends ProductBaseActivity<ActivitySetting
         switch (v.getId()){
             // Each case reads the stored value, flips it, shows the flip and persists it. The
             // stored value, not the view state, is the source of truth.
-            case R.id.switchItemTwo: {
+            case R.id.switch_item_two: {
                 boolean switchAddressDetail = Hawk.get("switchAddressTakeDetail", false);
                 binding.switchItemTwo.updateOpenState(!switchAddressDetail);
                 Hawk.put("switchAddressTakeDetail", !switchAddressDetail);
@@ -86,7 +86,7 @@ public class OrderNewSettingActivity extends ProductBaseActivity<ActivitySetting
                 showToast("\u8bbe\u7f6e\u5df2\u6210\u529f");
                 break;
             }
-            case R.id.switchItemOne: {
+            case R.id.switch_item_one: {
                 boolean switchAddressAcceptDetail = Hawk.get("switchAddressAcceptDetail", false);
                 binding.switchItemOne.updateOpenState(!switchAddressAcceptDetail);
                 Hawk.put("switchAddressAcceptDetail", !switchAddressAcceptDetail);
@@ -94,7 +94,7 @@ public class OrderNewSettingActivity extends ProductBaseActivity<ActivitySetting
                 showToast("\u8bbe\u7f6e\u5df2\u6210\u529f");
                 break;
             }
-            case R.id.switchItemThree: {
+            case R.id.switch_item_three: {
                 boolean switchAddressTitleOnly = Hawk.get("switchAddressTitleOnly", false);
                 binding.switchItemThree.updateOpenState(!switchAddressTitleOnly);
                 Hawk.put("switchAddressTitleOnly", !switchAddressTitleOnly);

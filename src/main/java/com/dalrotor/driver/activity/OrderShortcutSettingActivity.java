@@ -348,7 +348,7 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.switchItemFour) {
+        if (id == R.id.online_switch_mask) {
             // A missing key counts as false, so the first tap turns the switch on.
             boolean newState = !Hawk.get("switchCodeInputNewOrder", false).booleanValue();
             binding.switchItemFour.updateOpenState(newState);
@@ -361,55 +361,55 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             // above.
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_INPUT_NEW_ORDER",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemSixteen) {
+        } else if (id == R.id.sound_multi_cancel) {
             boolean newState = !Hawk.get("switchSearchWait", false).booleanValue();
             binding.switchItemSixteen.updateOpenState(newState);
             Hawk.put("switchSearchWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SEARCH_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemFifteen) {
+        } else if (id == R.id.sign_multi_confirm) {
             boolean newState = !Hawk.get("switchSearchDistribution", false).booleanValue();
             binding.switchItemFifteen.updateOpenState(newState);
             Hawk.put("switchSearchDistribution", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SEARCH_DISTRIBUTION",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemOne) {
+        } else if (id == R.id.listen_layout) {
             boolean newState = !Hawk.get("switchArriveMultiWait", false).booleanValue();
             binding.switchItemOne.updateOpenState(newState);
             Hawk.put("switchArriveMultiWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_ARRIVE_MULTI_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwo) {
+        } else if (id == R.id.location_loading) {
             boolean newState = !Hawk.get("switchArriveOneKeyWait", false).booleanValue();
             binding.switchItemTwo.updateOpenState(newState);
             Hawk.put("switchArriveOneKeyWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_ARRIVE_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwentyThree) {
+        } else if (id == R.id.take_multi_confirm) {
             boolean newState = !Hawk.get("switchTakeMultiWait", false).booleanValue();
             binding.switchItemTwentyThree.updateOpenState(newState);
             Hawk.put("switchTakeMultiWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TAKE_MULTI_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwentyFour) {
+        } else if (id == R.id.transform_multi_cancel) {
             boolean newState = !Hawk.get("switchTakeOneKeyWait", false).booleanValue();
             binding.switchItemTwentyFour.updateOpenState(newState);
             Hawk.put("switchTakeOneKeyWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TAKE_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemSeventeen) {
+        } else if (id == R.id.sound_multi_confirm) {
             boolean newState = !Hawk.get("switchSignMultiWait", false).booleanValue();
             binding.switchItemSeventeen.updateOpenState(newState);
             Hawk.put("switchSignMultiWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SIGN_MULTI_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemEighteen) {
+        } else if (id == R.id.status_bar_view) {
             boolean newState = !Hawk.get("switchSignOneKeyWait", false).booleanValue();
             binding.switchItemEighteen.updateOpenState(newState);
             Hawk.put("switchSignOneKeyWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SIGN_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemThree) {
+        } else if (id == R.id.match_order_float) {
             boolean newState = !Hawk.get("switchCodeInputDistribution", false).booleanValue();
             binding.switchItemThree.updateOpenState(newState);
             Hawk.put("switchCodeInputDistribution", newState);
@@ -418,31 +418,31 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             LiveDataBus.get().with("SWITCH_CODE_INPUT_DISTRIBUTION", Boolean.class).postValue(Boolean.TRUE);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_INPUT_DISTRIBUTION",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemSix) {
+        } else if (id == R.id.order_trans_accept) {
             boolean newState = !Hawk.get("switchCodeMultiDistribution", false).booleanValue();
             binding.switchItemSix.updateOpenState(newState);
             Hawk.put("switchCodeMultiDistribution", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_MULTI_DISTRIBUTION",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemSeven) {
+        } else if (id == R.id.photo_sign_multi_cancel) {
             boolean newState = !Hawk.get("switchCodeOneKeyDistribution", false).booleanValue();
             binding.switchItemSeven.updateOpenState(newState);
             Hawk.put("switchCodeOneKeyDistribution", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_ONE_KEY_DISTRIBUTION",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwenty) {
+        } else if (id == R.id.support_center) {
             boolean newState = !Hawk.get("switchSoundMultiDistribution", false).booleanValue();
             binding.switchItemTwenty.updateOpenState(newState);
             Hawk.put("switchSoundMultiDistribution", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SOUND_MULTI_DISTRIBUTION",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwentyOne) {
+        } else if (id == R.id.take_multi_cancel) {
             boolean newState = !Hawk.get("switchSoundOneKeyDistribution", false).booleanValue();
             binding.switchItemTwentyOne.updateOpenState(newState);
             Hawk.put("switchSoundOneKeyDistribution", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_ONE_KEY_DISTRIBUTION",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemEight) {
+        } else if (id == R.id.photo_take_multi_cancel) {
             boolean newState = !Hawk.get("switchOrderTransAccept", false).booleanValue();
             binding.switchItemEight.updateOpenState(newState);
             Hawk.put("switchOrderTransAccept", newState);
@@ -452,31 +452,31 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             LiveDataBus.get().with("SWITCH_ORDER_TRANS_ACCEPT_DISTRIBUTION", Boolean.class).postValue(Boolean.TRUE);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_ORDER_TRANS_ACCEPT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwentyFive) {
+        } else if (id == R.id.transform_multi_confirm) {
             boolean newState = !Hawk.get("switchTransformMultiDoing", false).booleanValue();
             binding.switchItemTwentyFive.updateOpenState(newState);
             Hawk.put("switchTransformMultiDoing", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TRANSFORM_MULTI_DOING",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwentySix) {
+        } else if (id == R.id.work_status_layout) {
             boolean newState = !Hawk.get("switchTransformOneKeyDoing", false).booleanValue();
             binding.switchItemTwentySix.updateOpenState(newState);
             Hawk.put("switchTransformOneKeyDoing", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_TRANSFORM_ONE_KEY_DOING",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemThirteen) {
+        } else if (id == R.id.search_wait_cancel) {
             boolean newState = !Hawk.get("switchRebackMultiDoing", false).booleanValue();
             binding.switchItemThirteen.updateOpenState(newState);
             Hawk.put("switchRebackMultiDoing", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_REBACK_MULTI_DOING",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemFourteen) {
+        } else if (id == R.id.sign_multi_cancel) {
             boolean newState = !Hawk.get("switchRebackOneKeyDoing", false).booleanValue();
             binding.switchItemFourteen.updateOpenState(newState);
             Hawk.put("switchRebackOneKeyDoing", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_REBACK_ONE_KEY_DOING",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemFive) {
+        } else if (id == R.id.order_history) {
             boolean newState = !Hawk.get("switchCodeInputTrans", false).booleanValue();
             binding.switchItemFive.updateOpenState(newState);
             Hawk.put("switchCodeInputTrans", newState);
@@ -485,31 +485,31 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             LiveDataBus.get().with("SWITCH_CODE_INPUT_TRANS", Boolean.class).postValue(Boolean.TRUE);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_INPUT_TRANS",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemNine) {
+        } else if (id == R.id.photo_take_multi_confirm) {
             boolean newState = !Hawk.get("switchPhotoSignMultiDoing", false).booleanValue();
             binding.switchItemNine.updateOpenState(newState);
             Hawk.put("switchPhotoSignMultiDoing", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_SIGN_MULTI_DOING",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTen) {
+        } else if (id == R.id.reback_multi_cancel) {
             boolean newState = !Hawk.get("switchPhotoSignOneKeyDoing", false).booleanValue();
             binding.switchItemTen.updateOpenState(newState);
             Hawk.put("switchPhotoSignOneKeyDoing", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_SIGN_ONE_KEY_DOING",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemEleven) {
+        } else if (id == R.id.reback_multi_confirm) {
             boolean newState = !Hawk.get("switchPhotoTakeMultiWait", false).booleanValue();
             binding.switchItemEleven.updateOpenState(newState);
             Hawk.put("switchPhotoTakeMultiWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_TAKE_MULTI_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwelve) {
+        } else if (id == R.id.search_distribution_cancel) {
             boolean newState = !Hawk.get("switchPhotoTakeOneKeyWait", false).booleanValue();
             binding.switchItemTwelve.updateOpenState(newState);
             Hawk.put("switchPhotoTakeOneKeyWait", newState);
             EventBus.getDefault().post(new FloatButtonSetting("SWITCH_PHOTO_TAKE_ONE_KEY_WAIT",newState));
             showToast("设置已成功");
-        } else if (id == R.id.switchItemNineteen) {
+        } else if (id == R.id.switch_item_nineteen) {
             // This switch only saves its state and shows a toast. No LiveDataBus or
             // FloatButtonSetting event is sent, so other screens see the change only when they
             // next read "switchSmsTemplateSelectDistribution".
@@ -517,7 +517,7 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             binding.switchItemNineteen.updateOpenState(newState);
             Hawk.put("switchSmsTemplateSelectDistribution", newState);
             showToast("设置已成功");
-        } else if (id == R.id.switchItemTwentyTwo) {
+        } else if (id == R.id.switch_item_twenty_two) {
             // Like the SMS template switch, this one only saves
             // "switchSoundTemplateSelectDistribution" and sends no event.
             boolean newState = !Hawk.get("switchSoundTemplateSelectDistribution", false).booleanValue();

@@ -252,7 +252,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
     @Override
     public void onClick(View v) {
         //点击性别选择
-        if (v.getId() == R.id.sexLayout) {
+        if (v.getId() == R.id.sex_layout) {
             DialogForSex dialogForSex = new DialogForSex(this);
             dialogForSex.setListener(this);
             dialogForSex.show();

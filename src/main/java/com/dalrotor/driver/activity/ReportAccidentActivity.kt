@@ -248,11 +248,10 @@ class ReportAccidentActivity : ViewModelBaseActivity<ReportAccidentViewModel, Ac
             MapGeocoder.reverseGeocode(it, this) { _, details ->
                 params["location"] = "${it.longitude}," + "${it.latitude}"
                 params["address"] = details
+                // Submission only happens when a current position is known (and once its address is
+                // found). Without one, the user gets a toast and nothing is sent.
+                viewModel.submitReport(params)
             }
-
-            // Submission only happens when a current position is known. Without one, the user gets
-            // a toast and nothing is sent.
-            viewModel.submitReport(params)
             return
         }
 

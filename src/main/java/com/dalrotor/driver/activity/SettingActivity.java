@@ -188,31 +188,31 @@ public class SettingActivity extends ProductBaseActivity<ActivitySettingBinding>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.layoutBottom) {
+        if (v.getId() == R.id.layout_bottom) {
             openIcp();
-        } else if (v.getId() == R.id.iconItemOne) {
+        } else if (v.getId() == R.id.icon_item_one) {
             navigateTo(SettingTakeActivity.class);
-        } else if (v.getId() == R.id.iconItemTwo) {
+        } else if (v.getId() == R.id.icon_item_two) {
             navigateTo(OrderServiceSettingActivity.class);
-        } else if (v.getId() == R.id.iconItemThree) {
+        } else if (v.getId() == R.id.icon_item_three) {
             openAgreementList();
-        } else if (v.getId() == R.id.iconItemFour) {//点击地图导航
+        } else if (v.getId() == R.id.icon_item_four) {//点击地图导航
             navigateTo(NavSelectActivity.class);
-        } else if (v.getId() == R.id.iconItemFive) {
+        } else if (v.getId() == R.id.icon_item_five) {
             openPhoneSetting();
-        } else if (v.getId() == R.id.iconItemSix) {
+        } else if (v.getId() == R.id.icon_item_six) {
             navigateTo(SoundSettingActivity.class);
-        } else if (v.getId() == R.id.settingItemOne) {
+        } else if (v.getId() == R.id.setting_item_one) {
             openUserAgreement();
-        } else if (v.getId() == R.id.settingItemTwo) {
+        } else if (v.getId() == R.id.setting_item_two) {
             openPrivacyAgreement();
-        } else if (v.getId() == R.id.settingItemThree) {
+        } else if (v.getId() == R.id.setting_item_three) {
             openLogOut();
-        } else if (v.getId() == R.id.settingItemFour) {
+        } else if (v.getId() == R.id.setting_item_four) {
             navigateTo(VersionInfoActivity.class);
-        } else if (v.getId() == R.id.settingItemFive) {
+        } else if (v.getId() == R.id.setting_item_five) {
             showH5Dialog();
-        } else if (v.getId() == R.id.settingItemSix) {
+        } else if (v.getId() == R.id.setting_item_six) {
             clearCache();
         }
 

@@ -159,7 +159,7 @@ class TransferOrderInputActivity : ViewModelBaseActivity<TransferOrderInputViewM
             bindingView.statusBarView.layoutParams = this
         }
         bindingView.transferCode.setOnInputListener(object : VerificationCodeInputView.InputListener {
-            override fun onInput(code: String?) {
+            override fun onInputComplete(code: String?) {
                 code?.let { viewModel.loadWorkerInfo(code) }
             }
 

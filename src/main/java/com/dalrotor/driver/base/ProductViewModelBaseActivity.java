@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.drake.statelayout.StateLayout;
-import com.dalrotor.driver.activity.MainActivity;
+import com.dalrotor.driver.activity.LoginActivity;
 import com.dalrotor.driver.activity.WorkerErrorDialogFailActivity;
 import com.dalrotor.driver.bean.ErrorBean;
 import com.dalrotor.driver.bean.LoadBean;
@@ -39,7 +39,7 @@ public abstract class ProductViewModelBaseActivity<VM extends BaseViewModel, SV 
     @Override
     public void navigateToLogin() {
         UserManager.INSTANCE.getUserInfo().clear();
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }

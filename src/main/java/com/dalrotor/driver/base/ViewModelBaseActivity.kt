@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.dalrotor.driver.R
-import com.dalrotor.driver.activity.MainActivity
+import com.dalrotor.driver.activity.LoginActivity
 import com.dalrotor.driver.activity.WorkerErrorDialogFailActivity
 import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.bean.LoadBean
@@ -21,8 +21,8 @@ abstract class ViewModelBaseActivity<VM : BaseViewModel, SV : ViewDataBinding> :
 
     lateinit var viewModel: VM
 
-    lateinit var loadView: View
-    lateinit var errorView: View
+    var loadView: View? = null
+    var errorView: View? = null
     var emptyView: View? = null
 
     abstract fun initView()
@@ -82,12 +82,12 @@ abstract class ViewModelBaseActivity<VM : BaseViewModel, SV : ViewDataBinding> :
     }
 
     /**
-     * Clears stored user info, then restarts MainActivity in a fresh task so the back stack holds
+     * Clears stored user info, then restarts LoginActivity in a fresh task so the back stack holds
      * no screens from the signed-in session.
      */
     override fun navigateToLogin() {
         UserManager.getInstance().clearUserInfo()
-        val intent = Intent(this, MainActivity::class.java)
+        val intent = Intent(this, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
@@ -176,9 +176,7 @@ abstract class ViewModelBaseActivity<VM : BaseViewModel, SV : ViewDataBinding> :
             2 -> {
                 activity.errorView?.visibility = View.GONE
                 activity.emptyView?.visibility = View.GONE
-                // loadView is lateinit, so this throws if a subclass never assigned it before a
-                // code 2 arrives.
-                activity.loadView.visibility = View.GONE
+                activity.loadView?.visibility = View.GONE
             }
             -1 -> {//失败
                 activity.showErrorMessage(loadBean.msg)

@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.dalrotor.driver.R
-import com.dalrotor.driver.activity.MainActivity
+import com.dalrotor.driver.activity.LoginActivity
 import com.dalrotor.driver.activity.WorkerErrorDialogFailActivity
 import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.bean.LoadBean
 import com.dalrotor.driver.viewModel.BaseViewModel
 
 /**
- * Fragment counterpart of ViewModelBaseActivity; on 401 it goes to MainActivity and on 2007 it
+ * Fragment counterpart of ViewModelBaseActivity; on 401 it goes to LoginActivity and on 2007 it
  * opens the error dialog.
  */
 abstract class ViewModelBaseFragment<VM : BaseViewModel, SV : ViewDataBinding?> : BaseFragment<SV>() {
@@ -44,12 +44,12 @@ abstract class ViewModelBaseFragment<VM : BaseViewModel, SV : ViewDataBinding?> 
     abstract fun initListener()
 
     /**
-     * Clears user info and restarts MainActivity in a new cleared task; it is reached on error
+     * Clears user info and restarts LoginActivity in a new cleared task; it is reached on error
      * code 401.
      */
     open fun navigateToMain(){
         UserManager.getInstance().clearUserInfo()
-        val intent = Intent(activity, MainActivity::class.java)
+        val intent = Intent(activity, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }

@@ -13,19 +13,19 @@ import com.dalrotor.driver.view.SettingItemSwitchView;
  * in the layout, all assigned once in the constructor.
  */
 public abstract class ActivityOrderSortBinding extends ViewDataBinding {
-  @NonNull public final android.widget.CheckBox cbSortNearest;
+  @NonNull public final android.widget.CheckedTextView cbSortNearest;
 
-  @NonNull public final android.widget.CheckBox cbSortFurtest;
+  @NonNull public final android.widget.CheckedTextView cbSortFurtest;
 
-  @NonNull public final android.widget.CheckBox cbSortManual;
+  @NonNull public final android.widget.CheckedTextView cbSortManual;
 
-  @NonNull public final android.widget.CheckBox cbSortPickupNearest;
+  @NonNull public final android.widget.CheckedTextView cbSortPickupNearest;
 
-  @NonNull public final android.widget.CheckBox cbSortPickupFurtest;
+  @NonNull public final android.widget.CheckedTextView cbSortPickupFurtest;
 
-  @NonNull public final android.widget.CheckBox cbSortDisNearest;
+  @NonNull public final android.widget.CheckedTextView cbSortDisNearest;
 
-  @NonNull public final android.widget.CheckBox cbSortDisFurtest;
+  @NonNull public final android.widget.CheckedTextView cbSortDisFurtest;
 
   @NonNull public final CustomTitleBarView titleBar;
 
@@ -34,10 +34,10 @@ public abstract class ActivityOrderSortBinding extends ViewDataBinding {
    * every cast list that calls this constructor.
    */
   public ActivityOrderSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox cbSortNearest, android.widget.CheckBox cbSortFurtest,
-      android.widget.CheckBox cbSortManual, android.widget.CheckBox cbSortPickupNearest,
-      android.widget.CheckBox cbSortPickupFurtest, android.widget.CheckBox cbSortDisNearest,
-      android.widget.CheckBox cbSortDisFurtest, CustomTitleBarView titleBar) {
+      android.widget.CheckedTextView cbSortNearest, android.widget.CheckedTextView cbSortFurtest,
+      android.widget.CheckedTextView cbSortManual, android.widget.CheckedTextView cbSortPickupNearest,
+      android.widget.CheckedTextView cbSortPickupFurtest, android.widget.CheckedTextView cbSortDisNearest,
+      android.widget.CheckedTextView cbSortDisFurtest, CustomTitleBarView titleBar) {
     // The base class must be set up before the view fields are assigned, as Java requires super
     // first.
     super(_bindingComponent, _root, _localFieldCount);

@@ -37,13 +37,13 @@ public class ActivityOrderSortBindingImpl extends ActivityOrderSortBinding  {
         // The switch fields are filled in parameter order, so switchItemOne gets slot 3 and
         // switchItemTwo slot 2; the slot order does not follow the field names.
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[3]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[7]
-            , (android.widget.CheckBox) bindings[8]
-            , (android.widget.CheckBox) bindings[5]
-            , (android.widget.CheckBox) bindings[6]
-            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.CheckedTextView) bindings[3]
+            , (android.widget.CheckedTextView) bindings[2]
+            , (android.widget.CheckedTextView) bindings[7]
+            , (android.widget.CheckedTextView) bindings[8]
+            , (android.widget.CheckedTextView) bindings[5]
+            , (android.widget.CheckedTextView) bindings[6]
+            , (android.widget.CheckedTextView) bindings[4]
             , (com.dalrotor.driver.view.CustomTitleBarView) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

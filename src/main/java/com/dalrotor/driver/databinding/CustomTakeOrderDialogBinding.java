@@ -1,7 +1,7 @@
 package com.dalrotor.driver.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -16,13 +16,13 @@ public abstract class CustomTakeOrderDialogBinding extends ViewDataBinding {
   public final RadioGroup optionGroup;
 
   @NonNull
-  public final CheckBox radioOption1;
+  public final RadioButton radioOption1;
 
   @NonNull
-  public final CheckBox radioOption2;
+  public final RadioButton radioOption2;
 
   @NonNull
-  public final CheckBox radioOption3;
+  public final RadioButton radioOption3;
 
   @NonNull
   public final SettingItemSwitchView settingSwitch;
@@ -56,9 +56,9 @@ public abstract class CustomTakeOrderDialogBinding extends ViewDataBinding {
    */
   protected CustomTakeOrderDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioGroup optionGroup,
-      CheckBox radioOption1,
-      CheckBox radioOption2,
-      CheckBox radioOption3,
+      RadioButton radioOption1,
+      RadioButton radioOption2,
+      RadioButton radioOption3,
       SettingItemSwitchView settingSwitch,
       View takeItem1,
       View takeItem2,

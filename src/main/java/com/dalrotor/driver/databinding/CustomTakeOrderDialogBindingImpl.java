@@ -48,9 +48,9 @@ public class CustomTakeOrderDialogBindingImpl extends CustomTakeOrderDialogBindi
   private CustomTakeOrderDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RadioGroup) bindings[1]
-        , (android.widget.CheckBox) bindings[2]
-        , (android.widget.CheckBox) bindings[3]
-        , (android.widget.CheckBox) bindings[4]
+        , (android.widget.RadioButton) bindings[2]
+        , (android.widget.RadioButton) bindings[3]
+        , (android.widget.RadioButton) bindings[4]
         , (com.dalrotor.driver.view.SettingItemSwitchView) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]

@@ -91,15 +91,15 @@ class RoutePlanViewModel : BaseUploadViewModel() {
         val userLL = UserManager.getInstance().getLatLng()!!
         bean.setWorkerLocation(userLL.longitude.toString() + "," + userLL.latitude)
         loading.value = 1
-        api.pickupExpressOrderV2(bean)
+        // Confirming the pickup (with its photos) is POST api/orders/expressOrder/pickup, which answers no range.
+        api.pickupExpressOrder(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ res: BaseRetrofitBean<Map<String, String>> ->
+                .subscribe({ res: BaseRetrofitBean<String> ->
                     if (res.code == 0) {
                         loading.value = 0
-                        // This result goes to deliveryRange rather than pickupRange, and also
-                        // needs a rangeRadius entry.
-                        deliveryRange.value = OrderRangeRadiusBean(type, res.data["rangeRadius"]!!)
+                        // This result goes to deliveryRange rather than pickupRange.
+                        deliveryRange.value = OrderRangeRadiusBean(type, "")
                         // Event code 3 follows a pickup with a goods image.
                         EventBus.getDefault().post(OrderEvent(orderNo,3))
                     } else {

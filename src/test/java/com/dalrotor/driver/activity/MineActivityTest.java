@@ -92,6 +92,20 @@ public class MineActivityTest {
         assertNotNull("SettingActivity started", next);
     }
 
+    /** Job I1: menu entries open the screen or the in-app web page at the stand-in's URL their title routes to. */
+    @Test
+    public void menuEntriesOpenTheirRoutes() {
+        app.loggedInRider();
+        MineActivity screen = app.launch(MineActivity.class);
+        assertTrue(itemWithTitle(screen.findViewById(R.id.rv_my_service), "我的信息").performClick());
+        assertNotNull(app.nextStartedOf(PersonalInfoActivity.class));
+        assertTrue(itemWithTitle(screen.findViewById(R.id.rv_my_service), "送单统计").performClick());
+        Intent web = app.nextStartedOf(HideBarWebViewActivity.class);
+        assertEquals(app.backend.baseUrl() + "/#/deliveryStatistics/index", web.getStringExtra("url"));
+        assertTrue(itemWithTitle(screen.findViewById(R.id.rv_more), "故障检测").performClick());
+        assertNotNull(app.nextStartedOf(PermissionCheckActivity.class));
+    }
+
     /** Job I9: 退出登录 in the settings hub, confirmed, ends the session and goes to login. */
     @Test
     public void logoutFromSettingsClearsTheTokenAndOpensLogin() throws Exception {

@@ -33,7 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.account.AppConfig;
 import app.account.UserManager;
+import app.account.WorkerApi;
+import app.util.ProductRequestHolder;
 import config.ServerConfig;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.Backend;
@@ -76,6 +79,8 @@ public class StandInApp extends ExternalResource {
         // The session singleton outlives the Application too (worker info is cached in memory).
         UserManager.getInstance().clear();
         UserManager.getInstance().setLatLng(null);
+        // The captcha dialog's API (ProductRequestHolder) is built once per process: point it at this test's stand-in.
+        ProductRequestHolder.Companion.setRequest(AppConfig.getInstance().getRetrofit().create(WorkerApi.class));
     }
 
     @Override

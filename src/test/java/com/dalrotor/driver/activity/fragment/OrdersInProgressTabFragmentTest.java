@@ -6,12 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import com.amap.api.maps.model.LatLng;
+import com.dalrotor.driver.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
+
+import app.account.UserManager;
+import app.util.LiveDataBus;
+import app.util.OrderOperateManager;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrotor.driver.activity.HomeActivity;
+import com.dalrotor.driver.activity.OrderMultiTransActivity;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.support.StandInApp;
 import com.dalrotor.driver.view.MyFragmentPagerAdapter;
@@ -53,15 +67,19 @@ public class OrdersInProgressTabFragmentTest {
     private ViewPager pager;
 
     private OrdersInProgressTabFragment openWaitPickupTab() {
+        return openTab("WAIT_PICKUP", "待取单");
+    }
+
+    private OrdersInProgressTabFragment openTab(String status, String title) {
         app.loggedInRider();
         host = Robolectric.buildActivity(BaseCoreActivity.class).setup().get();
         pager = new ViewPager(host);
         pager.setId(View.generateViewId());
         host.setContentView(pager);
-        OrdersInProgressTabFragment tab = OrdersInProgressTabFragment.newInstance("WAIT_PICKUP");
+        OrdersInProgressTabFragment tab = OrdersInProgressTabFragment.newInstance(status);
         List<Object> fragments = new ArrayList<>(Collections.singletonList(tab));
         pager.setAdapter(new MyFragmentPagerAdapter(host.getSupportFragmentManager(), fragments,
-                new ArrayList<>(Collections.singletonList("待取单"))));
+                new ArrayList<>(Collections.singletonList(title))));
         app.idle();
         assertNotNull("the 待取单 tab is created", tab.binding);
         assertTrue(tab.isResumed());
@@ -123,5 +141,144 @@ public class OrdersInProgressTabFragmentTest {
         app.idle();
         assertEquals("请输入内容后操作", app.lastToastText());
         assertFalse("nothing filtered", home.waitPickupFragment.searchMode);
+    }
+
+    // ── the card actions (jobs C3, C5, C11) ──
+
+    private JsonObject order(String orderNo) {
+        for (JsonElement e : app.backend.state.getAsJsonArray("orders")) {
+            if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(orderNo);
+    }
+
+    /** The rider stands at a "longitude,latitude" point (the last location the app keeps). */
+    private static void riderAt(String lngLat) {
+        String[] p = lngLat.split(",");
+        UserManager.getInstance().setLatLng(new LatLng(Double.parseDouble(p[1]), Double.parseDouble(p[0])));
+    }
+
+    private int positionOf(OrdersInProgressTabFragment tab, String orderNo) {
+        for (int i = 0; i < tab.adapter.getData().size(); i++) {
+            if (orderNo.equals(tab.adapter.getData().get(i).getOrderNo())) {
+                return i;
+            }
+        }
+        throw new AssertionError(orderNo + " not listed");
+    }
+
+    /** Slides the card's bar to its end, as the user does. */
+    private void slideCard(OrdersInProgressTabFragment tab, int position) {
+        RecyclerView list = tab.binding.recyclerView;
+        list.scrollToPosition(position);
+        app.advance(100);
+        app.settle("card " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        SeekBar bar = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.seekBar);
+        assertTrue("the card's slide bar is enabled", bar.isEnabled());
+        bar.setProgress(100);
+        app.idle();
+    }
+
+    @Test
+    public void slidingAWaitingCardMarksArrival() {
+        String no = "EX2026121400001";
+        riderAt(order(no).get("fromLocation").getAsString());
+        OrdersInProgressTabFragment tab = openWaitPickupTab();
+        pullToRefresh(tab);
+        app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
+        int position = positionOf(tab, no);
+        slideCard(tab, position);
+        app.awaitRequest("api/orders/expressOrder/pickup2");
+        assertEquals("PICKING", order(no).get("expressStatus").getAsString());
+        assertEquals("PICKING", tab.adapter.getData().get(position).getExpressStatus());
+
+        // arriving twice is refused by the stand-in; the order stays as it is
+        tab.orderController.pickupOrder(no, position);
+        app.awaitRequest("api/orders/expressOrder/pickup2");
+        assertEquals("订单状态已变更", app.lastToastText());
+        assertEquals("PICKING", order(no).get("expressStatus").getAsString());
+    }
+
+    @Test
+    public void deliveredOrderLeavesTheDeliveryTabAndItsCountDrops() {
+        String no = "EX2026121400003";
+        order(no).addProperty("distributionProveFlag", 2);
+        Hawk.put("smartSms", true);
+        riderAt(order(no).get("toLocation").getAsString());
+        OrdersInProgressTabFragment tab = openTab("DISTRIBUTION", "配送中");
+        pullToRefresh(tab);
+        app.settle("the order in delivery", () -> tab.adapter.getData().size() == 1);
+        assertEquals(1, ((int[]) LiveDataBus.getInstance().get("tabOrderNum").getValue())[1]);
+
+        slideCard(tab, 0);
+        app.awaitRequest("api/orders/expressOrder/complete");
+        assertEquals("送达成功", app.lastToastText());
+        assertEquals("RECEIVED", order(no).get("expressStatus").getAsString());
+        assertEquals(0, tab.adapter.getData().size());
+        assertEquals(View.VISIBLE, tab.binding.emptyLayout.getRoot().getVisibility());
+        // the customer is told (smart SMS switch on)
+        RecordedRequest notice = app.awaitRequest("rests/rests/expressSmsTemplateWorker/send");
+        assertEquals(no, Backend.bodyJson(notice).get("orderNo").getAsString());
+        assertEquals("COMPLETE", Backend.bodyJson(notice).get("sendFromBusiness").getAsString());
+
+        // the next load of the tab: nothing in delivery, the count is 0
+        app.backend.received.clear();
+        pullToRefresh(tab);
+        app.settle("the counts", () -> ((int[]) LiveDataBus.getInstance().get("tabOrderNum").getValue())[1] == 0);
+        assertEquals(2, ((int[]) LiveDataBus.getInstance().get("tabOrderNum").getValue())[0]);
+    }
+
+    @Test
+    public void arriveAllMarksEveryWaitingOrder() {
+        OrderOperateManager.instance = null; // built on an earlier test's server address
+        riderAt(order("EX2026121400001").get("fromLocation").getAsString());
+        OrdersInProgressTabFragment tab = openWaitPickupTab();
+        tab.confirmArriveAll();
+        app.idle();
+        assertEquals("暂无订单", app.lastToastText());
+
+        pullToRefresh(tab);
+        app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
+        tab.confirmArriveAll();
+        app.idle();
+        Dialog confirm = app.latestDialog();
+        assertTrue(StandInApp.allText(confirm.getWindow().getDecorView()).contains("是否确认一键到位？"));
+        StandInApp.findText(confirm.getWindow().getDecorView(), "确认").performClick();
+        app.settle("both arrived", () -> "PICKING".equals(order("EX2026121400001").get("expressStatus").getAsString())
+                && "PICKING".equals(order("EX2026121400002").get("expressStatus").getAsString()));
+    }
+
+    /** C10: 一键转单 on the 待取单 tab opens the batch transfer; a capacity is searched, chosen, and gets the orders. */
+    @Test
+    public void transferAllToAChosenCapacity() throws Exception {
+        OrderOperateManager.instance = null; // built on an earlier test's server address
+        OrdersInProgressTabFragment tab = openWaitPickupTab();
+        pullToRefresh(tab);
+        app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
+        tab.confirmTransferAll();
+        app.idle();
+        StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "确认").performClick();
+        app.idle();
+        Intent next = app.nextStartedOf(OrderMultiTransActivity.class);
+        assertNotNull("the batch transfer screen", next);
+        OrderMultiTransActivity trans = (OrderMultiTransActivity) app.follow(next);
+
+        trans.binding.confirmButton.performClick();
+        assertEquals("请选择转单运力", app.lastToastText());
+        trans.binding.searchButton.performClick();
+        assertEquals("请输入内容后进行搜索", app.lastToastText());
+
+        trans.binding.searchEdit.setText("刘一");
+        trans.binding.searchButton.performClick();
+        app.awaitRequest("api/worker/queryWorkerInfo");
+        assertEquals("刘一", app.backend.last("api/worker/queryWorkerInfo").getRequestUrl().queryParameter("name"));
+        app.settle("the found capacity", () -> trans.capacityAdapter.getData().size() == 1);
+        trans.binding.confirmButton.performClick();
+        app.settle("the transfer", () -> trans.isFinishing());
+        assertEquals("批量转单成功", app.lastToastText());
+        assertEquals("w1002", order("EX2026121400001").get("transferToWorkerId").getAsString());
+        assertEquals("TRANSFERRED", order("EX2026121400002").get("expressStatus").getAsString());
     }
 }

@@ -1,0 +1,69 @@
+package com.dalrotor.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalrotor.driver.R;
+import com.dalrotor.driver.support.StandInApp;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.LiveDataBus;
+
+/** Job C22: a finished order's detail, marked and unmarked through the done view's mark button event. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTabDetailsDoneActivityTest {
+
+    private static final String DETAIL = "api/orders/expressOrder/app-detail/worker";
+
+    @Rule
+    public final StandInApp app = new StandInApp();
+
+    @Test
+    public void finishedOrderShowsAndIsMarkedThenUnmarked() {
+        app.loggedInRider();
+        JsonObject order = app.backend.state.getAsJsonArray("deliveryFinishedOrders").get(0).getAsJsonObject();
+        String orderNo = order.get("orderNo").getAsString();
+
+        // what the order history list starts for an item
+        Intent intent = new Intent(app.app(), OrderTabDetailsDoneActivity.class);
+        intent.putExtra("orderNo", orderNo);
+        OrderTabDetailsDoneActivity screen = app.launch(OrderTabDetailsDoneActivity.class, intent);
+        app.awaitRequest(DETAIL);
+        app.settle("the detail", () -> screen.orderDetail != null);
+        assertTrue(StandInApp.allText(screen.findViewById(R.id.title_bar)).contains("订单详情"));
+        assertEquals("实时", ((TextView) screen.findViewById(R.id.tv_appointment_type)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.received_layout).getVisibility());
+
+        // the mark button posts the order's current flag: false → mark
+        LiveDataBus.get().with("aiTagEvent", Boolean.class).postValue(false);
+        app.settle("marked", () -> app.toastTexts().contains("标记成功"));
+        assertTrue(order.get("aiTagOrderFlag").getAsBoolean());
+        // mistake: marking it again is refused and the detail reloads
+        int loads = countDetailLoads();
+        LiveDataBus.get().with("aiTagEvent", Boolean.class).postValue(false);
+        app.settle("refused", () -> app.toastTexts().contains("订单已标记"));
+        app.settle("reloaded", () -> countDetailLoads() > loads);
+        // true → unmark
+        LiveDataBus.get().with("aiTagEvent", Boolean.class).postValue(true);
+        app.settle("unmarked", () -> app.toastTexts().contains("取消标记成功"));
+        assertFalse(order.get("aiTagOrderFlag").getAsBoolean());
+    }
+
+    private int countDetailLoads() {
+        int n = 0;
+        for (String p : app.receivedPaths()) {
+            n += p.endsWith(DETAIL) ? 1 : 0;
+        }
+        return n;
+    }
+}

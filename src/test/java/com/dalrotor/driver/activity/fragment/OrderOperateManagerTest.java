@@ -1,0 +1,149 @@
+package com.dalrotor.driver.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.maps.model.LatLng;
+import com.dalrotor.driver.activity.SmartListSendActivity;
+import com.dalrotor.driver.base.BaseCoreActivity;
+import com.dalrotor.driver.support.StandInApp;
+import com.dalrotor.driver.view.MyFragmentPagerAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.account.UserManager;
+import app.util.OrderOperateManager;
+import standin.Backend;
+
+/**
+ * Job C12: the batch delivery actions of the 配送中 tab (Home's signOneKey / 一键拍签 buttons call the tab's
+ * confirmSignReceiptAll / confirmSignAll), run by OrderOperateManager on the tab's orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderOperateManagerTest {
+
+    private static final String LIST = "api/orders/expressOrder/appListForWorker";
+
+    @Rule
+    public final StandInApp app = new StandInApp();
+
+    @Test
+    public void signAllCompletesTheOrdersWithoutProofAndPhotoSignSignsTheRest() {
+        app.loggedInRider();
+        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
+        OrderOperateManager.instance = null; // built on this test's stand-in
+        JsonArray orders = app.backend.state.getAsJsonArray("orders");
+        JsonObject noProof = orders.get(2).getAsJsonObject();
+        noProof.addProperty("distributionProveFlag", 2);
+        JsonObject needsPhoto = orders.get(1).getAsJsonObject();
+        needsPhoto.addProperty("expressStatus", "DISTRIBUTION");
+
+        OrdersInProgressTabFragment tab = openDeliveryTab();
+        app.settle("two orders in delivery", () -> tab.adapter.getData().size() == 2);
+
+        // 一键签收: only the order that needs no proof is completed
+        tab.confirmSignReceiptAll();
+        confirm("是否确认一键签收？");
+        app.settle("signed", () -> app.toastTexts().contains("操作完成"));
+        assertEquals("RECEIVED", noProof.get("expressStatus").getAsString());
+        assertEquals("DISTRIBUTION", needsPhoto.get("expressStatus").getAsString());
+        pullDown(tab);
+        app.settle("the list refreshed", () -> tab.adapter.getData().size() == 1);
+
+        // 一键拍签: the upload dialog's photo signs the rest
+        tab.confirmSignAll();
+        confirm("是否确认一键拍签？");
+        tab.handleUploadedPhotos(Collections.singletonList("https://files.test/batch-sign.jpg"));
+        JsonObject sent = Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/batch-photo-sign"));
+        assertEquals(needsPhoto.get("orderNo").getAsString(), sent.getAsJsonArray("orderNos").get(0).getAsString());
+        app.settle("photo-signed", () -> app.toastTexts().contains("拍签成功"));
+        assertEquals("RECEIVED", needsPhoto.get("expressStatus").getAsString());
+        assertEquals("https://files.test/batch-sign.jpg", needsPhoto.get("goodsImg").getAsString());
+
+        // mistake: nothing left to sign
+        pullDown(tab);
+        app.settle("the list emptied", () -> tab.adapter.getData().isEmpty());
+        tab.confirmSignReceiptAll();
+        assertEquals("暂无订单", app.lastToastText());
+    }
+
+    /** Job C13 (batch): 一键语音 with the template choice on: the voice template screen sends for every order in delivery. */
+    @Test
+    public void batchVoiceNoticeWithAChosenTemplate() throws Exception {
+        app.loggedInRider();
+        OrderOperateManager.instance = null;
+        Hawk.put("switchSoundTemplateSelectDistribution", true);
+        app.backend.state.getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("expressStatus", "DISTRIBUTION");
+        OrdersInProgressTabFragment tab = openDeliveryTab();
+        app.settle("two orders in delivery", () -> tab.adapter.getData().size() == 2);
+
+        tab.confirmVoiceAll();
+        confirm("是否确认一键语音？");
+        Intent intent = app.nextStartedOf(SmartListSendActivity.class);
+        assertEquals(2, intent.getIntExtra("type", 0));
+        assertEquals(1, intent.getIntExtra("businessType", 0));
+        SmartListSendActivity templates = (SmartListSendActivity) app.follow(intent);
+        app.settle("the voice templates", () -> templates.infoList.size() == 1);
+        assertTrue(StandInApp.allText(templates.getWindow().getDecorView()).contains("自动语音拨打"));
+        StandInApp.findText(templates.getWindow().getDecorView(), "确认拨打").performClick();
+        assertEquals("批量操作中，请稍后...", app.lastToastText());
+        assertTrue(templates.isFinishing());
+        app.settle("sent to both", () -> app.toastTexts().contains("操作完成"));
+        JsonArray sent = app.backend.state.getAsJsonArray("deliverySentNotices");
+        assertEquals(2, sent.size());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(sent.get(i).getAsJsonObject().get("voice").getAsBoolean());
+            assertEquals("v1", sent.get(i).getAsJsonObject().get("smsTemplateId").getAsString());
+        }
+    }
+
+    /** The user pulls the list down again (after the previous pull has settled). */
+    private void pullDown(OrdersInProgressTabFragment tab) {
+        tab.binding.refreshLayout.finishRefresh();
+        app.advance(1000);
+        assertTrue(tab.binding.refreshLayout.autoRefresh());
+    }
+
+    private void confirm(String question) {
+        Dialog dialog = app.latestDialog();
+        assertNotNull(question, dialog);
+        View root = dialog.getWindow().getDecorView();
+        assertTrue(StandInApp.allText(root), StandInApp.allText(root).contains(question));
+        StandInApp.findText(root, "确认").performClick();
+        app.idle();
+    }
+
+    /** The 配送中 tab hosted as HomeActivity hosts it (see OrdersInProgressTabFragmentTest), its list pulled. */
+    private OrdersInProgressTabFragment openDeliveryTab() {
+        BaseCoreActivity host = Robolectric.buildActivity(BaseCoreActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        OrdersInProgressTabFragment tab = OrdersInProgressTabFragment.newInstance("DISTRIBUTION");
+        List<Object> fragments = new ArrayList<>(Collections.singletonList(tab));
+        pager.setAdapter(new MyFragmentPagerAdapter(host.getSupportFragmentManager(), fragments,
+                new ArrayList<>(Collections.singletonList("配送中"))));
+        app.idle();
+        assertTrue(tab.binding.refreshLayout.autoRefresh());
+        app.awaitRequest(LIST);
+        return tab;
+    }
+}
