@@ -35,7 +35,7 @@ public class Backend {
     /** The paths of each area of the app, asked in turn for a path this class does not answer itself. */
     private static final Area[] AREAS = {new HomePaths(), new OrderPaths(), new MinePaths(), new AccountPaths(),
             new GrabPaths(), new DeliveryPaths(), new HistoryPaths(), new FinePaths(), new WalletPaths(), new OtherPaths(),
-            new NoticePaths(), new BackgroundPaths()};
+            new NoticePaths(), new BackgroundPaths(), new SignPaths()};
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();

@@ -141,12 +141,12 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
 
             override fun onSigned() {
                 //Event when the signature is signed and saved
-                setSigned(false)
+                setSigned(true)
             }
 
             override fun onClear() {
                 //Event when the signature is cleared in the pad
-                setSigned(true)
+                setSigned(false)
             }
         })
         binding.firstTextView.setOnClickListener {

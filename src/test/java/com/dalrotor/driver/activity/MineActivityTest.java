@@ -97,6 +97,8 @@ public class MineActivityTest {
     public void menuEntriesOpenTheirRoutes() {
         app.loggedInRider();
         MineActivity screen = app.launch(MineActivity.class);
+        app.awaitRequest("api/worker/info");
+        app.settle("the menus", () -> itemWithTitle(screen.findViewById(R.id.rv_my_service), "我的信息") != null);
         assertTrue(itemWithTitle(screen.findViewById(R.id.rv_my_service), "我的信息").performClick());
         assertNotNull(app.nextStartedOf(PersonalInfoActivity.class));
         assertTrue(itemWithTitle(screen.findViewById(R.id.rv_my_service), "送单统计").performClick());

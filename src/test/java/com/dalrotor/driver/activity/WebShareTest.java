@@ -91,6 +91,8 @@ public class WebShareTest {
         app.loggedInRider();
         MineActivity mine = app.launch(MineActivity.class);
         RecyclerView more = mine.findViewById(R.id.rv_more);
+        app.awaitRequest("api/worker/info");
+        app.settle("the menu", () -> more.getChildCount() > 0);
         View entry = null;
         for (int i = 0; i < more.getChildCount(); i++) {
             if (StandInApp.findText(more.getChildAt(i), "中间号实名") != null) {

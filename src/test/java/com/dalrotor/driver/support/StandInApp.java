@@ -81,6 +81,16 @@ public class StandInApp extends ExternalResource {
         UserManager.getInstance().setLatLng(null);
         // The captcha dialog's API (ProductRequestHolder) is built once per process: point it at this test's stand-in.
         ProductRequestHolder.Companion.setRequest(AppConfig.getInstance().getRetrofit().create(WorkerApi.class));
+        // Robolectric's clock starts again with each test, while the app's static click guard and sound throttle
+        // keep the times of an earlier test, which would then lie in the future and swallow this test's taps.
+        try {
+            java.lang.reflect.Field lastClick = app.util.MoneyFormatter.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app.util.SoundUtils.lastPlayTime = 0;
     }
 
     @Override
