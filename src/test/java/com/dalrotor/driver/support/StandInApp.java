@@ -81,6 +81,8 @@ public class StandInApp extends ExternalResource {
         UserManager.getInstance().setLatLng(null);
         // The captcha dialog's API (ProductRequestHolder) is built once per process: point it at this test's stand-in.
         ProductRequestHolder.Companion.setRequest(AppConfig.getInstance().getRetrofit().create(WorkerApi.class));
+        // The order-action manager is built once per process too, on the server address of its first user.
+        app.util.OrderOperateManager.instance = null;
         // Robolectric's clock starts again with each test, while the app's static click guard and sound throttle
         // keep the times of an earlier test, which would then lie in the future and swallow this test's taps.
         try {

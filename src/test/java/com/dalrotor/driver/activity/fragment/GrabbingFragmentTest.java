@@ -33,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.OrderOperateManager;
 import app.account.UserManager;
 import standin.Backend;
 
@@ -215,7 +214,6 @@ public class GrabbingFragmentTest {
         assertEquals(View.VISIBLE, bundle.getVisibility());
         app.screenshot(list.getActivity(), "grab_b6_bundle");
 
-        OrderOperateManager.instance = null; // built on an earlier test's server address
         bundle.confirmGrab();
         app.idle();
         assertTrue(StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "确认").performClick());

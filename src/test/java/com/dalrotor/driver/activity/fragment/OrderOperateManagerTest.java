@@ -49,7 +49,6 @@ public class OrderOperateManagerTest {
     public void signAllCompletesTheOrdersWithoutProofAndPhotoSignSignsTheRest() {
         app.loggedInRider();
         UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
-        OrderOperateManager.instance = null; // built on this test's stand-in
         JsonArray orders = app.backend.state.getAsJsonArray("orders");
         JsonObject noProof = orders.get(2).getAsJsonObject();
         noProof.addProperty("distributionProveFlag", 2);
@@ -89,7 +88,6 @@ public class OrderOperateManagerTest {
     @Test
     public void batchVoiceNoticeWithAChosenTemplate() throws Exception {
         app.loggedInRider();
-        OrderOperateManager.instance = null;
         Hawk.put("switchSoundTemplateSelectDistribution", true);
         app.backend.state.getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("expressStatus", "DISTRIBUTION");
         OrdersInProgressTabFragment tab = openDeliveryTab();

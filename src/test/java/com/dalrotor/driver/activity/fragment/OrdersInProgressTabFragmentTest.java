@@ -18,7 +18,6 @@ import com.orhanobut.hawk.Hawk;
 
 import app.account.UserManager;
 import app.util.LiveDataBus;
-import app.util.OrderOperateManager;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -232,7 +231,6 @@ public class OrdersInProgressTabFragmentTest {
 
     @Test
     public void arriveAllMarksEveryWaitingOrder() {
-        OrderOperateManager.instance = null; // built on an earlier test's server address
         riderAt(order("EX2026121400001").get("fromLocation").getAsString());
         OrdersInProgressTabFragment tab = openWaitPickupTab();
         tab.confirmArriveAll();
@@ -253,7 +251,6 @@ public class OrdersInProgressTabFragmentTest {
     /** C10: 一键转单 on the 待取单 tab opens the batch transfer; a capacity is searched, chosen, and gets the orders. */
     @Test
     public void transferAllToAChosenCapacity() throws Exception {
-        OrderOperateManager.instance = null; // built on an earlier test's server address
         OrdersInProgressTabFragment tab = openWaitPickupTab();
         pullToRefresh(tab);
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
