@@ -20,6 +20,8 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,16 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.account.UserManager;
+import oss.upload.OssCredentials;
+import oss.upload.OssUploader;
 
 /**
  * Job B12: signing the rider agreement. SignAgreementTipDialogActivity (opened as the grab screens open it on
- * a 1415 refusal) → 已阅读，并签署姓名 → SignatureActivity → 签名 → SignatureRealActivity (SignaturePad). The
- * recognition/upload after the pad's confirm runs on background threads that do not finish under Robolectric, so
- * the stand-in's api/worker/sign-agreement is not reached here.
+ * a 1415 refusal) → 已阅读，并签署姓名 → SignatureActivity → 签名 → SignatureRealActivity (SignaturePad; the OCR
+ * stand-in reads the rider's name) → back on SignatureActivity, 提交 uploads the signature to the stand-in's OSS and
+ * signs the agreement at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-// LEGACY: under NATIVE, Bitmap.compress to a file needs java.io opened to the unnamed module (JDK 17)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+// NATIVE: the pad finds the drawn strokes by their pixels (surefire opens java.io for Bitmap.compress to a file)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureTest {
 
     private static final String SIGN = "api/worker/sign-agreement";
@@ -48,7 +52,11 @@ public class SignatureTest {
     @After
     public void noOcrText() {
         OCR.setStandInText(null);
+        System.clearProperty(OssUploader.ENDPOINT_PROPERTY);
+        OssCredentials.authServerUrl = sts;
     }
+
+    private final String sts = OssCredentials.authServerUrl;
 
     @Test
     public void drawingTheNameAndSubmittingSignsTheAgreement() throws Exception {
@@ -89,9 +97,23 @@ public class SignatureTest {
         shadowOf(app.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OCR.setStandInText("张三");
         assertTrue(real.findViewById(R.id.second_text_view).performClick());
-        app.idle();
+        app.settle("the recognised signature", real::isFinishing);
         assertEquals(1, app.toastTexts().stream().filter("你还未进行签名"::equals).count());
-        assertNull("nothing signed yet", app.backend.last(SIGN));
-        assertFalse(grab.get("agreementSigned").getAsBoolean());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(real).getResultCode());
+        shadowOf(signature).receiveResult(new android.content.Intent(app.app(), SignatureRealActivity.class),
+                shadowOf(real).getResultCode(), shadowOf(real).getResultIntent());
+        app.idle();
+
+        // the signed picture is uploaded and the agreement signed at the stand-in
+        System.setProperty(OssUploader.ENDPOINT_PROPERTY, "http://127.0.0.1:" + URI.create(app.backend.baseUrl()).getPort());
+        OssCredentials.authServerUrl = app.backend.baseUrl() + "/no-auth/oss/sts";
+        OssUploader.INSTANCE.init(app.app());
+        assertTrue(signature.findViewById(R.id.commit).performClick());
+        app.awaitRequest(SIGN);
+        app.settle("the agreement to be signed", () -> grab.get("agreementSigned").getAsBoolean());
+        String object = app.backend.state.getAsJsonObject("ossObjects").keySet().iterator().next();
+        assertTrue(app.backend.last(SIGN).getBody().readUtf8().contains(object));
+        assertTrue(app.toastTexts().contains("签署成功"));
+        assertTrue(signature.isFinishing());
     }
 }

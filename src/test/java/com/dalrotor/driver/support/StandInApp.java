@@ -83,6 +83,9 @@ public class StandInApp extends ExternalResource {
         ProductRequestHolder.Companion.setRequest(AppConfig.getInstance().getRetrofit().create(WorkerApi.class));
         // The order-action manager is built once per process too, on the server address of its first user.
         app.util.OrderOperateManager.instance = null;
+        // The dispatch screen's flag (set while one is open, cleared in its onDestroy) outlives a test's screens,
+        // which Robolectric does not destroy when they finish; set, it keeps every other screen from opening.
+        app.util.SingletonFlagHolder.Companion.getSharedInstance().setFlag(false);
         // Robolectric's clock starts again with each test, while the app's static click guard and sound throttle
         // keep the times of an earlier test, which would then lie in the future and swallow this test's taps.
         try {

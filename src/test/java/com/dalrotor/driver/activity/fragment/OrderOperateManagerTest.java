@@ -30,7 +30,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.account.UserManager;
-import app.util.OrderOperateManager;
 import standin.Backend;
 
 /**
