@@ -1,6 +1,7 @@
 package com.dalrotor.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,11 @@ public class MainActivityTest {
         assertNotNull(dialog);
         assertTrue(dialog.binding.titleText.performClick());
         app.idle();
-        assertNotNull(app.nextStartedOf(OrderConfirmActivity.class));
+        OrderConfirmActivity confirm = app.launch(OrderConfirmActivity.class, app.nextStartedOf(OrderConfirmActivity.class));
+        assertTrue(StandInApp.findText(confirm.getWindow().getDecorView(), "微信支付").performClick() && confirm.binding.E.isSelected());
+        // choosing Alipay clears WeChat
+        assertTrue(StandInApp.findText(confirm.getWindow().getDecorView(), "支付宝支付").performClick() && confirm.binding.a.isSelected());
+        assertFalse(confirm.binding.E.isSelected());
     }
 
     private void pickAddress(MainActivity main, int button, int requestCode, String address, String floor) {

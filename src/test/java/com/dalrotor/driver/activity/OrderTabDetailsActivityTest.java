@@ -107,11 +107,18 @@ public class OrderTabDetailsActivityTest {
         assertEquals("确认到位", page.binding.tvSeekHint.getText().toString());
         assertEquals(1, page.actionType);
 
-        page.seeProcess(page.binding.ivMore);
+        assertTrue(StandInApp.findText(page.getWindow().getDecorView(), "订单进度").performClick());
         app.idle();
         String timeline = StandInApp.allText(page.orderTimeDialog.getWindow().getDecorView());
         assertTrue(timeline, timeline.contains("创建时间") && timeline.contains("取单时间"));
         page.orderTimeDialog.dismiss();
+
+        // 扫码 opens the scanner for this order; 联系电话 lists the order's phones
+        assertTrue(StandInApp.findText(page.getWindow().getDecorView(), "扫码").performClick());
+        assertEquals(WAITING, app.nextStartedOf(ScanCodeActivity.class).getStringExtra("orderNo"));
+        assertTrue(StandInApp.findText(page.getWindow().getDecorView(), "联系电话").performClick());
+        app.idle();
+        assertTrue(app.latestDialog() instanceof com.dalrotor.driver.view.DialogForPhoneList);
 
         // the goods: OtherGoodsInfoActivity lists what the stand-in holds for the order
         View seeGoods = page.binding.orderInfoView.findViewById(R.id.tv_see_product);
@@ -215,7 +222,8 @@ public class OrderTabDetailsActivityTest {
         o.addProperty("distributionProveFlag", 2);
         OrderTabDetailsActivity page = open(IN_DELIVERY, at(o.get("toLocation").getAsString()));
         assertEquals("确认送达", page.binding.tvSeekHint.getText().toString());
-        slide(page);
+        // the 确认送达 button (the riders' other mode) does what the slide does
+        assertTrue(page.binding.btnConfirm.isClickable() && page.binding.btnConfirm.performClick());
         app.awaitRequest("api/orders/expressOrder/complete");
         assertEquals("送达成功", app.lastToastText());
         assertEquals("RECEIVED", status(IN_DELIVERY));
@@ -244,7 +252,7 @@ public class OrderTabDetailsActivityTest {
 
     /** The ⋯ menu's own entry ("其它", the third row of the menu popup). */
     private void menuTransfer(OrderTabDetailsActivity page) {
-        page.showError(page.binding.ivMore);
+        assertTrue(page.binding.textView18.performClick());
         app.idle();
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View menu = null;

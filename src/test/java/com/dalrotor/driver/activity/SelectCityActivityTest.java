@@ -45,7 +45,7 @@ public class SelectCityActivityTest {
         SelectCityActivity denied = app.launch(SelectCityActivity.class);
         assertEquals(View.VISIBLE, denied.binding.llNoPermission.getVisibility());
         assertEquals(View.GONE, denied.binding.llLocation.getVisibility());
-        denied.onGetLocationClick(denied.binding.llNoPermission);
+        assertTrue(denied.binding.llNoPermission.performClick());
         app.idle();
         Dialog ask = app.latestDialog();
         assertNotNull("the permission dialog", ask);
@@ -59,7 +59,7 @@ public class SelectCityActivityTest {
         app.screenshot(screen, "select-city");
 
         // choosing hands back the default city
-        screen.onSelectCityClick(screen.binding.tvCity);
+        assertTrue(screen.binding.tvCity.performClick());
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("深圳市", shadowOf(screen).getResultIntent().getStringExtra("cityName"));

@@ -71,7 +71,7 @@ public class TransferTest {
         OrderTabDetailsActivity detail = app.launch(OrderTabDetailsActivity.class,
                 new Intent(app.app(), OrderTabDetailsActivity.class).putExtra("orderNo", ORDER));
         app.settle("the order's detail", () -> detail.orderDetail != null && detail.actionType == 1);
-        detail.showError(detail.binding.ivMore);
+        assertTrue(detail.binding.textView18.performClick());
         app.idle();
         lastWindowWith(R.id.threeLayout).findViewById(R.id.threeLayout).performClick();
         app.idle();

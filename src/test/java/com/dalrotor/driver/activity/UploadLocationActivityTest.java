@@ -51,6 +51,10 @@ public class UploadLocationActivityTest {
         assertFalse(first.isFinishing());
 
         AMapLocationClient.setStandInLocation(30.2800, 120.1500, 20f, "杭州市");
+        // 刷新定位 asks the map for a new fix
+        assertTrue(StandInApp.findText(first.getWindow().getDecorView(), "刷新定位").performClick());
+        app.idle();
+        assertEquals(30.28, first.aMap.getMyLocation().getLatitude(), 1e-6);
         UploadLocationActivity screen = app.launch(UploadLocationActivity.class);
         app.idle();
         assertTrue(screen.findViewById(R.id.upload_button).performClick());
