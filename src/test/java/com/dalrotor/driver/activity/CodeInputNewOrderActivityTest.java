@@ -99,5 +99,6 @@ public class CodeInputNewOrderActivityTest {
         }
         assertTrue("the scanned order is now the rider's", taken);
         assertNotNull(screen.binding);
+        assertTrue(screen.findViewById(com.dalrotor.driver.R.id.back_image).performClick() && screen.isFinishing());
     }
 }

@@ -73,6 +73,8 @@ public class FineAppealTest {
         assertEquals("证据不足", text(details, R.id.tv_audit_desc).toString());
         assertEquals("顾客要求取消", text(details, R.id.tv_appeal_desc).toString());
         assertEquals("在线惩罚", text(details, R.id.tv_penalty_type).toString());
+        assertTrue(details.findViewById(R.id.tv_order_no).performClick()); // seeFine → the fined order
+        assertEquals("EX2026120100012", app.nextStartedOf(OrderTabDetailsDoneActivity.class).getStringExtra("orderNo"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_again_commit).getVisibility());
         app.screenshot(details, "fine-appeal-details");
         assertTrue(details.findViewById(R.id.btn_again_commit).performClick());

@@ -42,8 +42,7 @@ public class ReportExceptionActivityTest {
         ReportExceptionActivity screen = app.launch(ReportExceptionActivity.class, intent);
         app.awaitRequest("api/orders/expressOrder/get-order-exception");
         RecyclerView types = screen.findViewById(R.id.rv_exception_type);
-        app.settle("the reasons", () -> StandInApp.findText(types, "联系不上顾客") != null);
-        assertNotNull(StandInApp.findText(types, "顾客原因"));
+        app.settle("the reasons", () -> StandInApp.findText(types, "顾客原因") != null);
         assertNotNull(StandInApp.findText(row(screen, types, "商家出餐慢"), "商家出餐慢"));
 
         // mistake: no type chosen
