@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -230,6 +231,22 @@ public class Backend {
         data.addProperty("phone", worker.get("phone").getAsString());
         data.addProperty("accountNo", worker.get("accountNo").getAsString());
         return ok(data);
+    }
+
+    /** The rider's orders in progress (state "orders"). */
+    static JsonArray orders(Backend backend) {
+        JsonElement e = backend.state.get("orders");
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The order in {@code list} with that orderNo; null if none. */
+    static JsonObject find(JsonArray list, String orderNo) {
+        for (JsonElement e : list) {
+            if (orderNo != null && orderNo.equals(str(e.getAsJsonObject(), "orderNo"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     static String str(JsonObject o, String key) {

@@ -228,7 +228,7 @@ class DeliveryPaths implements Area {
     private MockResponse matchDistribution(Backend backend, JsonObject body) {
         String content = Backend.str(body, "content");
         JsonArray list = new JsonArray();
-        for (JsonElement e : orders(backend)) {
+        for (JsonElement e : Backend.orders(backend)) {
             JsonObject o = e.getAsJsonObject();
             String orderNo = Backend.str(o, "orderNo");
             if (content != null && !content.trim().isEmpty() && orderNo.endsWith(content.trim())
@@ -300,30 +300,16 @@ class DeliveryPaths implements Area {
         return backend.reply(1404, "未找到匹配的订单", JsonNull.INSTANCE);
     }
 
-    private static JsonArray orders(Backend backend) {
-        JsonElement e = backend.state.get("orders");
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
     private static JsonObject order(Backend backend, String orderNo) {
-        return find(orders(backend), orderNo);
+        return Backend.find(Backend.orders(backend), orderNo);
     }
 
     /** A finished order: this area's "deliveryFinishedOrders", else the history's "historyOrders"; null if neither holds it. */
     static JsonObject finished(Backend backend, String orderNo) {
-        JsonObject o = find(backend.state.getAsJsonArray("deliveryFinishedOrders"), orderNo);
+        JsonObject o = Backend.find(backend.state.getAsJsonArray("deliveryFinishedOrders"), orderNo);
         if (o == null && backend.state.get("historyOrders") != null) {
-            o = find(backend.state.getAsJsonArray("historyOrders"), orderNo);
+            o = Backend.find(backend.state.getAsJsonArray("historyOrders"), orderNo);
         }
         return o;
-    }
-
-    private static JsonObject find(JsonArray list, String orderNo) {
-        for (JsonElement e : list) {
-            if (orderNo != null && orderNo.equals(Backend.str(e.getAsJsonObject(), "orderNo"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

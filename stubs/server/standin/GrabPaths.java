@@ -91,12 +91,7 @@ class GrabPaths implements Area {
     }
 
     static JsonObject findWaiting(Backend backend, String orderNo) {
-        for (JsonElement e : waitingOrders(backend)) {
-            if (e.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Backend.find(waitingOrders(backend), orderNo);
     }
 
     /** B4: the waiting orders, each with its distance (m) from the rider's "longitude,latitude" to the pickup. */

@@ -357,7 +357,7 @@ class OrderPaths implements Area {
         JsonArray list = new JsonArray();
         int waitPickup = 0;
         int distribution = 0;
-        for (JsonElement e : orders(backend)) {
+        for (JsonElement e : Backend.orders(backend)) {
             String status = Backend.str(e.getAsJsonObject(), "expressStatus");
             if ("WAIT_PICKUP".equals(status) || "PICKING".equals(status)) {
                 waitPickup++;
@@ -395,17 +395,7 @@ class OrderPaths implements Area {
         return backend.ok(data);
     }
 
-    private static JsonArray orders(Backend backend) {
-        JsonElement e = backend.state.get("orders");
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
     private static JsonObject find(Backend backend, String orderNo) {
-        for (JsonElement e : orders(backend)) {
-            if (orderNo != null && orderNo.equals(Backend.str(e.getAsJsonObject(), "orderNo"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Backend.find(Backend.orders(backend), orderNo);
     }
 }

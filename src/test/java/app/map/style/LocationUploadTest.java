@@ -33,15 +33,10 @@ public class LocationUploadTest {
     public void stop() {
         LocationTracker.getInstance().stopTracking();
         AMapLocationClient.clearStandInLocation();
-        if (SocketClient.instance != null) {
-            SocketClient.instance.disconnect(false);
-        }
-        SocketClient.instance = null;
     }
 
     @Test
     public void aFixIsPostedWhileTheSocketIsDown() {
-        SocketClient.instance = null;
         LocationUploader.instance = null; // the singletons keep an earlier test's stand-in
         LocationTracker.instance = null;
         app.loggedInRider();

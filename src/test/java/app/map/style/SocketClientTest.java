@@ -56,7 +56,6 @@ public class SocketClientTest {
 
     @Before
     public void connect() {
-        SocketClient.instance = null; // the singleton outlives an earlier test's app and stand-in
         token = app.loggedInRider();
         // as the start screen does (LoadingActivity.prepareApp): this gives UserManager the app context
         // that SocketClient broadcasts its pushes with
@@ -69,9 +68,7 @@ public class SocketClientTest {
 
     @After
     public void disconnect() {
-        client.disconnect(false);
         LocalBroadcastManager.getInstance(app.app()).unregisterReceiver(receiver);
-        SocketClient.instance = null;
     }
 
     private JsonObject lastFrame() {

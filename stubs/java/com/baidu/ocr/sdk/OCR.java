@@ -2,9 +2,8 @@
 // server). Answers go to the listener on the main thread.
 //
 // initAccessToken answers with a token made here (random, valid 30 days).
-// recognizeHandwriting has no recognizer of its own: it answers with the text that is set for it,
-//   1. OCR.setStandInText(text) (tests, tools; null clears it), else
-//   2. the system property "baidu.ocr.standin.text",
+// recognizeHandwriting has no recognizer of its own: it answers with the text set by OCR.setStandInText(text)
+// (tests; null clears it),
 // one "words_result" entry per line, in the server's JSON form
 // {"log_id":..,"words_result_num":n,"words_result":[{"words":".."},..]}. With no text set, or when
 // the request's image file does not exist, it answers onError.
@@ -31,7 +30,6 @@ public class OCR {
     private static volatile String standInText;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AccessToken accessToken;
 
     private OCR() {
     }
@@ -55,7 +53,6 @@ public class OCR {
     public void initAccessToken(final OnResultListener<AccessToken> listener, Context context) {
         final AccessToken token = new AccessToken(UUID.randomUUID().toString().replace("-", ""),
                 System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000);
-        accessToken = token;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -65,7 +62,7 @@ public class OCR {
     }
 
     public void recognizeHandwriting(final OcrRequestParams params, final OnResultListener<OcrResponseResult> listener) {
-        final String text = standInText != null ? standInText : System.getProperty("baidu.ocr.standin.text");
+        final String text = standInText;
         handler.post(new Runnable() {
             @Override
             public void run() {

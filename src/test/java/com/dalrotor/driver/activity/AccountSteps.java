@@ -43,6 +43,16 @@ final class AccountSteps {
         return dialog;
     }
 
+    /** The seeded rider logs in with the password: the login screen typed, the agreement ticked, 登录 tapped. */
+    static LoginActivity logIn(StandInApp app) {
+        LoginActivity login = app.launch(LoginActivity.class);
+        type(login, R.id.user_phone, app.seedPhone());
+        type(login, R.id.tv_password, app.seedPassword());
+        assertTrue(login.findViewById(R.id.iv_agreement).performClick());
+        assertTrue(login.findViewById(R.id.tv_go_login).performClick());
+        return login;
+    }
+
     static void type(android.app.Activity screen, int field, String text) {
         EditText edit = screen.findViewById(field);
         edit.requestFocus();

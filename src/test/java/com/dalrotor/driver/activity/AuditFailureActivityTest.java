@@ -34,11 +34,7 @@ public class AuditFailureActivityTest {
         worker.addProperty("registerStatus", 2);
         worker.addProperty("failedReason", "身份证照片不清晰");
 
-        LoginActivity login = app.launch(LoginActivity.class);
-        AccountSteps.type(login, R.id.user_phone, app.seedPhone());
-        AccountSteps.type(login, R.id.tv_password, app.seedPassword());
-        assertTrue(login.findViewById(R.id.iv_agreement).performClick());
-        assertTrue(login.findViewById(R.id.tv_go_login).performClick());
+        AccountSteps.logIn(app);
         app.awaitRequest("api/worker/info");
         Intent[] next = new Intent[1];
         app.settle("the audit-failure screen", () -> (next[0] = app.nextStartedOf(AuditFailureActivity.class)) != null);

@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.account.UserManager;
-import app.map.style.SocketClient;
 import app.util.CheckWorkerManager;
 
 /**
@@ -34,24 +32,13 @@ public class CheckWorkerDialogTest {
     public final StandInApp app = new StandInApp();
 
     @After
-    public void closeSocket() {
-        if (SocketClient.instance != null) {
-            SocketClient.instance.disconnect(false);
-        }
-        SocketClient.instance = null;
+    public void stopCheck() {
         CheckWorkerManager.getInstance().stop();
     }
 
     @Test
     public void checkIsCountedDownAndItsResultsOpenTheirScreens() throws Exception {
-        SocketClient.instance = null;
-        app.backend.state.getAsJsonObject("worker").addProperty("workStatus", 1);
-        app.loggedInRider();
-        app.app().initSdk();
-        app.launch(HomeActivity.class);
-        app.awaitRequest("api/worker/info");
-        app.settle("the rider to be online", () -> UserManager.getInstance().isOnline());
-        app.settle("the socket to open", () -> app.backend.socketOpen() && SocketClient.getInstance().isConnected());
+        app.onlineHome();
         while (app.nextStarted() != null) {
             // drop what the start opened
         }

@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowVibrator;
 
-import app.account.UserManager;
-import app.map.style.SocketClient;
 import app.util.LiveDataBus;
 import app.util.SoundUtils;
 import app.util.TimeOrderManager;
@@ -42,26 +40,13 @@ public class HomeSoundTest {
     public final StandInApp app = new StandInApp();
 
     @After
-    public void closeSocket() {
-        if (SocketClient.instance != null) {
-            SocketClient.instance.disconnect(false);
-        }
-        SocketClient.instance = null;
+    public void stopTimer() {
         TimeOrderManager.getInstance().stop();
     }
 
     private HomeActivity openOnlineHome() {
-        SocketClient.instance = null;
         SoundUtils.releaseSounds(); // the sample ids of an earlier test's pool
-        SoundUtils.lastPlayTime = 0;
-        app.backend.state.getAsJsonObject("worker").addProperty("workStatus", 1);
-        app.loggedInRider();
-        app.app().initSdk();
-        HomeActivity home = app.launch(HomeActivity.class);
-        app.awaitRequest("api/worker/info");
-        app.settle("the rider to be online", () -> UserManager.getInstance().isOnline());
-        app.settle("the socket to open", () -> app.backend.socketOpen() && SocketClient.getInstance().isConnected());
-        return home;
+        return app.onlineHome();
     }
 
     private static ShadowSoundPool pool() {

@@ -42,11 +42,7 @@ public class OrderAnalogActivityTest {
     @Test
     public void unregisteredRiderSeesTheDemoAndIsAskedToRegister() throws Exception {
         app.backend.state.getAsJsonObject("worker").addProperty("registerStatus", 0);
-        LoginActivity login = app.launch(LoginActivity.class);
-        AccountSteps.type(login, R.id.user_phone, app.seedPhone());
-        AccountSteps.type(login, R.id.tv_password, app.seedPassword());
-        assertTrue(login.findViewById(R.id.iv_agreement).performClick());
-        assertTrue(login.findViewById(R.id.tv_go_login).performClick());
+        AccountSteps.logIn(app);
         app.awaitRequest("api/worker/info");
         Intent[] next = new Intent[1];
         app.settle("the demo home", () -> (next[0] = app.nextStartedOf(OrderAnalogActivity.class)) != null);

@@ -13,14 +13,12 @@ import com.dalrotor.driver.R;
 import com.dalrotor.driver.support.StandInApp;
 import com.google.gson.JsonElement;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.account.UserManager;
-import app.map.style.SocketClient;
 
 /**
  * Job B10: an order the dispatcher pushes over the WebSocket (code 2004) opens OrderAutoDispatchActivity while the
@@ -34,14 +32,6 @@ public class OrderAutoDispatchActivityTest {
 
     @Rule
     public final StandInApp app = new StandInApp();
-
-    @After
-    public void closeSocket() {
-        if (SocketClient.instance != null) {
-            SocketClient.instance.disconnect(false);
-        }
-        SocketClient.instance = null;
-    }
 
     private boolean waiting(String orderNo) {
         for (JsonElement e : app.backend.state.getAsJsonArray("waitingOrders")) {
@@ -65,16 +55,9 @@ public class OrderAutoDispatchActivityTest {
 
     @Test
     public void aPushedOrderOpensTheDispatchScreensToAcceptOrRefuse() throws Exception {
-        SocketClient.instance = null;
-        app.backend.state.getAsJsonObject("worker").addProperty("workStatus", 1);
-        app.loggedInRider();
-        app.app().initSdk();
-        app.launch(HomeActivity.class);
+        app.onlineHome();
         // the process lifecycle (ProcessLifecycleOwner, which initComponents observes) reports the foreground
         app.app().new MyAppLifecycleObserver().start();
-        app.awaitRequest("api/worker/info");
-        app.settle("the rider to be online", () -> UserManager.getInstance().isOnline());
-        app.settle("the socket to open", () -> app.backend.socketOpen() && SocketClient.getInstance().isConnected());
         UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13)); // the screens need the rider's position
         while (app.nextStarted() != null) {
             // drop what the start opened

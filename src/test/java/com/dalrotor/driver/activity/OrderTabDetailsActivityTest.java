@@ -22,7 +22,6 @@ import com.dalrotor.driver.support.StandInApp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 
 import java.util.List;
 
 import app.account.UserManager;
-import oss.upload.OssCredentials;
-import oss.upload.OssUploader;
 import standin.Backend;
 
 /**
@@ -56,11 +52,6 @@ public class OrderTabDetailsActivityTest {
 
     @Rule
     public final StandInApp app = new StandInApp();
-
-    @After
-    public void uploadsBackToTheirOwnEndpoint() {
-        System.clearProperty(OssUploader.ENDPOINT_PROPERTY);
-    }
 
     private JsonObject order(String orderNo) {
         for (JsonElement e : app.backend.state.getAsJsonArray("orders")) {
@@ -183,10 +174,7 @@ public class OrderTabDetailsActivityTest {
      * back to the dialog.
      */
     private String takePhoto(OrderTabDetailsActivity page, Dialog photos) throws Exception {
-        int port = URI.create(app.backend.baseUrl()).getPort();
-        System.setProperty(OssUploader.ENDPOINT_PROPERTY, "http://127.0.0.1:" + port);
-        OssCredentials.authServerUrl = app.backend.baseUrl() + "/no-auth/oss/sts";
-        OssUploader.INSTANCE.init(app.app());
+        app.ossAtStandIn();
 
         File photo = new File(app.app().getCacheDir(), "camera.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);

@@ -28,11 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 
 import app.account.UserManager;
-import oss.upload.OssCredentials;
-import oss.upload.OssUploader;
 import standin.Backend;
 
 /**
@@ -59,11 +56,7 @@ public class PersonalRegisterActivityTest {
         worker.addProperty("identityCardBackImgUrl", "stand-in/id-back.jpg");
         worker.addProperty("identityCardPersonImgUrl", "stand-in/id-person.jpg");
 
-        LoginActivity login = app.launch(LoginActivity.class);
-        AccountSteps.type(login, R.id.user_phone, app.seedPhone());
-        AccountSteps.type(login, R.id.tv_password, app.seedPassword());
-        assertTrue(login.findViewById(R.id.iv_agreement).performClick());
-        assertTrue(login.findViewById(R.id.tv_go_login).performClick());
+        AccountSteps.logIn(app);
         app.awaitRequest("api/worker/info");
         Intent[] next = new Intent[1];
         app.settle("the audit-failure screen", () -> (next[0] = app.nextStartedOf(AuditFailureActivity.class)) != null);
@@ -136,26 +129,17 @@ public class PersonalRegisterActivityTest {
         app.idle();
         assertEquals(1, form.imageType);
 
-        int port = URI.create(app.backend.baseUrl()).getPort();
-        String sts = OssCredentials.authServerUrl;
-        System.setProperty(OssUploader.ENDPOINT_PROPERTY, "http://127.0.0.1:" + port);
-        OssCredentials.authServerUrl = app.backend.baseUrl() + "/no-auth/oss/sts";
-        try {
-            OssUploader.INSTANCE.init(app.app());
-            File photo = new File(app.app().getCacheDir(), "id-back.png");
-            Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.LTGRAY);
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            form.uploadPresenter.upload(photo.getAbsolutePath());
-            JsonObject objects = app.backend.state.getAsJsonObject("ossObjects");
-            app.settle("the photo in OSS", () -> objects.size() == 1);
-            app.settle("the photo's address in the slot", () -> back.getUrl() != null && !back.getUrl().isEmpty());
-            assertTrue(back.getUrl(), back.getUrl().endsWith("/" + objects.keySet().iterator().next()));
-        } finally {
-            System.clearProperty(OssUploader.ENDPOINT_PROPERTY);
-            OssCredentials.authServerUrl = sts;
+        app.ossAtStandIn();
+        File photo = new File(app.app().getCacheDir(), "id-back.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        form.uploadPresenter.upload(photo.getAbsolutePath());
+        JsonObject objects = app.backend.state.getAsJsonObject("ossObjects");
+        app.settle("the photo in OSS", () -> objects.size() == 1);
+        app.settle("the photo's address in the slot", () -> back.getUrl() != null && !back.getUrl().isEmpty());
+        assertTrue(back.getUrl(), back.getUrl().endsWith("/" + objects.keySet().iterator().next()));
     }
 }

@@ -20,8 +20,6 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.net.URI;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.account.UserManager;
-import oss.upload.OssCredentials;
-import oss.upload.OssUploader;
 
 /**
  * Job B12: signing the rider agreement. SignAgreementTipDialogActivity (opened as the grab screens open it on
@@ -52,11 +48,7 @@ public class SignatureTest {
     @After
     public void noOcrText() {
         OCR.setStandInText(null);
-        System.clearProperty(OssUploader.ENDPOINT_PROPERTY);
-        OssCredentials.authServerUrl = sts;
     }
-
-    private final String sts = OssCredentials.authServerUrl;
 
     @Test
     public void drawingTheNameAndSubmittingSignsTheAgreement() throws Exception {
@@ -105,9 +97,7 @@ public class SignatureTest {
         app.idle();
 
         // the signed picture is uploaded and the agreement signed at the stand-in
-        System.setProperty(OssUploader.ENDPOINT_PROPERTY, "http://127.0.0.1:" + URI.create(app.backend.baseUrl()).getPort());
-        OssCredentials.authServerUrl = app.backend.baseUrl() + "/no-auth/oss/sts";
-        OssUploader.INSTANCE.init(app.app());
+        app.ossAtStandIn();
         assertTrue(signature.findViewById(R.id.commit).performClick());
         app.awaitRequest(SIGN);
         app.settle("the agreement to be signed", () -> grab.get("agreementSigned").getAsBoolean());

@@ -11,13 +11,11 @@ import com.dalrotor.driver.support.StandInApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.account.UserManager;
 import cn.jpush.android.api.JPushInterface;
 import app.map.style.SocketClient;
 
@@ -33,28 +31,13 @@ public class SocketPushTest {
     @Rule
     public final StandInApp app = new StandInApp();
 
-    @After
-    public void closeSocket() {
-        if (SocketClient.instance != null) {
-            SocketClient.instance.disconnect(false);
-        }
-        SocketClient.instance = null;
-    }
-
     private long debtChecks() {
         return app.backend.received.stream().filter(r -> r.getPath().startsWith("/" + DEBT)).count();
     }
 
     @Test
     public void pushesReachHomeAndTheSocketComesBackAfterADrop() throws Exception {
-        SocketClient.instance = null; // the singleton outlives an earlier test's stand-in
-        app.backend.state.getAsJsonObject("worker").addProperty("workStatus", 1);
-        app.loggedInRider();
-        app.app().initSdk(); // as the start screen does once the user agreed
-        app.launch(HomeActivity.class);
-        app.awaitRequest("api/worker/info");
-        app.settle("the rider to be online", () -> UserManager.getInstance().isOnline());
-        app.settle("the socket to open", () -> app.backend.socketOpen() && SocketClient.getInstance().isConnected());
+        app.onlineHome();
         while (app.nextStarted() != null) {
             // drop what the start opened
         }
@@ -86,7 +69,6 @@ public class SocketPushTest {
     /** Job N6: Home sends the push registration id (the JPush stand-in's) to api/push/register-device. */
     @Test
     public void homeRegistersTheDeviceForPushes() {
-        SocketClient.instance = null;
         app.loggedInRider();
         app.launch(HomeActivity.class);
         app.awaitRequest("api/push/register-device");

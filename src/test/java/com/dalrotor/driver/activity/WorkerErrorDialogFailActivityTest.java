@@ -1,7 +1,6 @@
 package com.dalrotor.driver.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,11 +47,7 @@ public class WorkerErrorDialogFailActivityTest {
     @Test
     public void disabledAccountGetsTheAccountErrorNotice() throws Exception {
         app.backend.state.getAsJsonObject("worker").addProperty("disabled", true);
-        LoginActivity login = app.launch(LoginActivity.class);
-        AccountSteps.type(login, R.id.user_phone, app.seedPhone());
-        AccountSteps.type(login, R.id.tv_password, app.seedPassword());
-        assertTrue(login.findViewById(R.id.iv_agreement).performClick());
-        assertTrue(login.findViewById(R.id.tv_go_login).performClick());
+        AccountSteps.logIn(app);
         app.awaitRequest("api/no-auth/worker/login/with-password");
         Intent[] next = new Intent[1];
         app.settle("the account-error notice", () -> (next[0] = app.nextStartedOf(WorkerErrorDialogFailActivity.class)) != null);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.dalrotor.driver.activity.HomeActivity;
 import com.dalrotor.driver.support.StandInApp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-import app.account.UserManager;
-import app.map.style.SocketClient;
 import okhttp3.mockwebserver.RecordedRequest;
 import order.AutoOrderConfigManager;
 import order.OrderManager;
@@ -47,10 +44,6 @@ public class AutoOrderTest {
         if (service != null) {
             service.destroy();
         }
-        if (SocketClient.instance != null) {
-            SocketClient.instance.disconnect(false);
-        }
-        SocketClient.instance = null;
     }
 
     private static String newOrder(String orderNo) {
@@ -80,11 +73,9 @@ public class AutoOrderTest {
     @Test
     public void aNewOrderThatPassesTheFiltersIsTakenAndOneThatFailsIsNot() throws Exception {
         // the singletons keep an earlier test's stand-in
-        SocketClient.instance = null;
         AutoOrderConfigManager.instance = null;
         OrderManager.instance = null;
         JsonObject worker = app.backend.state.getAsJsonObject("worker");
-        worker.addProperty("workStatus", 1);
         worker.addProperty("automaticOrderFlag", 1);
         JsonObject config = app.backend.state.getAsJsonObject("home").getAsJsonObject("autoOrderConfig");
         config.addProperty("automaticEnabled", 1);
@@ -92,12 +83,7 @@ public class AutoOrderTest {
         config.addProperty("orderAmountEnabled", 1);
         config.addProperty("orderAmountMinValue", "1000"); // fen
 
-        app.loggedInRider();
-        app.app().initSdk();
-        app.launch(HomeActivity.class);
-        app.awaitRequest("api/worker/info");
-        app.settle("the rider to be online", () -> UserManager.getInstance().isOnline());
-        app.settle("the socket to open", () -> app.backend.socketOpen() && SocketClient.getInstance().isConnected());
+        app.onlineHome();
         // Home started the service; the system would create it
         Intent started = shadowOf(app.app()).getNextStartedService();
         assertEquals(AutoOrderService.class.getName(), started.getComponent().getClassName());

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 
 
+import com.dalrotor.driver.activity.HomeActivity;
 import com.dalrotor.driver.view.App;
 import com.orhanobut.hawk.Hawk;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +38,12 @@ import java.util.function.BooleanSupplier;
 import app.account.AppConfig;
 import app.account.UserManager;
 import app.account.WorkerApi;
+import app.map.style.SocketClient;
 import app.util.ProductRequestHolder;
 import config.ServerConfig;
 import okhttp3.mockwebserver.RecordedRequest;
+import oss.upload.OssCredentials;
+import oss.upload.OssUploader;
 import standin.Backend;
 import util.ConfigStore;
 
@@ -65,6 +70,9 @@ public class StandInApp extends ExternalResource {
 
     public Backend backend;
 
+    /** The photo storage's STS address before {@link #ossAtStandIn} pointed it at the stand-in. */
+    private String sts;
+
     @Override
     protected void before() throws IOException {
         backend = new Backend().start();
@@ -83,6 +91,8 @@ public class StandInApp extends ExternalResource {
         ProductRequestHolder.Companion.setRequest(AppConfig.getInstance().getRetrofit().create(WorkerApi.class));
         // The order-action manager is built once per process too, on the server address of its first user.
         app.util.OrderOperateManager.instance = null;
+        // So is the rider's WebSocket, on the token and server of the test that opened it.
+        SocketClient.instance = null;
         // The dispatch screen's flag (set while one is open, cleared in its onDestroy) outlives a test's screens,
         // which Robolectric does not destroy when they finish; set, it keeps every other screen from opening.
         app.util.SingletonFlagHolder.Companion.getSharedInstance().setFlag(false);
@@ -100,6 +110,14 @@ public class StandInApp extends ExternalResource {
 
     @Override
     protected void after() {
+        System.clearProperty(OssUploader.ENDPOINT_PROPERTY);
+        if (sts != null) {
+            OssCredentials.authServerUrl = sts;
+        }
+        if (SocketClient.instance != null) {
+            SocketClient.instance.disconnect(false);
+        }
+        SocketClient.instance = null;
         System.clearProperty(ServerConfig.URL_PROPERTY);
         try {
             backend.stop();
@@ -131,6 +149,29 @@ public class StandInApp extends ExternalResource {
         Hawk.put("isAudit", true);
         Hawk.put("phoneNum", seedPhone());
         return token;
+    }
+
+    /**
+     * Home as the logged-in rider who is online opens it: the app's SDKs started, worker info loaded and the
+     * WebSocket to the stand-in open.
+     */
+    public HomeActivity onlineHome() {
+        backend.state.getAsJsonObject("worker").addProperty("workStatus", 1);
+        loggedInRider();
+        app().initSdk();
+        HomeActivity home = launch(HomeActivity.class);
+        awaitRequest("api/worker/info");
+        settle("the rider to be online", () -> UserManager.getInstance().isOnline());
+        settle("the socket to open", () -> backend.socketOpen() && SocketClient.getInstance().isConnected());
+        return home;
+    }
+
+    /** Points the app's photo uploads (OssUploader, with its STS address in OssCredentials) at the stand-in's OSS. */
+    public void ossAtStandIn() {
+        sts = OssCredentials.authServerUrl;
+        System.setProperty(OssUploader.ENDPOINT_PROPERTY, "http://127.0.0.1:" + URI.create(backend.baseUrl()).getPort());
+        OssCredentials.authServerUrl = backend.baseUrl() + "/no-auth/oss/sts";
+        OssUploader.INSTANCE.init(app());
     }
 
     public String seedPhone() {

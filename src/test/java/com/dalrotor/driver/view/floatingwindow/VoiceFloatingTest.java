@@ -29,7 +29,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.account.UserManager;
-import app.map.style.SocketClient;
 
 /**
  * Job N4: with the floating-window setting on and a logged-in rider, the app going to the background (the process
@@ -49,10 +48,6 @@ public class VoiceFloatingTest {
         if (service != null) {
             service.destroy();
         }
-        if (SocketClient.instance != null) {
-            SocketClient.instance.disconnect(false);
-        }
-        SocketClient.instance = null;
     }
 
     private VoiceFloatingView bubble() {
@@ -73,7 +68,6 @@ public class VoiceFloatingTest {
 
     @Test
     public void theBubbleShowsInTheBackgroundFollowsTheStatusAndOpensHome() {
-        SocketClient.instance = null;
         app.loggedInRider();
         app.app().initSdk();
         app.launch(HomeActivity.class);
