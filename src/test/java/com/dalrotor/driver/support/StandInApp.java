@@ -280,6 +280,50 @@ public class StandInApp extends ExternalResource {
         return launch(type, intent);
     }
 
+    // ── what the user does ──
+
+    /**
+     * Taps {@code view} as a person would: scrolls it into sight where a scrolling parent holds it, then fails
+     * when it is not shown, has no size or lies outside the window, and clicks it. Returns the view.
+     */
+    public <V extends View> V tap(V view) {
+        if (view == null) {
+            throw new AssertionError("no such control");
+        }
+        idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        String name = describe(view);
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + name);
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("no size: " + name);
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            throw new AssertionError("outside the window: " + name);
+        }
+        view.performClick();
+        idle();
+        return view;
+    }
+
+    /** Taps the control under {@code root} that shows {@code word} (see {@link #tap(View)}). */
+    public TextView tap(View root, String word) {
+        TextView view = findText(root, word);
+        if (view == null) {
+            throw new AssertionError("no control shows \"" + word + "\"");
+        }
+        return tap(view);
+    }
+
+    private static String describe(View view) {
+        String id = view.getId() == View.NO_ID ? "no id"
+                : view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + " " + id;
+    }
+
     // ── what the user sees ──
 
     /** The text of the latest toast, also for the app's own toasts with a custom view (ToastUtil). */
