@@ -317,7 +317,7 @@ class MinePaths implements Area {
         return backend.ok(data);
     }
 
-    /** The adverts of the position asked for, in their sort order. */
+    /** The adverts of the position asked for, in their sort order (a relative stationUrl made a full address). */
     private static MockResponse adverts(Backend backend, JsonObject body) {
         if (body.get("advertPosition") == null) {
             return backend.reply(400, "缺少广告位置", JsonNull.INSTANCE);
@@ -332,7 +332,12 @@ class MinePaths implements Area {
         items.sort(java.util.Comparator.comparingInt(o -> o.get("advertSort").getAsInt()));
         JsonArray adverts = new JsonArray();
         for (JsonObject item : items) {
-            adverts.add(item.deepCopy());
+            JsonObject advert = item.deepCopy();
+            // the app loads stationUrl as given: a web route of the stand-in goes out as its full address
+            if (Backend.str(advert, "stationUrl").startsWith("/")) {
+                advert.addProperty("stationUrl", backend.baseUrl() + Backend.str(advert, "stationUrl"));
+            }
+            adverts.add(advert);
         }
         JsonObject data = new JsonObject();
         data.addProperty("advertPosition", position);

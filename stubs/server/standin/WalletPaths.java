@@ -12,11 +12,12 @@ import okhttp3.mockwebserver.MockResponse;
  * The stand-in's paths for wallet, payments and insurance (jobs G), answered from backend.state. State under the
  * seed key "wallet": the rider's balance and deposit (fen), what the rider owes per kind ("dues", fen), the trades
  * each prepay created ("trades"), the insurance real-name record ("realName") and the city-captain wallet entries
- * ("cityWallet").
+ * ("cityWallet"), and the rider's wallet entries ("details", each with its businessType).
  * A prepay creates a trade for the channel the app chose; its call-back settles it: by balance when the balance
  * covers it (the balance drops), by Alipay only when the payment service (com.alipay.sdk.app.PayTask stand-in)
  * counts its order string paid, by WeChat never (no WeChat app here). A settled due drops to 0; the insurance
- * arrears (type 5) are the arrears the home screen's check reports (home.serviceFeeArrears).
+ * arrears (type 5) are the arrears the home screen's check reports (home.serviceFeeArrears); a penalty (type 8) is the
+ * one of fines.penalties awaiting payment that the trade's businessNo names, and settling it clears what is left of it.
  */
 class WalletPaths implements Area {
     /** Call-back of a trade that the payment service has not been paid for. */
@@ -53,8 +54,31 @@ class WalletPaths implements Area {
                 return prepay(backend, wallet, body, "activity", null);
             case "api/city-captain-insure-record/city-captain-insure-arrears-pre-paid":
                 return prepay(backend, wallet, body, "cityCaptainArrears", null);
-            case "api/orders/expressOrder/punishmentDebtPrepaidPay":
-                return prepay(backend, wallet, body, "punishmentDebt", null);
+            case "api/orders/expressOrder/punishmentDebtPrepaidPay": {
+                // the penalty awaiting payment that businessNo (its orderNo) names, for what is left of it
+                JsonObject penalty = payablePenalty(backend, Backend.str(body, "businessNo"));
+                if (penalty == null) {
+                    return backend.reply(400, "罚款不存在", JsonNull.INSTANCE);
+                }
+                return prepay(backend, wallet, body, "punishmentDebt", penalty.get("surplusAmount").getAsString());
+            }
+            case "api/orders/expressOrder/penalty/checkWorkerDebt": {
+                // what the rider owes: the penalties awaiting payment and the deposit still due
+                long amount = wallet.getAsJsonObject("dues").get("deposit").getAsLong();
+                int appeal = 0;
+                for (JsonElement e : backend.state.getAsJsonObject("fines").getAsJsonArray("penalties")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if ("pay".equals(Backend.str(p, "deduct"))) {
+                        amount += p.get("surplusAmount").getAsLong();
+                        appeal |= p.get("isCanAppeal").getAsInt();
+                    }
+                }
+                JsonObject debt = new JsonObject();
+                debt.addProperty("amount", String.valueOf(amount));
+                debt.addProperty("appealButton", appeal);
+                debt.addProperty("payButton", amount > 0 ? 1 : 0);
+                return backend.ok(debt);
+            }
             case "api/worker-service-fee-arrears/service-fee-arrears-prepaid":
                 return prepay(backend, wallet, body, "serviceFeeArrears", null);
             case "api/worker/deposit/recharge":
@@ -87,6 +111,15 @@ class WalletPaths implements Area {
                 return backend.ok(JsonNull.INSTANCE);
             }
             default:
+                if (path.startsWith("api/worker/wallet/detail/info/")) {
+                    String id = path.substring(path.lastIndexOf('/') + 1);
+                    for (JsonElement e : wallet.getAsJsonArray("details")) {
+                        if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                            return backend.ok(e);
+                        }
+                    }
+                    return backend.reply(404, "记录不存在", JsonNull.INSTANCE);
+                }
                 if (path.startsWith("api/cityCaptain/cityCaptainRecord/wallet/detail/")) {
                     String id = path.substring(path.lastIndexOf('/') + 1);
                     for (JsonElement e : wallet.getAsJsonArray("cityWallet")) {
@@ -98,6 +131,17 @@ class WalletPaths implements Area {
                 }
                 return null;
         }
+    }
+
+    /** The penalty awaiting payment (fines.penalties, "deduct": "pay") whose orderNo is businessNo, or null. */
+    private static JsonObject payablePenalty(Backend backend, String businessNo) {
+        for (JsonElement e : backend.state.getAsJsonObject("fines").getAsJsonArray("penalties")) {
+            JsonObject p = e.getAsJsonObject();
+            if ("pay".equals(Backend.str(p, "deduct")) && p.get("orderNo").getAsString().equals(businessNo)) {
+                return p;
+            }
+        }
+        return null;
     }
 
     private static MockResponse prepay(Backend backend, JsonObject wallet, JsonObject body, String kind, String amount) {
@@ -177,6 +221,9 @@ class WalletPaths implements Area {
             }
             if ("insuranceArrears".equals(kind)) {
                 backend.state.getAsJsonObject("home").addProperty("serviceFeeArrears", 0);
+            }
+            if ("punishmentDebt".equals(kind)) {
+                payablePenalty(backend, Backend.str(trade, "businessNo")).addProperty("surplusAmount", "0");
             }
             if ("deposit".equals(kind)) {
                 wallet.addProperty("deposit", wallet.get("deposit").getAsLong() + fen);

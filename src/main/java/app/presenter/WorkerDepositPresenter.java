@@ -5,12 +5,14 @@ import app.account.UserManager;
 import base.BaseCorePresenter;
 import app.driver.view.DepositDetailView;
 import com.dalrotor.driver.base.BaseCoreActivity;
+import com.dalrotor.driver.bean.PayMethod;
 import com.dalrotor.driver.bean.WorkerDepositDetailBean;
 import com.dalrotor.driver.bean.WorkerDepositDetailRequestBean;
 import com.dalrotor.driver.bean.WorkerDepositRechargeBean;
 
 import java.util.Map;
 
+import util.AlipayHelper;
 import util.WxPayHelper;
 
 public class WorkerDepositPresenter extends BaseCorePresenter {
@@ -55,7 +57,7 @@ public class WorkerDepositPresenter extends BaseCorePresenter {
      * payType is passed in.
      */
     public void submitRecharge(String payType) {
-        WorkerDepositRechargeBean rechargeBean = new WorkerDepositRechargeBean();
+        final WorkerDepositRechargeBean rechargeBean = new WorkerDepositRechargeBean();
         // Reads the worker info from the session without a null check, so the worker info must
         // already be loaded before this is called.
         if ((UserManager.INSTANCE.getSession().getWorkerInfo()).getPaymentMethod()== 1) {
@@ -67,7 +69,11 @@ public class WorkerDepositPresenter extends BaseCorePresenter {
         execute(apiService.rechargeDeposit(rechargeBean), new ApiCallback<Map<String, String>>() {
             @Override
             public void onSuccess(Map<String, String> data) {
-                WxPayHelper.INSTANCE.pay(activity, data.get("prePaidResult"));
+                if (PayMethod.Alipay.getMethodText().equals(rechargeBean.getChannelTypeEnum())) {
+                    AlipayHelper.INSTANCE.pay(activity, data.get("prePaidResult"));
+                } else {
+                    WxPayHelper.INSTANCE.pay(activity, data.get("prePaidResult"));
+                }
             }
         });
 

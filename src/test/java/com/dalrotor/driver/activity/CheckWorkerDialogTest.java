@@ -62,7 +62,7 @@ public class CheckWorkerDialogTest {
         app.settle("success", () -> (result[0] = app.nextStartedOf(CheckWorkerDialogSuccessActivity.class)) != null);
         CheckWorkerDialogSuccessActivity success = (CheckWorkerDialogSuccessActivity) app.follow(result[0]);
         assertEquals("2026-12-14 05:30:00", ((TextView) success.findViewById(R.id.tv_commit_date)).getText().toString());
-        assertTrue(success.findViewById(R.id.tv_close).performClick());
+        app.tap(success.findViewById(R.id.tv_close));
         assertTrue(success.isFinishing());
 
         assertTrue(app.backend.push("{\"code\":2007,\"data\":\"{\\\"message\\\":\\\"装备不齐\\\"}\"}"));

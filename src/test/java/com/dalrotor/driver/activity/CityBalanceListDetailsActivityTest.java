@@ -37,7 +37,7 @@ public class CityBalanceListDetailsActivityTest {
         assertEquals("结算时间：", text(income, R.id.tv_time_label));
         assertEquals("CS2026121401", text(income, R.id.tv_business_no));
         assertEquals("11月站点结算", text(income, R.id.tv_remark));
-        assertTrue(income.findViewById(R.id.tv_copy).performClick());
+        app.tap(income.findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("CS2026121401", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 

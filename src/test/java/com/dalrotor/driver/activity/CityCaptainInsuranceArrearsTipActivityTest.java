@@ -49,7 +49,7 @@ public class CityCaptainInsuranceArrearsTipActivityTest {
         tip.onBackPressed();
         assertFalse(tip.isFinishing());
 
-        assertTrue(tip.findViewById(R.id.tv_go_pay).performClick());
+        app.tap(tip.findViewById(R.id.tv_go_pay));
         Intent payIntent = app.nextStartedOf(PayActivity.class);
         assertEquals(7, payIntent.getIntExtra("type", 0));
         assertEquals(900L, payIntent.getLongExtra("payAmount", 0));
@@ -57,9 +57,9 @@ public class CityCaptainInsuranceArrearsTipActivityTest {
         PayActivity pay = app.launch(PayActivity.class, payIntent);
         app.awaitRequest("api/worker/wallet/info");
         app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
-        assertTrue(pay.findViewById(R.id.tv_pay).performClick());
+        app.tap(pay.findViewById(R.id.tv_pay));
         app.settle("profile cached", () -> UserManager.getInstance().getUserInfo() != null);
-        assertTrue(pay.findViewById(R.id.tv_pay).performClick());
+        app.tap(pay.findViewById(R.id.tv_pay));
         JsonObject prepay = Backend.bodyJson(app.awaitRequest("api/city-captain-insure-record/city-captain-insure-arrears-pre-paid"));
         assertEquals("balance", prepay.get("channelTypeEnum").getAsString());
         app.awaitRequest("api/city-captain-insure-record/city-captain-insure-arrears-call-back");
@@ -68,7 +68,7 @@ public class CityCaptainInsuranceArrearsTipActivityTest {
         assertEquals(4100, wallet.get("balance").getAsLong());
         assertEquals(0, wallet.getAsJsonObject("dues").get("cityCaptainArrears").getAsLong());
 
-        assertTrue(tip.findViewById(R.id.tv_close).performClick());
+        app.tap(tip.findViewById(R.id.tv_close));
         assertTrue(tip.isFinishing());
     }
 }

@@ -1,10 +1,14 @@
 package com.dalrotor.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.alipay.sdk.app.PayTask;
 import com.dalrotor.driver.support.StandInApp;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,8 @@ import standin.Backend;
 /**
  * Job B13: the deposit top-up screen the grab's 1403 dialog "去充值" opens (a plain start of
  * DepositAmountActivity, see OrderGrabbingDetailsActivityTest): it shows what is held and what is missing,
- * and the pay button asks the stand-in for a recharge and hands its prepay to WeChat (not installed here).
+ * and the pay button asks the stand-in for a recharge and hands its prepay on by the method chosen: Alipay (the
+ * default), or WeChat picked on its row (not installed here).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +30,11 @@ public class DepositAmountActivityTest {
 
     @Rule
     public final StandInApp app = new StandInApp();
+
+    @After
+    public void forgetPayments() {
+        PayTask.HANDED.clear();
+    }
 
     @Test
     public void showsTheMissingDepositAndAsksForARecharge() throws Exception {
@@ -39,16 +49,25 @@ public class DepositAmountActivityTest {
         assertEquals("50.00元", screen.binding.a.getText().toString());
         app.screenshot(screen, "deposit_b13");
 
-        // the rider picks WeChat on the pay-method panel, then pays
-        screen.onPayMethodSelected(com.dalrotor.driver.bean.PayMethod.WxPay);
-        StandInApp.findText(screen.getWindow().getDecorView(), "立即支付").performClick();
+        // the default method, Alipay: the recharge's prepay goes to Alipay
+        android.view.View decor = screen.getWindow().getDecorView();
+        app.tap(decor, "立即支付");
         JsonObject body = Backend.bodyJson(app.awaitRequest("api/worker/deposit/recharge"));
         assertEquals("ANDROID", body.get("platformType").getAsString());
-        assertEquals("ADAPAY_WX_LITE", body.get("channelTypeEnum").getAsString());
-        JsonObject trade = app.backend.state.getAsJsonObject("wallet").getAsJsonArray("trades").get(0).getAsJsonObject();
-        assertEquals("deposit", trade.get("kind").getAsString());
-        assertEquals(5000, trade.get("amount").getAsLong());
+        assertEquals("ADAPAY_ALIPAY", body.get("channelTypeEnum").getAsString());
+        JsonArray trades = app.backend.state.getAsJsonObject("wallet").getAsJsonArray("trades");
+        assertEquals("deposit", trades.get(0).getAsJsonObject().get("kind").getAsString());
+        assertEquals(5000, trades.get(0).getAsJsonObject().get("amount").getAsLong());
+        app.settle("the Alipay hand-off", () -> PayTask.HANDED.size() == 1);
+
+        // the rider picks WeChat on its row, then pays: WeChat is not installed here
+        app.tap(screen.binding.h.getBind().secondImageView);
+        assertTrue(screen.binding.h.getBind().secondImageView.isSelected());
+        app.tap(decor, "立即支付");
+        app.settle("the second recharge", () -> trades.size() == 2);
+        assertEquals("ADAPAY_WX_LITE", trades.get(1).getAsJsonObject().get("channel").getAsString());
         app.settle("the WeChat hand-off", () -> app.lastToastText() != null);
         assertEquals("请先安装微信", app.lastToastText());
+        assertEquals(1, PayTask.HANDED.size());
     }
 }

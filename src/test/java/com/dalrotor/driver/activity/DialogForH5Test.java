@@ -42,18 +42,18 @@ public class DialogForH5Test {
         app.loggedInRider();
         SettingActivity settings = app.launch(SettingActivity.class);
         assertEquals(View.VISIBLE, settings.binding.settingItemFive.getVisibility());
-        assertTrue(settings.binding.settingItemFive.performClick());
+        app.tap(settings.binding.settingItemFive);
         app.idle();
         Dialog latest = app.latestDialog();
         assertTrue(latest instanceof DialogForH5);
         DialogForH5 sheet = (DialogForH5) latest;
 
-        assertTrue(sheet.binding.btnJump.performClick());
+        app.tap(sheet.binding.btnJump);
         assertEquals("请输入链接", app.lastToastText());
 
         String url = app.backend.baseUrl() + "/#/helpCenter";
         sheet.binding.etUrl.setText(url);
-        assertTrue(sheet.binding.btnJump.performClick());
+        app.tap(sheet.binding.btnJump);
         Intent open = app.nextStartedOf(X5WebViewActivity.class);
         assertEquals(url, open.getStringExtra("url"));
         assertEquals(url, WebViewActivityTest.loadedUrl(app.launch(X5WebViewActivity.class, open)));

@@ -40,8 +40,7 @@ public class HomeNoticeTest {
     public final StandInApp app = new StandInApp();
 
     private HomeActivity openHome() {
-        // an approved rider with the deposit paid: Home checks the arrears, then shows adverts and popups
-        app.backend.state.getAsJsonObject("worker").addProperty("registerStatus", 5);
+        // the seeded rider is approved with the deposit paid: Home checks the arrears, then shows adverts and popups
         app.loggedInRider();
         HomeActivity home = app.launch(HomeActivity.class);
         app.awaitRequest("api/worker/info");
@@ -69,7 +68,7 @@ public class HomeNoticeTest {
         while (app.nextStarted() != null) {
             // drop what the start opened
         }
-        assertTrue(home.binding.noticeButton.performClick());
+        app.tap(home.binding.noticeButton);
         Intent intent = app.nextStartedOf(HideBarWebViewActivity.class);
         ActivityController<HideBarWebViewActivity> page = Robolectric.buildActivity(HideBarWebViewActivity.class, intent).setup();
         for (JsonElement n : app.backend.state.getAsJsonObject("notices").getAsJsonArray("list")) {
@@ -100,7 +99,7 @@ public class HomeNoticeTest {
         app.settle("the first popup", () -> home.popupWindow != null && home.popupWindow.isShowing());
         PopupWindow first = home.popupWindow;
 
-        assertTrue(first.getContentView().findViewById(R.id.message).performClick());
+        app.tap(first.getContentView(), "我知道了");
         app.awaitRequest("rests/appNoticesPopup/haveRead/p1");
         assertFalse(first.isShowing());
         assertTrue(popups.get(0).getAsJsonObject().get("read").getAsBoolean());
@@ -108,7 +107,7 @@ public class HomeNoticeTest {
         PopupWindow second = home.popupWindow;
         assertTrue(second != first && second.isShowing());
 
-        assertTrue(second.getContentView().findViewById(R.id.message).performClick());
+        app.tap(second.getContentView(), "我知道了");
         app.awaitRequest("rests/appNoticesPopup/haveRead/p2");
         assertTrue(popups.get(1).getAsJsonObject().get("read").getAsBoolean());
         assertFalse(second.isShowing());
@@ -116,6 +115,10 @@ public class HomeNoticeTest {
 
     @Test
     public void theHomeAdvertOpensItsPopup() throws Exception {
+        // the home advert links to a web route of the stand-in, in an in-app page (station 1)
+        JsonObject homeAdvert = app.backend.state.getAsJsonArray("mineAdverts").get(2).getAsJsonObject();
+        homeAdvert.addProperty("station", 1);
+        homeAdvert.addProperty("stationUrl", "/#/rewardActivities/index");
         openHome();
         app.awaitRequest("api/user/advertInfo/app/detail-worker");
         Intent[] advert = new Intent[1];
@@ -125,7 +128,13 @@ public class HomeNoticeTest {
         assertFalse("only the home position's adverts", params.contains("advert-a.png"));
         AdvertDialogTipActivity popup = (AdvertDialogTipActivity) app.follow(advert[0]);
         assertFalse(popup.isFinishing());
-        assertNotNull(popup.binding);
-        assertEquals(View.VISIBLE, popup.getWindow().getDecorView().getVisibility());
+        assertEquals("stand-in/advert-home.png", popup.adverts.get(0).getAdvertPath());
+
+        // the picture opens the advert's page at its full address; 关闭 closes the last advert
+        app.tap(popup.findViewById(R.id.iv_advert));
+        Intent page = app.nextStartedOf(HideBarWebViewActivity.class);
+        assertEquals(app.backend.baseUrl() + "/#/rewardActivities/index", page.getStringExtra("url"));
+        app.tap(popup.getWindow().getDecorView(), "关闭");
+        assertTrue(popup.isFinishing());
     }
 }

@@ -52,7 +52,7 @@ public class InsuranceArrearsTipActivityTest {
         tip.onBackPressed();
         assertFalse("back is ignored", tip.isFinishing());
 
-        assertTrue(tip.findViewById(R.id.tv_go_pay).performClick());
+        app.tap(tip.findViewById(R.id.tv_go_pay));
         Intent payIntent = app.nextStartedOf(PayActivity.class);
         assertEquals(5, payIntent.getIntExtra("type", 0));
         assertEquals(600L, payIntent.getLongExtra("payAmount", 0));
@@ -62,7 +62,7 @@ public class InsuranceArrearsTipActivityTest {
         app.awaitRequest("api/worker/wallet/info");
         app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
         // the home screen cached the profile: one tap pays
-        assertTrue(pay.findViewById(R.id.tv_pay).performClick());
+        app.tap(pay.findViewById(R.id.tv_pay));
         app.awaitRequest("api/workerInsurance/insurance-arrears-paid-call-back");
         app.settle("paid", pay::isFinishing);
         assertEquals(0, app.backend.state.getAsJsonObject("home").get("serviceFeeArrears").getAsLong());

@@ -113,12 +113,34 @@ public class PayActivityTest {
         assertEquals(5000, wallet().get("balance").getAsLong());
     }
 
+    /** Type 8 (H2), started as the list of penalties awaiting payment starts it: that penalty is charged and settled. */
+    @Test
+    public void penaltyByBalanceSettlesThePenaltyItsBusinessNoNames() {
+        app.loggedInRider();
+        Intent intent = new Intent(app.app(), PayActivity.class).putExtra("orderNo", "PN2026120200001")
+                .putExtra("type", 8).putExtra("payAmount", 300L);
+        PayActivity screen = app.launch(PayActivity.class, intent);
+        app.awaitRequest("api/worker/wallet/info");
+        app.settle("balance preselected", () -> ((CusPayItemView) screen.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
+        tapPay(screen);
+        app.settle("profile cached", () -> UserManager.getInstance().getUserInfo() != null);
+        tapPay(screen);
+
+        JsonObject prepay = Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/punishmentDebtPrepaidPay"));
+        assertEquals("PN2026120200001", prepay.get("businessNo").getAsString());
+        app.awaitRequest("api/orders/expressOrder/punishmentDebtPayCallBack");
+        app.settle("pay success opened", screen::isFinishing);
+        assertEquals(4700, wallet().get("balance").getAsLong());
+        JsonObject penalty = app.backend.state.getAsJsonObject("fines").getAsJsonArray("penalties").get(1).getAsJsonObject();
+        assertEquals("p302", penalty.get("penaltyId").getAsString());
+        assertEquals("0", penalty.get("surplusAmount").getAsString());
+    }
+
     private JsonObject wallet() {
         return app.backend.state.getAsJsonObject("wallet");
     }
 
     private void tapPay(PayActivity screen) {
-        assertTrue(screen.findViewById(R.id.tv_pay).performClick());
-        app.idle();
+        app.tap(screen.findViewById(R.id.tv_pay));
     }
 }

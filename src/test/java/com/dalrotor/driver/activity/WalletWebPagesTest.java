@@ -54,7 +54,7 @@ public class WalletWebPagesTest {
             }
         }
         assertNotNull("账户钱包 in: " + StandInApp.allText(services), wallet);
-        assertTrue(wallet.performClick());
+        app.tap(wallet);
         Intent page = app.nextStartedOf(HideBarWebViewActivity.class);
         assertNotNull(page);
         assertEquals(UserManager.getInstance().getServerConfig().getBaseUrl() + "/#/myWallet", page.getStringExtra("url"));
@@ -88,9 +88,9 @@ public class WalletWebPagesTest {
         PayActivity pay = controller.get();
         app.awaitRequest("api/worker/wallet/info");
         app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
-        assertTrue(pay.findViewById(R.id.tv_pay).performClick());
+        app.tap(pay.findViewById(R.id.tv_pay));
         app.settle("profile cached", () -> UserManager.getInstance().getUserInfo() != null);
-        assertTrue(pay.findViewById(R.id.tv_pay).performClick());
+        app.tap(pay.findViewById(R.id.tv_pay));
         JsonObject prepay = Backend.bodyJson(app.awaitRequest("rests/expressActivityInfo/pre-paid"));
         assertEquals("ACT01", prepay.get("activityNo").getAsString());
         app.awaitRequest("rests/expressActivityInfo/call-back");

@@ -56,7 +56,7 @@ public class WorkerErrorDialogFailActivityTest {
 
         WorkerErrorDialogFailActivity notice = (WorkerErrorDialogFailActivity) app.follow(next[0]);
         assertTrue(StandInApp.allText(notice.getWindow().getDecorView()).contains("账号异常"));
-        assertTrue(notice.findViewById(R.id.tv_close).performClick());
+        app.tap(notice.findViewById(R.id.tv_close));
         assertTrue(notice.isFinishing());
     }
 }

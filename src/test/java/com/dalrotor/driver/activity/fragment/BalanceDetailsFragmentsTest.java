@@ -2,25 +2,25 @@ package com.dalrotor.driver.activity.fragment;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.dalrotor.driver.bean.WorkerWalletDetailInfoRequestBean;
+import com.dalrotor.driver.R;
+import com.dalrotor.driver.activity.BalanceListDetailsActivity;
 import com.dalrotor.driver.support.StandInApp;
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job G2: the seven balance-entry fragments have no host screen in the first commit; each is shown in a plain
- * AppCompatActivity with the arguments a caller gives (newInstance, or the bean under its argument key), from
- * a wallet detail entry as the server sends it (api/worker/wallet/detail/info/{id}; times in epoch milliseconds).
+ * Job G2: a wallet entry opened in its host, BalanceListDetailsActivity (started by intent with the entry's "id" and
+ * "businessType", as a wallet list row gives them; nothing in the app opens it): the host asks the stand-in for the
+ * entry (api/worker/wallet/detail/info/{id}; times in epoch milliseconds) and shows the fragment of its businessType.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceDetailsFragmentsTest {
@@ -30,50 +30,48 @@ public class BalanceDetailsFragmentsTest {
 
     @Test
     public void eachKindOfEntryRendersItsAmountAndDetails() {
-        String income = show(BalanceDetailsIncomeFragment.newInstance(entry("{title:'订单收入',incomeTotalFee:'850',"
-                + "fromAddress:'西湖区',fromAddressDetail:'文三路100号',toAddress:'拱墅区莫干山路50号',orderType:1,"
-                + "orderNo:'EX2026121400001',timeComplete:'1765686600000',remark:'准时送达'}")));
-        assertContains(income, "+ 8.50", "订单收入", "西湖区文三路100号", "拱墅区莫干山路50号", "同城配送", "EX2026121400001", "准时送达");
+        app.loggedInRider();
+        // d1 is the seeded order income
+        assertContains(show("d1", 1, null, BalanceDetailsIncomeFragment.class),
+                "+ 8.50", "订单收入", "西湖区文三路100号", "拱墅区莫干山路50号", "同城配送", "EX2026121400001", "准时送达");
 
-        Fragment fine = new BalanceDetailsFineFragment();
-        fine.setArguments(args(entry("{title:'超时罚款',penaltyAmount:'200',penaltyType:1,orderType:1,"
-                + "orderNo:'EX2026121400002',orderFromAddress:'上城区解放路20号'}")));
-        assertContains(show(fine), "- 2.00", "超时罚款", "上城区解放路20号", "EX2026121400002");
+        assertContains(show("d2", 3, "{title:'超时罚款',penaltyAmount:'200',penaltyType:1,orderType:1,"
+                + "orderNo:'EX2026121400002',orderFromAddress:'上城区解放路20号'}", BalanceDetailsFineFragment.class),
+                "- 2.00", "超时罚款", "上城区解放路20号", "EX2026121400002");
 
-        assertContains(show(BalanceDetailsInsuranceFragment.newInstance(1, entry("{title:'保险扣费',insuranceAmount:'300',"
-                + "orderNo:'INS001',createTime:'1765686600000'}"))), "保险扣费", "INS001", "3.00");
+        assertContains(show("d3", 9, "{title:'保险扣费',insuranceAmount:'300',orderNo:'INS001',createTime:'1765686600000'}",
+                BalanceDetailsInsuranceFragment.class), "保险扣费", "INS001", "3.00");
 
-        assertContains(show(BalanceDetailsPublicFragment.newInstance(3, entry("{title:'超时扣款',penaltyAmount:'150',"
-                + "penaltyTime:'1765686600000',orderNo:'EX2026121400003'}"))), "- 1.50", "超时扣款", "惩罚时间：", "EX2026121400003");
+        assertContains(show("d4", 7, "{title:'超时扣款',penaltyAmount:'150',penaltyTime:'1765686600000',"
+                + "orderNo:'EX2026121400003'}", BalanceDetailsPublicFragment.class), "- 1.50", "超时扣款", "惩罚时间：", "EX2026121400003");
 
-        Fragment reward = new BalanceDetailsRewardFragment();
-        reward.setArguments(args(entry("{title:'冲单奖励',penaltyAmount:'1000'}")));
-        assertContains(show(reward), "+ 10.00", "冲单奖励");
+        assertContains(show("d5", 5, "{title:'冲单奖励',penaltyAmount:'1000'}", BalanceDetailsRewardFragment.class),
+                "+ 10.00", "冲单奖励");
 
-        assertContains(show(BalanceDetailsWithdrawalFragment.newInstance(entry("{title:'提现中',amount:'2000',"
-                + "withDrawAccount:'招商银行(8888)',withDrawTime:'1765686600000',withDrawNo:'WD001',withdrawStatus:1}"), false)),
+        assertContains(show("d6", 2, "{title:'提现中',amount:'2000',withDrawAccount:'招商银行(8888)',"
+                + "withDrawTime:'1765686600000',withDrawNo:'WD001',withdrawStatus:1}", BalanceDetailsWithdrawalFragment.class),
                 "- 20.00", "提现中", "招商银行(8888)", "WD001");
 
-        assertContains(show(BalanceDetailsWithdrawalReturnFragment.newInstance(entry("{title:'提现退回',amount:'2000',"
-                + "rejectTime:'1765686600000',withDrawNo:'WD001'}"))), "+ 20.00", "提现退回", "WD001");
+        assertContains(show("d7", 4, "{title:'提现退回',amount:'2000',rejectTime:'1765686600000',withDrawNo:'WD001'}",
+                BalanceDetailsWithdrawalReturnFragment.class), "+ 20.00", "提现退回", "WD001");
     }
 
-    private static WorkerWalletDetailInfoRequestBean entry(String json) {
-        return new Gson().fromJson(json, WorkerWalletDetailInfoRequestBean.class);
-    }
-
-    private static Bundle args(WorkerWalletDetailInfoRequestBean bean) {
-        Bundle args = new Bundle();
-        args.putSerializable("workerWalletDetailInfoRequestBean", bean);
-        return args;
-    }
-
-    /** Shows the fragment in a plain AppCompatActivity and returns the texts it shows. */
-    private String show(Fragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        app.idle();
-        return StandInApp.allText(fragment.requireView());
+    /** Puts the entry (when given) into the stand-in's wallet, opens the host on it and returns the texts its fragment shows. */
+    private String show(String id, int businessType, String json, Class<? extends Fragment> type) {
+        if (json != null) {
+            JsonObject entry = JsonParser.parseString(json).getAsJsonObject();
+            entry.addProperty("id", id);
+            entry.addProperty("businessType", businessType);
+            app.backend.state.getAsJsonObject("wallet").getAsJsonArray("details").add(entry);
+        }
+        BalanceListDetailsActivity host = app.launch(BalanceListDetailsActivity.class,
+                new Intent(app.app(), BalanceListDetailsActivity.class).putExtra("id", id).putExtra("businessType", businessType));
+        app.awaitRequest("api/worker/wallet/detail/info/" + id);
+        Fragment[] shown = new Fragment[1];
+        app.settle("the entry's fragment", () -> (shown[0] = host.getSupportFragmentManager().findFragmentById(R.id.fl_content)) != null
+                && shown[0].getView() != null);
+        assertTrue(shown[0].getClass().getSimpleName(), type.isInstance(shown[0]));
+        return StandInApp.allText(shown[0].requireView());
     }
 
     private static void assertContains(String shown, String... texts) {
