@@ -1,7 +1,7 @@
 package com.dalrotor.driver.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +15,7 @@ public abstract class CommonH5Binding extends ViewDataBinding {
   public final View btnJump;
 
   @NonNull
-  public final TextView etUrl;
+  public final EditText etUrl;
 
   /**
    * Parameter order must match the positional casts in CommonH5BindingImpl.
@@ -23,7 +23,7 @@ public abstract class CommonH5Binding extends ViewDataBinding {
   protected CommonH5Binding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnClose,
       View btnJump,
-      TextView etUrl) {
+      EditText etUrl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.btnJump = btnJump;

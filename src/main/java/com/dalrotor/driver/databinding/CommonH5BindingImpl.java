@@ -39,7 +39,7 @@ public class CommonH5BindingImpl extends CommonH5Binding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.EditText) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

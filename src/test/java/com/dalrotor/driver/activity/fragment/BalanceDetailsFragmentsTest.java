@@ -1,8 +1,12 @@
 package com.dalrotor.driver.activity.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,8 +36,11 @@ public class BalanceDetailsFragmentsTest {
     public void eachKindOfEntryRendersItsAmountAndDetails() {
         app.loggedInRider();
         // d1 is the seeded order income
-        assertContains(show("d1", 1, null, BalanceDetailsIncomeFragment.class),
-                "+ 8.50", "订单收入", "西湖区文三路100号", "拱墅区莫干山路50号", "同城配送", "EX2026121400001", "准时送达");
+        View income = show("d1", 1, null, BalanceDetailsIncomeFragment.class);
+        assertContains(income, "+ 8.50", "订单收入", "西湖区文三路100号", "拱墅区莫干山路50号", "同城配送", "EX2026121400001", "准时送达");
+        app.tap(income, "复制");
+        ClipboardManager clipboard = (ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("EX2026121400001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         assertContains(show("d2", 3, "{title:'超时罚款',penaltyAmount:'200',penaltyType:1,orderType:1,"
                 + "orderNo:'EX2026121400002',orderFromAddress:'上城区解放路20号'}", BalanceDetailsFineFragment.class),
@@ -56,8 +63,8 @@ public class BalanceDetailsFragmentsTest {
                 BalanceDetailsWithdrawalReturnFragment.class), "+ 20.00", "提现退回", "WD001");
     }
 
-    /** Puts the entry (when given) into the stand-in's wallet, opens the host on it and returns the texts its fragment shows. */
-    private String show(String id, int businessType, String json, Class<? extends Fragment> type) {
+    /** Puts the entry (when given) into the stand-in's wallet, opens the host on it and returns its fragment's view. */
+    private View show(String id, int businessType, String json, Class<? extends Fragment> type) {
         if (json != null) {
             JsonObject entry = JsonParser.parseString(json).getAsJsonObject();
             entry.addProperty("id", id);
@@ -71,10 +78,11 @@ public class BalanceDetailsFragmentsTest {
         app.settle("the entry's fragment", () -> (shown[0] = host.getSupportFragmentManager().findFragmentById(R.id.fl_content)) != null
                 && shown[0].getView() != null);
         assertTrue(shown[0].getClass().getSimpleName(), type.isInstance(shown[0]));
-        return StandInApp.allText(shown[0].requireView());
+        return shown[0].requireView();
     }
 
-    private static void assertContains(String shown, String... texts) {
+    private static void assertContains(View view, String... texts) {
+        String shown = StandInApp.allText(view);
         for (String text : texts) {
             assertTrue("'" + text + "' in: " + shown, shown.contains(text));
         }
