@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import app.util.LiveDataBus;
@@ -32,6 +33,7 @@ import app.util.LiveDataBus;
  * other, each marked read) and J3 (the home advert popup) on HomeActivity, as the login opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeNoticeTest {
 
     private static final String UNREAD = "rests/appNotices/unReadCountV3";
@@ -90,7 +92,7 @@ public class HomeNoticeTest {
     }
 
     @Test
-    public void popupNoticesShowOneAfterTheOtherAndAreMarkedRead() {
+    public void popupNoticesShowOneAfterTheOtherAndAreMarkedRead() throws Exception {
         JsonArray popups = app.backend.state.getAsJsonObject("home").getAsJsonArray("popupNotices");
         popups.add(popup("p1"));
         popups.add(popup("p2"));
@@ -98,6 +100,7 @@ public class HomeNoticeTest {
         app.awaitRequest("rests/appNoticesPopup/isShowNotices");
         app.settle("the first popup", () -> home.popupWindow != null && home.popupWindow.isShowing());
         PopupWindow first = home.popupWindow;
+        app.screenshot(first.getContentView().getRootView(), "home_notice_popup_j2");
 
         app.tap(first.getContentView(), "我知道了");
         app.awaitRequest("rests/appNoticesPopup/haveRead/p1");
@@ -129,6 +132,7 @@ public class HomeNoticeTest {
         AdvertDialogTipActivity popup = (AdvertDialogTipActivity) app.follow(advert[0]);
         assertFalse(popup.isFinishing());
         assertEquals("stand-in/advert-home.png", popup.adverts.get(0).getAdvertPath());
+        app.screenshot(popup, "home_advert_popup_j3");
 
         // the picture opens the advert's page at its full address; 关闭 closes the last advert
         app.tap(popup.findViewById(R.id.iv_advert));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import app.account.UserManager;
@@ -32,6 +33,7 @@ import standin.Backend;
  * then PaySuccessActivity. The stand-in holds the balance, the dues and the trades.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayActivityTest {
 
     @Rule
@@ -115,13 +117,21 @@ public class PayActivityTest {
 
     /** Type 8 (H2), started as the list of penalties awaiting payment starts it: that penalty is charged and settled. */
     @Test
-    public void penaltyByBalanceSettlesThePenaltyItsBusinessNoNames() {
+    public void penaltyByBalanceSettlesThePenaltyItsBusinessNoNames() throws Exception {
         app.loggedInRider();
         Intent intent = new Intent(app.app(), PayActivity.class).putExtra("orderNo", "PN2026120200001")
                 .putExtra("type", 8).putExtra("payAmount", 300L);
         PayActivity screen = app.launch(PayActivity.class, intent);
         app.awaitRequest("api/worker/wallet/info");
-        app.settle("balance preselected", () -> ((CusPayItemView) screen.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
+        CusPayItemView balance = screen.findViewById(R.id.activity_pay_insurance_c);
+        CusPayItemView alipay = screen.findViewById(R.id.activity_pay_insurance_b);
+        app.settle("balance preselected", balance::getIsSelect);
+        // the rider looks at Alipay, then picks balance again on its row
+        app.tap(alipay.getBind().b);
+        assertTrue(alipay.getIsSelect() && !balance.getIsSelect());
+        app.tap(balance.getBind().b);
+        assertTrue(balance.getIsSelect());
+        app.screenshot(screen, "pay_h2_penalty");
         tapPay(screen);
         app.settle("profile cached", () -> UserManager.getInstance().getUserInfo() != null);
         tapPay(screen);
