@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.MockResponse;
  * counts its order string paid, by WeChat never (no WeChat app here). A settled due drops to 0; the insurance
  * arrears (type 5) are the arrears the home screen's check reports (home.serviceFeeArrears); a penalty (type 8) is the
  * one of fines.penalties awaiting payment that the trade's businessNo names, and settling it clears what is left of it.
+ * The debt check (the 2014 push) sums those penalties and the deposit still due.
  */
 class WalletPaths implements Area {
     /** Call-back of a trade that the payment service has not been paid for. */
