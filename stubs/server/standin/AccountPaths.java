@@ -5,7 +5,17 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Base64;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -15,9 +25,24 @@ import okhttp3.mockwebserver.MockResponse;
  * and the districts; the SMS code sent is the seed's "smsCode", the password "password", the rider "worker".
  */
 class AccountPaths implements Area {
-    /** A 1x1 grey PNG: the picture the captcha text is drawn on (the text itself is in state.account.captchaCode). */
-    private static final String CAPTCHA_IMAGE =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==";
+    /** The captcha picture: the code's characters (state.account.captchaCode) drawn dark on white, as Base64 PNG. */
+    static String captchaImage(String code) {
+        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 40);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
+        g.drawString(code, 10, 30);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Base64.getEncoder().encodeToString(png.toByteArray());
+    }
 
     @Override
     public MockResponse answer(Backend backend, String path, JsonObject body) {
@@ -27,7 +52,7 @@ class AccountPaths implements Area {
                 String uuid = newId();
                 issued(account, "captchas").addProperty(uuid, false);
                 JsonObject data = new JsonObject();
-                data.addProperty("img", CAPTCHA_IMAGE);
+                data.addProperty("img", captchaImage(account.get("captchaCode").getAsString()));
                 data.addProperty("uuid", uuid);
                 return backend.ok(data);
             }

@@ -56,7 +56,7 @@ public class StartAppTest {
     private void tapOnConsent(Dialog dialog, String button) {
         TextView view = StandInApp.findText(dialog.getWindow().getDecorView(), button);
         assertNotNull("consent dialog button " + button, view);
-        assertTrue(view.performClick());
+        app.tap(view);
         app.idle();
     }
 

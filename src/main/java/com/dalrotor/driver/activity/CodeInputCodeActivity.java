@@ -160,8 +160,7 @@ public class CodeInputCodeActivity extends ProductBaseActivity<ActivityLoginInpu
 
     @Override
     public void setClickEnabled(boolean enabled) {
-        // The argument is ignored; any callback from the timer re-enables sending.
-        canSendCode = true;
+        canSendCode = enabled;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.account.UserManager;
 import app.util.LiveDataBus;
 
 import java.util.concurrent.TimeUnit;
@@ -85,7 +86,7 @@ public class SignAgreementTipDialogActivity extends ProductBaseActivity<DialogSi
                 startCountdown();
             }
         });
-        String homepage = "https://gateway.example" + "/#/license/autograph";
+        String homepage = UserManager.getInstance().getServerConfig().getBaseUrl() + "/#/license/autograph";
 
 
         webView.loadUrl(homepage);

@@ -2,7 +2,6 @@ package com.dalrotor.driver.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +17,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
   public static final SparseIntArray sViewsWithIds;
 
   @NonNull
-  public final LinearLayout mboundView0;
+  public final android.widget.ScrollView mboundView0;
 
   // flag 0x1L: everything
   public long mDirtyFlags = -1;
@@ -71,7 +70,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         , (android.widget.EditText) bindings[17]
         , (android.widget.EditText) bindings[18]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

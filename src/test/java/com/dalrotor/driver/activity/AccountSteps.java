@@ -38,7 +38,7 @@ final class AccountSteps {
         assertTrue(dialog.isShowing());
         EditText input = dialog.findViewById(R.id.input_edit_text);
         input.setText(text);
-        assertTrue(dialog.findViewById(R.id.submit_button).performClick());
+        app.tap(dialog.findViewById(R.id.submit_button));
         app.awaitRequest(CAPTCHA_CHECK);
         return dialog;
     }
@@ -48,8 +48,8 @@ final class AccountSteps {
         LoginActivity login = app.launch(LoginActivity.class);
         type(login, R.id.user_phone, app.seedPhone());
         type(login, R.id.tv_password, app.seedPassword());
-        assertTrue(login.findViewById(R.id.iv_agreement).performClick());
-        assertTrue(login.findViewById(R.id.tv_go_login).performClick());
+        app.tap(login.findViewById(R.id.iv_agreement));
+        app.tap(login.findViewById(R.id.tv_go_login));
         return login;
     }
 

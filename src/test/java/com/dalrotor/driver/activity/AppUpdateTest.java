@@ -70,7 +70,7 @@ public class AppUpdateTest {
         Dialog dialog = startWithNewerVersion(1, "修复了若干问题");
         TextView later = StandInApp.findText(dialog.getWindow().getDecorView(), "暂不");
         assertNotNull(later);
-        assertTrue(later.performClick());
+        app.tap(later);
         app.idle();
         assertTrue("forced update turned down finishes LoadingActivity", current.isFinishing());
         assertFalse(dialog.isShowing());
@@ -79,7 +79,7 @@ public class AppUpdateTest {
     @Test
     public void optionalUpdateDismissedGoesOn() {
         Dialog dialog = startWithNewerVersion(0, "新增订单提醒");
-        assertTrue(StandInApp.findText(dialog.getWindow().getDecorView(), "暂不").performClick());
+        app.tap(dialog.getWindow().getDecorView(), "暂不");
         app.idle();
         assertFalse(dialog.isShowing());
         app.awaitRequest("api/no-auth/map/query-app-sdk-config");

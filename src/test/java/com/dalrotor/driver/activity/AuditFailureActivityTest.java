@@ -44,7 +44,7 @@ public class AuditFailureActivityTest {
         assertEquals("身份证照片不清晰", ((TextView) screen.findViewById(R.id.tv_failed_reason)).getText().toString());
         assertTrue(StandInApp.allText(screen.getWindow().getDecorView()).contains("审核未通过"));
 
-        assertTrue(screen.findViewById(R.id.btn_resubmit).performClick());
+        app.tap(screen.findViewById(R.id.btn_resubmit));
         Intent register = app.nextStartedOf(PersonalRegisterActivity.class);
         assertNotNull(register);
         assertEquals("身份证照片不清晰", register.getStringExtra("failedReason"));

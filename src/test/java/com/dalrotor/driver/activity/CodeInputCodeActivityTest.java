@@ -5,9 +5,12 @@ import static com.dalrotor.driver.activity.AccountSteps.SEND_CODE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +41,7 @@ public class CodeInputCodeActivityTest {
         app.loggedInRider();
         Intent open = new Intent(app.app(), SetNewPwdActivity.class).putExtra("phone", app.seedPhone());
         SetNewPwdActivity setPwd = app.launch(SetNewPwdActivity.class, open);
-        assertTrue(setPwd.findViewById(R.id.set_pwd).performClick());
+        app.tap(setPwd.findViewById(R.id.set_pwd));
         AccountSteps.answerCaptcha(app, AccountSteps.captchaText(app));
         Intent next = app.nextStartedOf(CodeInputCodeActivity.class);
         assertNotNull("the code screen opened after the captcha", next);
@@ -66,7 +69,7 @@ public class CodeInputCodeActivityTest {
         // a wrong code: the stand-in refuses it, the screen stays
         AccountSteps.type(screen, R.id.et_code, "000000");
         assertTrue(submit.isClickable());
-        assertTrue(submit.performClick());
+        app.tap(submit);
         assertEquals("000000", Backend.bodyJson(app.awaitRequest(CHECK_CODE)).get("codeValue").getAsString());
         app.settle("the refusal", () -> "验证码错误".equals(app.lastToastText()));
         assertNull(app.nextStartedOf(SetNewLoginPasswordActivity.class));
@@ -74,7 +77,7 @@ public class CodeInputCodeActivityTest {
         // the code the stand-in sent: on to the new password, with the code and its id
         app.backend.received.clear();
         AccountSteps.type(screen, R.id.et_code, AccountSteps.smsCode(app));
-        assertTrue(submit.performClick());
+        app.tap(submit);
         JsonObject check = Backend.bodyJson(app.awaitRequest(CHECK_CODE));
         Intent[] next = new Intent[1];
         app.settle("the new-password screen", () -> (next[0] = app.nextStartedOf(SetNewLoginPasswordActivity.class)) != null);
@@ -85,6 +88,21 @@ public class CodeInputCodeActivityTest {
         assertEquals(check.get("codeUuid").getAsString(), next[0].getStringExtra("uuid"));
         app.advance(1200);
         assertTrue("the code screen closes after handing on", screen.isFinishing());
+    }
+
+    @Test
+    public void theCodeIsSentAgainOnlyAfterTheCountdown() throws Exception {
+        CodeInputCodeActivity screen = (CodeInputCodeActivity) app.follow(codeScreenIntent());
+        app.awaitRequest(SEND_CODE);
+        Dialog firstCaptcha = app.latestDialog();
+        TextView again = screen.findViewById(R.id.tv_get_code);
+        app.advance(5_000);
+        app.tap(again);
+        assertSame("no new captcha while the countdown runs", firstCaptcha, app.latestDialog());
+        app.advance(60_000);
+        assertEquals("重新获取", again.getText().toString());
+        app.tap(again);
+        assertNotSame("the captcha for a new code", firstCaptcha, app.latestDialog());
     }
 
     @Test

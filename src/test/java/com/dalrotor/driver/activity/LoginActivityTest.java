@@ -56,7 +56,7 @@ public class LoginActivityTest {
         type(screen, R.id.user_phone, phone);
         type(screen, R.id.tv_password, password);
         // the agreement box
-        assertTrue(screen.findViewById(R.id.iv_agreement).performClick());
+        app.tap(screen.findViewById(R.id.iv_agreement));
         app.idle();
     }
 
@@ -64,7 +64,7 @@ public class LoginActivityTest {
         View button = screen.findViewById(R.id.tv_go_login);
         assertTrue("the login button is enabled once phone, password and agreement are valid", button.isClickable());
         assertEquals(1f, button.getAlpha(), 0f);
-        assertTrue("the login button reacts to a tap", button.performClick());
+        app.tap(button);
     }
 
     @Test
@@ -118,26 +118,26 @@ public class LoginActivityTest {
     public void smsModeAsksForACodeFirst() {
         LoginActivity screen = openLogin();
         TextView way = screen.findViewById(R.id.tv_login_way);
-        assertTrue(way.performClick());
+        app.tap(way);
         app.idle();
         assertEquals("使用密码登录", way.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.user_code_l_ayout).getVisibility());
 
         // 获取验证码 with no phone typed
-        assertTrue(screen.findViewById(R.id.tv_code).performClick());
+        app.tap(screen.findViewById(R.id.tv_code));
         assertEquals("请输入手机号码", app.lastToastText());
 
         // phone typed, agreement not ticked
         type(screen, R.id.user_phone, app.seedPhone());
-        assertTrue(screen.findViewById(R.id.tv_code).performClick());
+        app.tap(screen.findViewById(R.id.tv_code));
         assertEquals("请阅读并同意相关协议后再进行下一步！", app.lastToastText());
 
         // a code typed without having asked for one
-        assertTrue(screen.findViewById(R.id.iv_agreement).performClick());
+        app.tap(screen.findViewById(R.id.iv_agreement));
         type(screen, R.id.et_sms_code, app.backend.state.get("smsCode").getAsString());
         View button = screen.findViewById(R.id.tv_go_login);
         assertTrue(button.isClickable());
-        assertTrue(button.performClick());
+        app.tap(button);
         app.idle();
         assertEquals("请先获取验证码", app.lastToastText());
         assertTrue("nothing sent: " + app.receivedPaths(), app.backend.received.isEmpty());

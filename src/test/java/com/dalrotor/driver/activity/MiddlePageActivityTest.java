@@ -26,12 +26,12 @@ public class MiddlePageActivityTest {
     @Test
     public void qhdzOpensTheDriverTypeDialog() {
         MiddlePageActivity page = app.launch(MiddlePageActivity.class);
-        assertTrue(page.findViewById(R.id.qhdz).performClick());
+        app.tap(page.findViewById(R.id.qhdz));
         app.idle();
         DialogDriverType dialog = driverType(page);
         assertNotNull(dialog);
         assertNotNull(StandInApp.findText(dialog.requireView(), "切换骑手类型"));
-        assertTrue(StandInApp.findText(dialog.requireView(), "关闭").performClick());
+        app.tap(dialog.requireView(), "关闭");
         app.idle();
         assertNull(driverType(page));
     }

@@ -37,12 +37,12 @@ public class PermissionActivityTest {
         assertTrue(StandInApp.allText(screen.getWindow().getDecorView()).contains("服务授权"));
 
         // not granted: the phone-state dialog, whose button opens the app's settings page
-        assertTrue(screen.findViewById(R.id.first_text).performClick());
+        app.tap(screen.findViewById(R.id.first_text));
         app.idle();
         Dialog dialog = app.latestDialog();
         assertNotNull(dialog);
         assertTrue(StandInApp.allText(dialog.getWindow().getDecorView()).contains("需要手机状态权限才能继续使用"));
-        assertTrue(StandInApp.findText(dialog.getWindow().getDecorView(), "确定").performClick());
+        app.tap(dialog.getWindow().getDecorView(), "确定");
         Intent settings = app.nextStarted();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
 
@@ -60,7 +60,7 @@ public class PermissionActivityTest {
         app.loggedInRider();
         shadowOf(app.app()).grantPermissions(NEEDED);
         PermissionActivity screen = app.launch(PermissionActivity.class);
-        assertTrue(screen.findViewById(R.id.first_text).performClick());
+        app.tap(screen.findViewById(R.id.first_text));
         app.advance(1000);
         assertNotNull(app.nextStartedOf(HomeActivity.class));
         assertTrue(screen.isFinishing());

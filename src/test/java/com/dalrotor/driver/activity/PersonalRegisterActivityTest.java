@@ -61,7 +61,7 @@ public class PersonalRegisterActivityTest {
         Intent[] next = new Intent[1];
         app.settle("the audit-failure screen", () -> (next[0] = app.nextStartedOf(AuditFailureActivity.class)) != null);
         AuditFailureActivity failure = (AuditFailureActivity) app.follow(next[0]);
-        assertTrue(failure.findViewById(R.id.btn_resubmit).performClick());
+        app.tap(failure.findViewById(R.id.btn_resubmit));
         return (PersonalRegisterActivity) app.follow(app.nextStartedOf(PersonalRegisterActivity.class));
     }
 
@@ -72,7 +72,7 @@ public class PersonalRegisterActivityTest {
         // the consent dialog, once per phone
         Dialog consent = app.latestDialog();
         assertTrue(StandInApp.allText(consent.getWindow().getDecorView()).contains("温馨提示"));
-        assertTrue(StandInApp.findText(consent.getWindow().getDecorView(), "同意").performClick());
+        app.tap(consent.getWindow().getDecorView(), "同意");
         assertEquals(Boolean.TRUE, Hawk.get("isAgreeInputIdCard" + app.seedPhone(), false));
 
         // the form holds the record and the reason
@@ -96,11 +96,21 @@ public class PersonalRegisterActivityTest {
         app.awaitRequest("api/worker/refcode-check");
         app.settle("the referrer", () -> "邀请人：城西站".equals(((TextView) screen.findViewById(R.id.tv_referrer)).getText().toString()));
 
-        assertTrue(submit.performClick());
+        // the gender sheet and the work city from the picker (province, city, district)
+        app.tap(screen.findViewById(R.id.layout_register_sex_edit));
+        app.tap(app.latestDialog().getWindow().getDecorView(), "女");
+        assertEquals("女", ((TextView) screen.findViewById(R.id.tv_sex)).getText().toString());
+        app.tap(screen.findViewById(R.id.tv_work_city));
+        app.awaitRequest("api/no-auth/districts-data");
+        app.tap(app.latestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) screen.findViewById(R.id.tv_work_city)).getText().toString());
+
+        app.tap(submit);
         JsonObject base = Backend.bodyJson(app.awaitRequest("api/worker/update/base/information"));
         assertEquals("张三", base.get("realName").getAsString());
         assertEquals("13900002222", base.get("emergencyUserPhone").getAsString());
         assertEquals("AB123", base.get("referralCode").getAsString());
+        assertEquals("浙江省 杭州市 西湖区", base.get("workCity").getAsString());
         assertEquals("stand-in/id-front.jpg", base.get("identityCardFrontImgUrl").getAsString());
         app.awaitRequest("api/worker/submit/information");
         app.settle("the welcome", () -> app.toastTexts().contains("欢迎加入\n您的资料已经提交成功"));
@@ -125,7 +135,7 @@ public class PersonalRegisterActivityTest {
                 new Intent(app.app(), PersonalRegisterActivity.class).putExtra("personData", rider));
         RegisterFragment form = screen.registerFragment;
         CarPhotoContentLayout back = screen.findViewById(R.id.img_register_id_back);
-        assertTrue(back.performClick());
+        app.tap(back);
         app.idle();
         assertEquals(1, form.imageType);
 

@@ -68,7 +68,7 @@ public class RealNameAuthActivityTest {
     }
 
     private void submit(RealNameAuthActivity screen) {
-        assertTrue(screen.findViewById(R.id.submit_button).performClick());
+        app.tap(screen.findViewById(R.id.submit_button));
         app.idle();
     }
 

@@ -37,13 +37,13 @@ public class SetNewLoginPasswordActivityTest {
         SetNewPwdActivity setPwd = app.launch(SetNewPwdActivity.class,
                 new Intent(app.app(), SetNewPwdActivity.class).putExtra("phone", app.seedPhone()));
         assertTrue(StandInApp.allText(setPwd.getWindow().getDecorView()).contains("138 0013 8000"));
-        assertTrue(setPwd.findViewById(R.id.set_pwd).performClick());
+        app.tap(setPwd.findViewById(R.id.set_pwd));
         AccountSteps.answerCaptcha(app, AccountSteps.captchaText(app));
 
         CodeInputCodeActivity code = (CodeInputCodeActivity) app.follow(app.nextStartedOf(CodeInputCodeActivity.class));
         app.awaitRequest(AccountSteps.SEND_CODE);
         AccountSteps.type(code, R.id.et_code, AccountSteps.smsCode(app));
-        assertTrue(code.findViewById(R.id.btn_submit).performClick());
+        app.tap(code.findViewById(R.id.btn_submit));
         app.awaitRequest(CHECK_CODE);
         Intent[] next = new Intent[1];
         app.settle("the new-password screen", () -> (next[0] = app.nextStartedOf(SetNewLoginPasswordActivity.class)) != null);
@@ -55,13 +55,13 @@ public class SetNewLoginPasswordActivityTest {
         AccountSteps.type(screen, R.id.new_password_input, "newpass88");
         AccountSteps.type(screen, R.id.confirm_password_input, "newpass99");
         assertTrue(submit.isClickable());
-        assertTrue(submit.performClick());
+        app.tap(submit);
         app.idle();
         assertEquals("两次密码不一致", app.lastToastText());
         assertNull("nothing sent", app.backend.last(UPDATE_PASSWORD));
 
         AccountSteps.type(screen, R.id.confirm_password_input, "newpass88");
-        assertTrue(submit.performClick());
+        app.tap(submit);
         JsonObject body = Backend.bodyJson(app.awaitRequest(UPDATE_PASSWORD));
         assertEquals(app.seedPhone(), body.get("phone").getAsString());
         assertEquals(AccountSteps.smsCode(app), body.get("codeValue").getAsString());

@@ -59,18 +59,19 @@ public class SignatureTest {
         grab.addProperty("agreementSigned", false);
 
         SignAgreementTipDialogActivity tip = app.launch(SignAgreementTipDialogActivity.class);
-        assertTrue(tip.findViewById(R.id.agreement_text).performClick());
+        assertEquals(app.backend.baseUrl() + "/#/license/autograph", WebViewActivityTest.loadedUrl(tip));
+        app.tap(tip.findViewById(R.id.agreement_text));
         SignatureActivity signature = (SignatureActivity) app.follow(app.nextStartedOf(SignatureActivity.class));
 
         // mistake: submitting before signing
-        assertTrue(signature.findViewById(R.id.commit).performClick());
+        app.tap(signature.findViewById(R.id.commit));
         assertTrue(app.toastTexts().contains("请先完成签名"));
         assertNull(app.backend.last(SIGN));
 
-        assertTrue(signature.findViewById(R.id.sign_button).performClick());
+        app.tap(signature.findViewById(R.id.sign_button));
         SignatureRealActivity real = (SignatureRealActivity) app.follow(app.nextStartedOf(SignatureRealActivity.class));
         // mistake: confirming an empty pad
-        assertTrue(real.findViewById(R.id.second_text_view).performClick());
+        app.tap(real.findViewById(R.id.second_text_view));
         assertTrue(app.toastTexts().contains("你还未进行签名"));
 
         SignaturePad pad = real.findViewById(R.id.signature_pad);
@@ -88,7 +89,7 @@ public class SignatureTest {
         // signed now: confirming goes on to the recognition instead of the reminder
         shadowOf(app.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OCR.setStandInText("张三");
-        assertTrue(real.findViewById(R.id.second_text_view).performClick());
+        app.tap(real.findViewById(R.id.second_text_view));
         app.settle("the recognised signature", real::isFinishing);
         assertEquals(1, app.toastTexts().stream().filter("你还未进行签名"::equals).count());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(real).getResultCode());
@@ -98,7 +99,7 @@ public class SignatureTest {
 
         // the signed picture is uploaded and the agreement signed at the stand-in
         app.ossAtStandIn();
-        assertTrue(signature.findViewById(R.id.commit).performClick());
+        app.tap(signature.findViewById(R.id.commit));
         app.awaitRequest(SIGN);
         app.settle("the agreement to be signed", () -> grab.get("agreementSigned").getAsBoolean());
         String object = app.backend.state.getAsJsonObject("ossObjects").keySet().iterator().next();

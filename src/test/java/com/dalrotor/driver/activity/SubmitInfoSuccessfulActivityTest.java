@@ -45,13 +45,13 @@ public class SubmitInfoSuccessfulActivityTest {
         assertEquals("姓名：张三", screen.nameText.getText().toString());
 
         app.backend.received.clear();
-        assertTrue(screen.findViewById(R.id.btn_close).performClick());
+        app.tap(screen.findViewById(R.id.btn_close));
         app.awaitRequest("api/worker/info");
         app.settle("the audit message", () -> "资料审核中，请耐心等待".equals(app.lastToastText()));
 
         app.backend.state.getAsJsonObject("worker").addProperty("registerStatus", 3);
         app.backend.received.clear();
-        assertTrue(screen.findViewById(R.id.btn_close).performClick());
+        app.tap(screen.findViewById(R.id.btn_close));
         app.awaitRequest("api/worker/info");
         app.settle("Home", () -> app.nextStartedOf(HomeActivity.class) != null);
         assertEquals(Boolean.TRUE, Hawk.get("isAudit", false));
@@ -60,7 +60,7 @@ public class SubmitInfoSuccessfulActivityTest {
     @Test
     public void uploadingTheWorkLocationNeedsTheLocationPermission() {
         SubmitInfoSuccessfulActivity screen = open();
-        assertTrue(screen.findViewById(R.id.going_btn).performClick());
+        app.tap(screen.findViewById(R.id.going_btn));
         app.idle();
         Dialog dialog = app.latestDialog();
         assertNotNull(dialog);
@@ -69,7 +69,7 @@ public class SubmitInfoSuccessfulActivityTest {
         dialog.dismiss();
 
         shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        assertTrue(screen.findViewById(R.id.going_btn).performClick());
+        app.tap(screen.findViewById(R.id.going_btn));
         app.idle();
         assertNotNull(app.nextStartedOf(UploadLocationActivity.class));
     }

@@ -46,7 +46,7 @@ public class DialogForEnvSelectTest {
     @Test
     public void choosingTestStoresItAndExits() {
         LoginActivity login = app.launch(LoginActivity.class);
-        assertTrue(login.findViewById(R.id.setting_button).performClick());
+        app.tap(login.findViewById(R.id.setting_button));
         app.idle();
         Dialog sheet = app.latestDialog();
         assertTrue(sheet instanceof DialogForEnvSelect);
@@ -55,13 +55,13 @@ public class DialogForEnvSelectTest {
         assertTrue(text, text.contains("生产环境(当前)") && text.contains("测试环境"));
 
         // closing changes nothing
-        assertTrue(sheet.findViewById(R.id.btn_close).performClick());
+        app.tap(sheet.findViewById(R.id.btn_close));
         app.idle();
         assertFalse(sheet.isShowing());
         assertEquals(-1, ConfigStore.getInstance(app.app()).getInt("domainlive", -1));
 
         app.advance(1000);
-        assertTrue(login.findViewById(R.id.setting_button).performClick());
+        app.tap(login.findViewById(R.id.setting_button));
         app.idle();
         View test = app.latestDialog().findViewById(R.id.tv_test);
         SecurityManager before = System.getSecurityManager();
@@ -80,7 +80,7 @@ public class DialogForEnvSelectTest {
             }
         });
         try {
-            test.performClick();
+            app.tap(test);
             fail("the app should exit after storing the environment");
         } catch (ExitTrapped exit) {
             assertEquals(0, exit.status);
