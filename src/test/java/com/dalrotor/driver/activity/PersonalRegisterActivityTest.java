@@ -56,6 +56,7 @@ public class PersonalRegisterActivityTest {
         worker.addProperty("identityCardBackImgUrl", "stand-in/id-back.jpg");
         worker.addProperty("identityCardPersonImgUrl", "stand-in/id-person.jpg");
 
+        app.app().initSdk(); // as the start screen does once the rider agreed
         AccountSteps.logIn(app);
         app.awaitRequest("api/worker/info");
         Intent[] next = new Intent[1];

@@ -49,12 +49,17 @@ public class StudyInfoNotEnrollListFragmentTest {
         StudyInfoNotEnrollListFragment fragment = show(0);
         RecyclerView list = fragment.getBindingView().recyclerView;
         app.settle("the two sessions", () -> fragment.getStudyRecords().size() == 2);
+        app.advance(100); // the list's next frame lays the rows out
         JsonObject sent = Backend.bodyJson(app.backend.last(LIST));
         assertEquals(1, sent.get("pageNo").getAsInt());
         assertEquals(10, sent.get("pageSize").getAsInt());
         String text = StandInApp.allText(list);
-        assertTrue(text, text.contains("新手骑手线下培训") && text.contains("电动车安全培训"));
-        assertTrue(text, text.contains("王站长"));
+        assertTrue(text, text.contains("新手骑手线下培训") && text.contains("王站长"));
+        list.scrollToPosition(1); // the second session below, as the rider scrolls
+        app.advance(100);
+        assertTrue(StandInApp.allText(list).contains("电动车安全培训"));
+        list.scrollToPosition(0);
+        app.advance(100);
 
         app.tap(list.getChildAt(0));
         assertEquals("S001", chosen(fragment));
