@@ -79,11 +79,11 @@ class FineAppealSubmitActivity :
         // 删除或预览图片
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
-                R.id.iv_pic_delete->{
+                R.id.photoClose->{
                     imageAdapter.remove(position)
                     bindingView.ivAddPhoto.visibility = if (imagePaths.size > 2) View.GONE else View.VISIBLE
                 }
-                R.id.iv_pic->{
+                R.id.photo->{
                     val intent = Intent(this, DocumentsImageOrderActivity::class.java)
                     intent.putExtra("imageUrl",imagePaths[position])
                     startActivity(intent)

@@ -109,11 +109,11 @@ class ForceReceiptSubmitActivity : ViewModelBaseActivity<ForceReceiptViewModel, 
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val id = view.id
-        if (id == R.id.ivListImg) {
+        if (id == R.id.photo) {
             val intent2 = Intent(this, DocumentsImageOrderActivity::class.java)
             intent2.putExtra("imageUrl", imagePaths[position])
             startActivity(intent2)
-        } else if (id == R.id.ivListImgDel) {
+        } else if (id == R.id.photoClose) {
             imageAdapter.remove(position)
             bindingView.ivAddImage.visibility = if (imagePaths.size > 2) View.GONE else View.VISIBLE
         }

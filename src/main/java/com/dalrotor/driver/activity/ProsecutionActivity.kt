@@ -91,14 +91,14 @@ class ProsecutionActivity : ViewModelBaseActivity<ProsecutionViewModel, Activity
         bindingView.rvImage.adapter = imageAdapter
         imageAdapter.setOnItemChildClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             when (view.id) {
-                R.id.button_delete -> {
+                R.id.photoClose -> {
                     imageAdapter.remove(position)
                     // After a removal the add button follows the same rule as after an upload:
                     // hidden only while more than two paths remain.
                     bindingView.ivAddPhoto.visibility = if (imagePaths.size > 2) View.GONE else View.VISIBLE
                 }
 
-                R.id.iv_pic -> {
+                R.id.photo -> {
                     val intent = Intent(this, DocumentsImageOrderActivity::class.java)
                     intent.putExtra("imageUrl", imagePaths.get(position))
                     startActivity(intent)

@@ -77,12 +77,12 @@ class ReportAccidentActivity : ViewModelBaseActivity<ReportAccidentViewModel, Ac
         binding.recyclerView.adapter = imageAdapter
         imageAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.preview -> {
+                R.id.photo -> {
                     val intent = Intent(this@ReportAccidentActivity, DocumentsImageOrderActivity::class.java)
                     intent.putExtra("imageUrl", imageList[position])
                     startActivity(intent)
                 }
-                R.id.imageRemove -> {
+                R.id.photoClose -> {
                     imageAdapter.remove(position)
                     // The second image slot hides once three or more images are attached.
                     binding.secondImage.visibility = if (imageList.size > 2) View.GONE else View.VISIBLE

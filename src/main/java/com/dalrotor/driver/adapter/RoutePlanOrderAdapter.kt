@@ -245,8 +245,8 @@ class RoutePlanOrderAdapter(layout: Int, data: MutableList<RoutePlanOrderResultB
 
     override fun convert(holder: BaseViewHolder?, bean: RoutePlanOrderResultBean?) {
         if (holder != null && bean != null) {
-            //客服和提示
-            holder.addOnClickListener(R.id.mImgCustomerService, R.id.mImgTips)
+            //客服和提示，电话和导航
+            holder.addOnClickListener(R.id.mImgCustomerService, R.id.mImgTips, R.id.callPhone, R.id.navigationView)
             //滑动事件
             val seekBar = holder.getView<MySeekBar2>(R.id.mSeekBar)
             val tvTextBack = holder.getView<TextView>(R.id.mTvSliding)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalrotor.driver.view.OrderDetailsViewTopLayout;
+import com.dalrotor.driver.view.OrderDetailsDoneViewLayout;
 
 public abstract class ActivityOrderTabDetailsDoneBinding extends ViewDataBinding {
 
@@ -17,7 +17,7 @@ public abstract class ActivityOrderTabDetailsDoneBinding extends ViewDataBinding
   public final ToolbarLayoutBinding titleBar;
 
   @NonNull
-  public final OrderDetailsViewTopLayout orderInfo;
+  public final OrderDetailsDoneViewLayout orderInfo;
 
   @NonNull
   public final View receivedLayout;
@@ -30,7 +30,7 @@ public abstract class ActivityOrderTabDetailsDoneBinding extends ViewDataBinding
    */
   protected ActivityOrderTabDetailsDoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarLayoutBinding titleBar,
-      OrderDetailsViewTopLayout orderInfo,
+      OrderDetailsDoneViewLayout orderInfo,
       View receivedLayout,
       TextView tvAppointmentType) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -45,7 +45,7 @@ public class ActivityOrderTabDetailsDoneBindingImpl extends ActivityOrderTabDeta
   private ActivityOrderTabDetailsDoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ToolbarLayoutBinding) bindings[1]
-        , (com.dalrotor.driver.view.OrderDetailsViewTopLayout) bindings[2]
+        , (com.dalrotor.driver.view.OrderDetailsDoneViewLayout) bindings[2]
         , (android.view.View) bindings[3]
         , (android.widget.TextView) bindings[4]
         );

@@ -1,7 +1,7 @@
 package com.dalrotor.driver.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +22,7 @@ public abstract class ActivityTransMultiOrderBinding extends ViewDataBinding {
   public final View searchButton;
 
   @NonNull
-  public final TextView searchEdit;
+  public final EditText searchEdit;
 
   /**
    * Parameter order must match the positional casts in ActivityTransMultiOrderBindingImpl.
@@ -32,7 +32,7 @@ public abstract class ActivityTransMultiOrderBinding extends ViewDataBinding {
       RecyclerView capacityList,
       View confirmButton,
       View searchButton,
-      TextView searchEdit) {
+      EditText searchEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alwaysList = alwaysList;
     this.capacityList = capacityList;

@@ -43,7 +43,7 @@ public class ActivityTransMultiOrderBindingImpl extends ActivityTransMultiOrderB
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
-        , (android.widget.TextView) bindings[5]
+        , (android.widget.EditText) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

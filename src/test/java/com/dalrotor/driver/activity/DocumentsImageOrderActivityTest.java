@@ -58,11 +58,11 @@ public class DocumentsImageOrderActivityTest {
         DocumentsImageOrderActivity screen = (DocumentsImageOrderActivity) app.follow(intent);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.group).getVisibility());
         app.settle("the photo to show", () -> ((android.widget.ImageView) screen.findViewById(R.id.photo_view)).getDrawable() != null);
-        assertTrue(screen.findViewById(R.id.ivDownload).performClick());
+        app.tap(screen.findViewById(R.id.ivDownload));
         app.idle();
         Dialog dialog = app.latestDialog();
         assertNotNull(StandInApp.findText(dialog.getWindow().getDecorView(), "需要手机存储权限才能存储照片"));
-        assertTrue(StandInApp.findText(dialog.getWindow().getDecorView(), "确定").performClick());
+        app.tap(dialog.getWindow().getDecorView(), "确定");
         app.idle();
         Intent settings = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
@@ -70,11 +70,11 @@ public class DocumentsImageOrderActivityTest {
         // granted: the photo is fetched again and written to the gallery; the screen reports the outcome
         // (the gallery write goes to the test environment's MediaStore, whose answer the app only reports)
         shadowOf(app.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertTrue(screen.findViewById(R.id.ivDownload).performClick());
+        app.tap(screen.findViewById(R.id.ivDownload));
         app.settle("the save's outcome", () -> app.toastTexts().contains("保存成功") || app.toastTexts().contains("保存失败"));
         System.out.println("save outcome: " + app.toastTexts());
 
-        assertTrue(screen.findViewById(R.id.ivBack).performClick());
+        app.tap(screen.findViewById(R.id.ivBack));
         assertTrue(screen.isFinishing());
     }
 

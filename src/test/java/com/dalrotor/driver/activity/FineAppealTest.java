@@ -51,12 +51,12 @@ public class FineAppealTest {
         assertTrue(StandInApp.allText(rows.getChildAt(0)).contains("EX2026120100012"));
 
         // the explanation link opens the in-app web page
-        assertTrue(list.binding.toolbar.tvRight.performClick());
+        app.tap(list.binding.toolbar.tvRight);
         Intent web = app.nextStartedOf(X5WebViewActivity.class);
         assertTrue(web.getStringExtra("url").endsWith("/h5/#/penaltyAppealIntroduction"));
 
         // a penalty with two appeals → its records
-        assertTrue(rows.getChildAt(1).performClick());
+        app.tap(rows.getChildAt(1));
         Intent records = app.nextStartedOf(FineAppealRecordListActivity.class);
         assertEquals("a502", records.getStringExtra("id"));
         FineAppealRecordListActivity recordScreen = (FineAppealRecordListActivity) app.follow(records);
@@ -64,7 +64,7 @@ public class FineAppealTest {
         app.settle("two records", () -> recordScreen.appealAdapter.getData().size() == 2);
 
         // a penalty with one appeal → its details: rejected, with the reason, and the way to appeal again
-        assertTrue(rows.getChildAt(0).performClick());
+        app.tap(rows.getChildAt(0));
         Intent open = app.nextStartedOf(FineAppealDetailsActivity.class);
         assertEquals("a503", open.getStringExtra("id"));
         FineAppealDetailsActivity details = (FineAppealDetailsActivity) app.follow(open);
@@ -73,11 +73,11 @@ public class FineAppealTest {
         assertEquals("证据不足", text(details, R.id.tv_audit_desc).toString());
         assertEquals("顾客要求取消", text(details, R.id.tv_appeal_desc).toString());
         assertEquals("在线惩罚", text(details, R.id.tv_penalty_type).toString());
-        assertTrue(details.findViewById(R.id.tv_order_no).performClick()); // seeFine → the fined order
+        app.tap(details.findViewById(R.id.tv_order_no)); // seeFine → the fined order
         assertEquals("EX2026120100012", app.nextStartedOf(OrderTabDetailsDoneActivity.class).getStringExtra("orderNo"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_again_commit).getVisibility());
         app.screenshot(details, "fine-appeal-details");
-        assertTrue(details.findViewById(R.id.btn_again_commit).performClick());
+        app.tap(details.findViewById(R.id.btn_again_commit));
         Intent again = app.nextStartedOf(FineAppealSubmitActivity.class);
         assertEquals("p304", ((FineCanAppealBean) again.getSerializableExtra("bean")).getPenaltyId());
         assertTrue(details.isFinishing());
@@ -89,13 +89,13 @@ public class FineAppealTest {
         app.loggedInRider();
         // Mine's list → its bottom entry → the appealable penalties
         FineAppealListActivity list = app.launch(FineAppealListActivity.class);
-        assertTrue(list.findViewById(R.id.layout_bottom).performClick());
+        app.tap(list.findViewById(R.id.layout_bottom));
         FineCanAppealListActivity can = (FineCanAppealListActivity) app.follow(app.nextStartedOf(FineCanAppealListActivity.class));
         app.awaitRequest("api/workerAppeal/can-apply-list-page");
         app.settle("the appealable penalty", () -> can.appealAdapter.getData().size() == 1);
         RecyclerView rows = can.findViewById(R.id.recycler_view);
         layout(rows);
-        assertTrue(rows.getChildAt(0).performClick());
+        app.tap(rows.getChildAt(0));
         Intent form = app.nextStartedOf(FineAppealSubmitActivity.class);
         assertEquals("p301", ((FineCanAppealBean) form.getSerializableExtra("bean")).getPenaltyId());
 
@@ -106,7 +106,7 @@ public class FineAppealTest {
         layout(payRows);
         TextView toPay = payRows.getChildAt(0).findViewById(R.id.linear_confirm);
         assertEquals("去支付", toPay.getText().toString());
-        assertTrue(toPay.performClick());
+        app.tap(toPay);
         Intent payment = app.nextStartedOf(PayActivity.class);
         assertEquals(8, payment.getIntExtra("type", 0));
         assertEquals(300L, payment.getLongExtra("payAmount", 0));
@@ -116,20 +116,20 @@ public class FineAppealTest {
         app.settle("the deduction", () -> apply.appealAdapter.getData().size() == 1);
         RecyclerView applyRows = apply.findViewById(R.id.recycler_view);
         layout(applyRows);
-        assertTrue(applyRows.getChildAt(0).findViewById(R.id.orderdetail).performClick());
+        app.tap(applyRows.getChildAt(0).findViewById(R.id.orderdetail));
         assertEquals("EX2026120100011", app.nextStartedOf(OrderTabDetailsDoneActivity.class).getStringExtra("orderNo"));
 
         // H3: the form; no reason keeps submit off
         FineAppealSubmitActivity submit = (FineAppealSubmitActivity) app.follow(form);
         TextView commit = submit.findViewById(R.id.tv_commit);
         assertFalse(commit.isClickable());
-        assertTrue(commit.performClick());
+        app.tap(commit);
         assertEquals("请输入申请的理由", app.lastToastText());
         assertNull(app.backend.last("api/workerAppeal/apply"));
         ((EditText) submit.findViewById(R.id.et_reason)).setText("路上堵车，已联系顾客");
         assertTrue(commit.isClickable());
         app.screenshot(submit, "fine-appeal-submit");
-        assertTrue(commit.performClick());
+        app.tap(commit);
         JsonObject sent = Backend.bodyJson(app.awaitRequest("api/workerAppeal/apply"));
         assertEquals("p301", sent.get("penaltyId").getAsString());
         app.settle("提交成功", () -> "提交成功".equals(app.lastToastText()));

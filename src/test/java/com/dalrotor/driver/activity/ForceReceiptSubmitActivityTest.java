@@ -41,18 +41,18 @@ public class ForceReceiptSubmitActivityTest {
         ForceReceiptSubmitActivity screen = app.launch(ForceReceiptSubmitActivity.class, intent);
 
         // mistakes: no reason, then no photo
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请输入付费签收的理由", app.lastToastText());
         ((EditText) screen.findViewById(R.id.et_reason)).setText("顾客不在家，放门卫室");
         assertEquals("10/80", ((android.widget.TextView) screen.findViewById(R.id.tv_count)).getText().toString());
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请上传付费签收的图片", app.lastToastText());
         assertNull(app.backend.last(CREATE));
 
         // the upload hands back the photo's address
         screen.viewModel.getUploadPicUrl().setValue("https://files.test/sign1.jpg");
         app.idle();
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
 
         JsonObject sent = Backend.bodyJson(app.awaitRequest(CREATE));
         assertEquals(orderNo, sent.get("orderNo").getAsString());

@@ -46,23 +46,23 @@ public class HelpBuySubmitActivityTest {
         EditText amount = screen.findViewById(R.id.et_amount);
 
         // mistakes: no amount, then an amount out of range
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请输入商品购买金额", app.lastToastText());
         amount.setText("1000");
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
         assertEquals("帮买金额需要在0.01~999.99元区间内", app.lastToastText());
 
         // each photo slot: tap it (the photo dialog opens), the upload hands back the photo's address
         int[] slots = {R.id.ibDocImage, R.id.ibDocImage2, R.id.ibDocImage3};
         for (int i = 0; i < slots.length; i++) {
-            screen.findViewById(slots[i]).performClick();
+            app.tap(screen.findViewById(slots[i]));
             app.idle();
             screen.viewModel.getUploadPicUrl().setValue("https://files.test/helpbuy" + i + ".jpg");
             app.idle();
         }
         amount.setText("12.5");
         assertTrue(screen.findViewById(R.id.btn_commit).isClickable());
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
 
         JsonObject sent = Backend.bodyJson(app.awaitRequest(SAVE));
         assertEquals("1250", sent.get("productCost").getAsString());

@@ -34,8 +34,8 @@ public class HistoricalOrdersActivityTest {
     public void ordersOpenDetailsAndTheCancelReasonsToggle() throws Exception {
         Hawk.put("token", app.loggedInRider());
         MainActivity main = app.launch(MainActivity.class);
-        assertTrue(main.findViewById(R.id.tv_mine).performClick());
-        assertTrue(main.findViewById(R.id.tv_my_order).performClick());
+        app.tap(main.findViewById(R.id.tv_mine));
+        app.tap(main.findViewById(R.id.tv_my_order));
         Intent next = app.nextStartedOf(HistoricalOrdersActivity.class);
         assertNotNull(next);
 
@@ -44,11 +44,11 @@ public class HistoricalOrdersActivityTest {
         assertEquals("全部\n已完成\n已取消", StandInApp.allText(orders.binding.tabLayout));
         RecyclerView list = orders.findViewById(R.id.rv_his_orders_list);
         app.settle("rows", () -> list.getChildCount() > 0);
-        assertTrue(list.getChildAt(0).performClick());
+        app.tap(list.getChildAt(0));
 
         OrderDetailsActivity details = (OrderDetailsActivity) app.follow(app.nextStartedOf(OrderDetailsActivity.class));
         assertEquals("订单详情", details.binding.i.d.getText().toString());
-        assertTrue(details.findViewById(R.id.tv_order_cancel).performClick());
+        app.tap(details.findViewById(R.id.tv_order_cancel));
 
         OrderCancelActivity cancel = (OrderCancelActivity) app.follow(app.nextStartedOf(OrderCancelActivity.class));
         assertEquals("取消订单", cancel.binding.toolbarLayout.titleText.getText().toString());
@@ -56,9 +56,9 @@ public class HistoricalOrdersActivityTest {
         app.settle("reasons", () -> reasons.getChildCount() > 0);
         View icon = reasons.getChildAt(0).findViewById(R.id.img_cancel);
         assertFalse(icon.isSelected());
-        assertTrue(icon.performClick());
+        app.tap(icon);
         assertTrue(icon.isSelected());
-        assertTrue(icon.performClick());
+        app.tap(icon);
         assertFalse(icon.isSelected());
     }
 }

@@ -68,28 +68,30 @@ public class MainActivityTest {
         app.settle("the move's price", () -> "227.00".contentEquals(price(main)));
 
         // 预约时间 → the day pages; its title goes on to the order confirmation
-        assertTrue(main.findViewById(R.id.tv_time_of_appointment).performClick());
+        app.tap(main.findViewById(R.id.tv_time_of_appointment));
         app.idle();
         DialogForTimeOfAppointment dialog = (DialogForTimeOfAppointment) main.getSupportFragmentManager().findFragmentByTag("tag");
         assertNotNull(dialog);
-        assertTrue(dialog.binding.titleText.performClick());
+        app.tap(dialog.binding.titleText);
         app.idle();
         OrderConfirmActivity confirm = app.launch(OrderConfirmActivity.class, app.nextStartedOf(OrderConfirmActivity.class));
-        assertTrue(StandInApp.findText(confirm.getWindow().getDecorView(), "微信支付").performClick() && confirm.binding.E.isSelected());
+        app.tap(confirm.getWindow().getDecorView(), "微信支付");
+        assertTrue(confirm.binding.E.isSelected());
         // choosing Alipay clears WeChat
-        assertTrue(StandInApp.findText(confirm.getWindow().getDecorView(), "支付宝支付").performClick() && confirm.binding.a.isSelected());
+        app.tap(confirm.getWindow().getDecorView(), "支付宝支付");
+        assertTrue(confirm.binding.a.isSelected());
         assertFalse(confirm.binding.E.isSelected());
     }
 
     private void pickAddress(MainActivity main, int button, int requestCode, String address, String floor) {
-        assertTrue(main.findViewById(button).performClick());
+        app.tap(main.findViewById(button));
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(AddressSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(requestCode, pick.requestCode);
         AddressSelectActivity picker = app.launch(AddressSelectActivity.class, pick.intent);
         ((TextView) picker.findViewById(R.id.et_address)).setText(address);
         ((TextView) picker.findViewById(R.id.et_floor)).setText(floor);
-        assertTrue(picker.findViewById(R.id.tv_confirm).performClick());
+        app.tap(picker.findViewById(R.id.tv_confirm));
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         app.idle();

@@ -36,7 +36,7 @@ public class NavSelectActivityTest {
     public void travelModeAndConfirmBeforeNavigateAreStored() throws Exception {
         app.loggedInRider();
         SettingActivity settings = app.launch(SettingActivity.class);
-        assertTrue(settings.findViewById(R.id.icon_item_four).performClick());
+        app.tap(settings.findViewById(R.id.icon_item_four));
         Intent open = app.nextStartedOf(NavSelectActivity.class);
         assertNotNull("NavSelectActivity started", open);
         NavSelectActivity screen = (NavSelectActivity) app.follow(open);
@@ -47,22 +47,22 @@ public class NavSelectActivityTest {
         assertTrue(StandInApp.allText(screen.findViewById(R.id.location_permission_switch)).contains("已关闭"));
 
         // the second mode is stored and ticked instead of the first
-        assertTrue(screen.findViewById(R.id.nav_type_two_layout).performClick());
+        app.tap(screen.findViewById(R.id.nav_type_two_layout));
         assertEquals(2, (int) Hawk.get("navType", 0));
         assertTrue(screen.findViewById(R.id.nav_type_two_check).isSelected());
         assertFalse(screen.findViewById(R.id.nav_type_one_check).isSelected());
 
         // confirm-before-navigate flips on, then off again
         SettingItemSwitchView confirm = screen.findViewById(R.id.confirm_nav_switch);
-        assertTrue(confirm.performClick());
+        app.tap(confirm);
         assertEquals("设置已成功", app.lastToastText());
         assertTrue(Hawk.get("needConfirmNav", false));
         assertTrue(confirm.isOpen());
-        assertTrue(confirm.performClick());
+        app.tap(confirm);
         assertFalse(Hawk.get("needConfirmNav", true));
 
         // the location shortcut opens the app's system settings; coming back with the permission shows it granted
-        assertTrue(screen.findViewById(R.id.location_permission_switch).performClick());
+        app.tap(screen.findViewById(R.id.location_permission_switch));
         Intent system = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
         shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -31,7 +31,7 @@ public class OrderAnalogActivityTest {
     public final StandInApp app = new StandInApp();
 
     private Dialog tapForRegisterDialog(OrderAnalogActivity screen) {
-        assertTrue(screen.binding.menuView.performClick());
+        app.tap(screen.binding.menuView);
         app.idle();
         Dialog dialog = app.latestDialog();
         assertTrue(dialog instanceof DialogForRegister);
@@ -52,7 +52,7 @@ public class OrderAnalogActivityTest {
         assertEquals(5, screen.analogAdapter.getItemCount());
 
         Dialog dialog = tapForRegisterDialog(screen);
-        assertTrue(dialog.findViewById(R.id.text_four).performClick());
+        app.tap(dialog.findViewById(R.id.text_four));
         Intent register = app.nextStartedOf(PersonalRegisterActivity.class);
         assertNotNull(register);
         assertEquals(app.seedPhone(), ((WorkerInfoBean) register.getSerializableExtra("personData")).getPhone());
@@ -63,7 +63,7 @@ public class OrderAnalogActivityTest {
         OrderAnalogActivity screen = app.launch(OrderAnalogActivity.class);
         assertTrue(UserManager.getInstance().getWorkerInfo() == null);
         Dialog dialog = tapForRegisterDialog(screen);
-        assertTrue(dialog.findViewById(R.id.text_four).performClick());
+        app.tap(dialog.findViewById(R.id.text_four));
         assertEquals("账号登录已过期，请重新登入", app.lastToastText());
         assertNotNull(app.nextStartedOf(LoginActivity.class));
         assertTrue(screen.isFinishing());

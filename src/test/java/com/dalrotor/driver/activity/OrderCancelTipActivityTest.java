@@ -37,7 +37,7 @@ public class OrderCancelTipActivityTest {
         app.awaitRequest("api/orders/expressOrder/appDetailForCancelWeb/" + orderNo);
         app.settle("the order", () -> screen.orderBean != null);
         assertEquals(View.GONE, screen.findViewById(R.id.loading_view).getVisibility());
-        screen.findViewById(R.id.view_order_button).performClick();
+        app.tap(screen.findViewById(R.id.view_order_button));
         Intent detail = app.nextStartedOf(OrderTabDetailsActivity.class);
         assertNotNull("the order detail opened", detail);
         assertEquals(orderNo, detail.getStringExtra("orderNo"));
@@ -47,7 +47,7 @@ public class OrderCancelTipActivityTest {
         OrderCancelTipActivity cancelled = app.launch(OrderCancelTipActivity.class, tip("EX0000000000000", 1));
         assertEquals("您有1个订单被取消", text(cancelled, R.id.title_text));
         app.settle("retry offered", () -> cancelled.findViewById(R.id.retry_view).getVisibility() == View.VISIBLE);
-        StandInApp.findText(cancelled.getWindow().getDecorView(), "我知道了").performClick();
+        app.tap(cancelled.getWindow().getDecorView(), "我知道了");
         assertTrue(cancelled.isFinishing());
     }
 

@@ -49,7 +49,7 @@ public class OrderGrabbingDetailsActivityTest {
         GrabbingFragment list = GrabbingFragmentTest.openList(app, true);
         app.settle("the waiting orders", () -> list.orderAdapter.getData().size() == 3);
         View card = GrabbingFragmentTest.card(app, list, 0);
-        assertTrue(card.performClick());
+        app.tap(card);
         Intent intent = app.nextStartedOf(OrderGrabbingDetailsActivity.class);
         assertEquals("EX2026121400012", intent.getStringExtra("orderNo"));
         OrderGrabbingDetailsActivity details = (OrderGrabbingDetailsActivity) app.follow(intent);
@@ -65,7 +65,7 @@ public class OrderGrabbingDetailsActivityTest {
         assertEquals("抢单", details.binding.grabButton.getText().toString());
         app.screenshot(details, "grab_b7_details");
 
-        assertTrue(details.binding.grabButton.performClick());
+        app.tap(details.binding.grabButton);
         JsonObject body = Backend.bodyJson(app.awaitRequest(GrabbingFragmentTest.TAKE));
         assertEquals("EX2026121400012", body.get("orderNo").getAsString());
         app.settle("接单成功", () -> app.toastTexts().contains("接单成功"));
@@ -91,12 +91,12 @@ public class OrderGrabbingDetailsActivityTest {
         OrderGrabbingDetailsActivity details = openFirstDetails();
 
         // 2500: the insurance of the day is unpaid → 去支付 opens the payment with the fee
-        details.binding.grabButton.performClick();
+        app.tap(details.binding.grabButton);
         app.awaitRequest(GrabbingFragmentTest.TAKE);
         Dialog pay = app.latestDialog();
         assertNotNull(StandInApp.findText(pay.getWindow().getDecorView(), "您的余额不足，无法参与\n保险，参与保险后才能抢单。"));
         app.screenshot(pay, "grab_b14_pay");
-        StandInApp.findText(pay.getWindow().getDecorView(), "去支付").performClick();
+        app.tap(pay.getWindow().getDecorView(), "去支付");
         Intent payIntent = app.nextStartedOf(PayActivity.class);
         assertEquals(300L, payIntent.getLongExtra("payAmount", 0));
         assertTrue(payIntent.getBooleanExtra("isNeedQuery", false));
@@ -104,7 +104,7 @@ public class OrderGrabbingDetailsActivityTest {
         // 2501: no real name → 去实名
         insurance.addProperty("realName", false);
         GrabbingFragmentTest.pauseBetweenTaps(app);
-        details.binding.grabButton.performClick();
+        app.tap(details.binding.grabButton);
         app.settle("a second take", () -> app.backend.received.stream().filter(
                 r -> Backend.bodyText(r).contains("orderNo") && r.getPath().contains("expressOrder/take")).count() == 2);
         app.advance(600);
@@ -117,11 +117,11 @@ public class OrderGrabbingDetailsActivityTest {
     public void lowDepositLeadsToTheTopUpScreen() throws Exception {
         app.backend.state.getAsJsonObject("worker").addProperty("isNeedDeposit", 1);
         OrderGrabbingDetailsActivity details = openFirstDetails();
-        details.binding.grabButton.performClick();
+        app.tap(details.binding.grabButton);
         app.awaitRequest(GrabbingFragmentTest.TAKE);
         Dialog dialog = app.latestDialog();
         assertNotNull(StandInApp.findText(dialog.getWindow().getDecorView(), "保证金不足"));
-        StandInApp.findText(dialog.getWindow().getDecorView(), "去充值").performClick();
+        app.tap(dialog.getWindow().getDecorView(), "去充值");
         assertNotNull(app.nextStartedOf(DepositAmountActivity.class));
         assertFalse(details.isFinishing());
     }

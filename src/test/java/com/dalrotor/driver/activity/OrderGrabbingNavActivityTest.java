@@ -43,13 +43,13 @@ public class OrderGrabbingNavActivityTest {
     public void theMapPlansTheRouteAndGrabsTheOrder() throws Exception {
         GrabbingFragment list = GrabbingFragmentTest.openList(app, true);
         app.settle("the waiting orders", () -> list.orderAdapter.getData().size() == 3);
-        assertTrue(GrabbingFragmentTest.card(app, list, 0).performClick());
+        app.tap(GrabbingFragmentTest.card(app, list, 0));
         OrderGrabbingDetailsActivity details =
                 (OrderGrabbingDetailsActivity) app.follow(app.nextStartedOf(OrderGrabbingDetailsActivity.class));
         app.awaitRequest("api/orders/expressOrder/app-detail/worker");
         app.settle("the detail", () -> StandInApp.allText(details.getWindow().getDecorView()).contains("西湖区文三路120号"));
 
-        StandInApp.findText(details.getWindow().getDecorView(), "导航").performClick();
+        app.tap(details.getWindow().getDecorView(), "导航");
         Intent intent = app.nextStartedOf(OrderGrabbingNavActivity.class);
         assertEquals("EX2026121400012", intent.getStringExtra("orderNo"));
         OrderGrabbingNavActivity map = (OrderGrabbingNavActivity) app.follow(intent);
@@ -63,7 +63,7 @@ public class OrderGrabbingNavActivityTest {
 
         GrabbingFragmentTest.pauseBetweenTaps(app);
         assertEquals(View.VISIBLE, map.binding.grabButton.getVisibility());
-        map.binding.grabButton.performClick();
+        app.tap(map.binding.grabButton);
         assertEquals("EX2026121400012",
                 Backend.bodyJson(app.awaitRequest(GrabbingFragmentTest.TAKE)).get("orderNo").getAsString());
         app.settle("接单成功", () -> app.toastTexts().contains("接单成功") || "接单成功".equals(app.lastToastText()));

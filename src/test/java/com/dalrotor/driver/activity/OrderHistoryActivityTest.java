@@ -60,21 +60,21 @@ public class OrderHistoryActivityTest {
         assertEquals(screen.getStartTime(), asked.get("beginTime").getAsLong());
 
         // yesterday
-        assertTrue(screen.findViewById(R.id.yesterday_tab).performClick());
+        app.tap(screen.findViewById(R.id.yesterday_tab));
         app.settle("yesterday's order", () -> orderNos(list).equals("EXY0003"));
 
         // a range from the picker (its default: the last four days)
-        assertTrue(screen.findViewById(R.id.custom_tab).performClick());
+        app.tap(screen.findViewById(R.id.custom_tab));
         app.idle();
         Dialog picker = app.latestDialog();
-        assertTrue(StandInApp.findText(picker.getWindow().getDecorView(), "确定").performClick());
+        app.tap(picker.getWindow().getDecorView(), "确定");
         app.settle("the range's orders", () -> orderNos(list).equals("EXT0002,EXT0001,EXY0003,EXR0004"));
 
         // search: empty is refused, a keyword narrows the list
-        assertTrue(screen.findViewById(R.id.search_button).performClick());
+        app.tap(screen.findViewById(R.id.search_button));
         assertEquals("请输入内容后进行搜索", app.lastToastText());
         ((EditText) screen.findViewById(R.id.search_edit)).setText("湖墅");
-        assertTrue(screen.findViewById(R.id.search_button).performClick());
+        app.tap(screen.findViewById(R.id.search_button));
         app.settle("the search result", () -> orderNos(list).equals("EXT0002"));
         assertEquals("湖墅", Backend.bodyJson(app.backend.last(LIST)).get("searchKey").getAsString());
         app.screenshot(screen, "order-history");
@@ -82,7 +82,7 @@ public class OrderHistoryActivityTest {
         // the order opens its finished-order details
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertTrue(list.getChildAt(0).performClick());
+        app.tap(list.getChildAt(0));
         Intent details = app.nextStartedOf(OrderTabDetailsDoneActivity.class);
         assertNotNull(details);
         assertEquals("EXT0002", details.getStringExtra("orderNo"));
@@ -93,7 +93,7 @@ public class OrderHistoryActivityTest {
     public void cancelledTabListsTheCancelledOrders() throws Exception {
         app.loggedInRider();
         OrderHistoryActivity screen = app.launch(OrderHistoryActivity.class);
-        assertTrue(screen.findViewById(R.id.canceled_title).performClick());
+        app.tap(screen.findViewById(R.id.canceled_title));
         OrdersHistoryFragment cancelled = (OrdersHistoryFragment) screen.fragments.get(1);
         app.settle("the cancelled tab's answer", () -> cancelled.getView() != null
                 && "暂无已取消的订单！".equals(StandInApp.allText(cancelled.getView().findViewById(R.id.empty_layout))));

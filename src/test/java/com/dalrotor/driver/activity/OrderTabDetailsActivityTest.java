@@ -19,6 +19,8 @@ import android.view.WindowManagerGlobal;
 import com.amap.api.maps.model.LatLng;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.support.StandInApp;
+import com.dalrotor.driver.bean.WorkerInfoBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -98,23 +100,23 @@ public class OrderTabDetailsActivityTest {
         assertEquals("确认到位", page.binding.tvSeekHint.getText().toString());
         assertEquals(1, page.actionType);
 
-        assertTrue(StandInApp.findText(page.getWindow().getDecorView(), "订单进度").performClick());
+        app.tap(page.getWindow().getDecorView(), "订单进度");
         app.idle();
         String timeline = StandInApp.allText(page.orderTimeDialog.getWindow().getDecorView());
         assertTrue(timeline, timeline.contains("创建时间") && timeline.contains("取单时间"));
         page.orderTimeDialog.dismiss();
 
         // 扫码 opens the scanner for this order; 联系电话 lists the order's phones
-        assertTrue(StandInApp.findText(page.getWindow().getDecorView(), "扫码").performClick());
+        app.tap(page.getWindow().getDecorView(), "扫码");
         assertEquals(WAITING, app.nextStartedOf(ScanCodeActivity.class).getStringExtra("orderNo"));
-        assertTrue(StandInApp.findText(page.getWindow().getDecorView(), "联系电话").performClick());
+        app.tap(page.getWindow().getDecorView(), "联系电话");
         app.idle();
         assertTrue(app.latestDialog() instanceof com.dalrotor.driver.view.DialogForPhoneList);
 
         // the goods: OtherGoodsInfoActivity lists what the stand-in holds for the order
         View seeGoods = page.binding.orderInfoView.findViewById(R.id.tv_see_product);
         assertEquals(View.VISIBLE, seeGoods.getVisibility());
-        seeGoods.performClick();
+        app.tap(seeGoods);
         OtherGoodsInfoActivity goods = (OtherGoodsInfoActivity) app.follow(app.nextStartedOf(OtherGoodsInfoActivity.class));
         app.awaitRequest("api/orders/expressOrder/goods-detail/" + WAITING);
         app.settle("the goods list", () -> goods.binding.rvGoods.getAdapter() != null
@@ -150,7 +152,7 @@ public class OrderTabDetailsActivityTest {
         assertTrue(photos.isShowing());
 
         // 确定 without a photo
-        StandInApp.findText(photos.getWindow().getDecorView(), "确定").performClick();
+        app.tap(photos.getWindow().getDecorView(), "确定");
         app.idle();
         assertEquals("请先上传图片", app.lastToastText());
         assertEquals("PICKING", status(WAITING));
@@ -158,7 +160,7 @@ public class OrderTabDetailsActivityTest {
         // 拍照: the camera gives a photo, which goes up to OSS (the stand-in) and comes back into the dialog
         String key = takePhoto(page, photos);
         assertTrue(key, key.startsWith("app-uploads"));
-        StandInApp.findText(photos.getWindow().getDecorView(), "确定").performClick();
+        app.tap(photos.getWindow().getDecorView(), "确定");
         app.awaitRequest("api/orders/expressOrder/pickup");
         assertEquals("确认取单成功", app.lastToastText());
         assertEquals("DISTRIBUTION", status(WAITING));
@@ -182,7 +184,7 @@ public class OrderTabDetailsActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        StandInApp.findText(photos.getWindow().getDecorView(), "拍照").performClick();
+        app.tap(photos.getWindow().getDecorView(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the camera is opened", camera);
         // The camera's answer goes through ImageCardHelper, whose bitmap loading needs Glide's generated API
@@ -208,10 +210,14 @@ public class OrderTabDetailsActivityTest {
     public void deliveryWithoutProofEndsTheOrder() {
         JsonObject o = order(IN_DELIVERY);
         o.addProperty("distributionProveFlag", 2);
+        // a rider who takes orders by button (takeOrderOptType 2) rather than by slide
+        app.backend.state.getAsJsonObject("worker").addProperty("takeOrderOptType", 2);
+        UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
         OrderTabDetailsActivity page = open(IN_DELIVERY, at(o.get("toLocation").getAsString()));
         assertEquals("确认送达", page.binding.tvSeekHint.getText().toString());
         // the 确认送达 button (the riders' other mode) does what the slide does
-        assertTrue(page.binding.btnConfirm.isClickable() && page.binding.btnConfirm.performClick());
+        assertTrue(page.binding.btnConfirm.isClickable());
+        app.tap(page.binding.btnConfirm);
         app.awaitRequest("api/orders/expressOrder/complete");
         assertEquals("送达成功", app.lastToastText());
         assertEquals("RECEIVED", status(IN_DELIVERY));
@@ -226,12 +232,12 @@ public class OrderTabDetailsActivityTest {
         assertEquals("物品已送回", page.binding.tvSeekHint.getText().toString());
         slide(page);
         Dialog photos = app.latestDialog();
-        StandInApp.findText(photos.getWindow().getDecorView(), "确定").performClick();
+        app.tap(photos.getWindow().getDecorView(), "确定");
         app.idle();
         assertEquals("请先上传图片", app.lastToastText());
 
         String key = takePhoto(page, photos);
-        StandInApp.findText(photos.getWindow().getDecorView(), "确定").performClick();
+        app.tap(photos.getWindow().getDecorView(), "确定");
         app.awaitRequest("api/orders/expressOrder/return");
         assertEquals("物品返还成功", app.lastToastText());
         assertEquals("RETURNED", status(IN_DELIVERY));
@@ -240,7 +246,7 @@ public class OrderTabDetailsActivityTest {
 
     /** The ⋯ menu's own entry ("其它", the third row of the menu popup). */
     private void menuTransfer(OrderTabDetailsActivity page) {
-        assertTrue(page.binding.textView18.performClick());
+        app.tap(page.binding.textView18);
         app.idle();
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View menu = null;
@@ -252,7 +258,7 @@ public class OrderTabDetailsActivityTest {
         assertNotNull("the ⋯ menu", menu);
         View transfer = menu.findViewById(R.id.threeLayout);
         assertEquals(View.VISIBLE, transfer.getVisibility());
-        transfer.performClick();
+        app.tap(transfer);
         app.idle();
     }
 
@@ -265,7 +271,7 @@ public class OrderTabDetailsActivityTest {
         app.awaitRequest("api/orders/expressOrder/isTransfer/" + IN_DELIVERY);
         Dialog fee = app.latestDialog();
         assertTrue(StandInApp.allText(fee.getWindow().getDecorView()), StandInApp.allText(fee.getWindow().getDecorView()).contains("转单扣费"));
-        StandInApp.findText(fee.getWindow().getDecorView(), "确认").performClick();
+        app.tap(fee.getWindow().getDecorView(), "确认");
         app.awaitRequest("api/orders/expressOrder/transfer-prepaid");
         assertEquals("转单已成功", app.lastToastText());
         assertEquals("TRANSFERRED", status(IN_DELIVERY));
@@ -279,7 +285,7 @@ public class OrderTabDetailsActivityTest {
         OrderTabDetailsActivity other = open(second, at(order(second).get("toLocation").getAsString()));
         menuTransfer(other);
         app.awaitRequest("api/orders/expressOrder/isTransfer/" + second);
-        StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "确认").performClick();
+        app.tap(app.latestDialog().getWindow().getDecorView(), "确认");
         app.idle();
         Intent pay = app.nextStartedOf(PayActivity.class);
         assertNotNull("PayActivity", pay);

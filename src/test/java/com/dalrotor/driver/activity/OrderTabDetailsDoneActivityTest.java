@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.support.StandInApp;
+import com.dalrotor.driver.bean.WorkerInfoBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -17,9 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.account.UserManager;
 import app.util.LiveDataBus;
 
-/** Job C22: a finished order's detail, marked and unmarked through the done view's mark button event. */
+/** Job C22: a finished order's detail (OrderDetailsDoneViewLayout: its state and 标记), marked and unmarked. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTabDetailsDoneActivityTest {
 
@@ -31,6 +34,8 @@ public class OrderTabDetailsDoneActivityTest {
     @Test
     public void finishedOrderShowsAndIsMarkedThenUnmarked() {
         app.loggedInRider();
+        // the rider's info as Home loads it: the seeded rider may mark orders (aiTagOrderFlag 1)
+        UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
         JsonObject order = app.backend.state.getAsJsonArray("deliveryFinishedOrders").get(0).getAsJsonObject();
         String orderNo = order.get("orderNo").getAsString();
 
@@ -44,17 +49,24 @@ public class OrderTabDetailsDoneActivityTest {
         assertEquals("实时", ((TextView) screen.findViewById(R.id.tv_appointment_type)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.received_layout).getVisibility());
 
-        // the mark button posts the order's current flag: false → mark
-        LiveDataBus.get().with("aiTagEvent", Boolean.class).postValue(false);
+        View done = screen.findViewById(R.id.order_info);
+        assertTrue(StandInApp.allText(done).contains("已完成"));
+        assertTrue(StandInApp.allText(done).contains(orderNo));
+
+        // 标记 marks the order; the reloaded detail offers 取消标记
+        int loads = countDetailLoads();
+        app.tap(done, "标记");
         app.settle("marked", () -> app.toastTexts().contains("标记成功"));
         assertTrue(order.get("aiTagOrderFlag").getAsBoolean());
-        // mistake: marking it again is refused and the detail reloads
-        int loads = countDetailLoads();
+        app.settle("reloaded", () -> countDetailLoads() > loads && StandInApp.findText(done, "取消标记") != null);
+        // mistake: a second mark (the flag the stand-in holds changed meanwhile) is refused and the detail reloads
+        int again = countDetailLoads();
         LiveDataBus.get().with("aiTagEvent", Boolean.class).postValue(false);
         app.settle("refused", () -> app.toastTexts().contains("订单已标记"));
-        app.settle("reloaded", () -> countDetailLoads() > loads);
-        // true → unmark
-        LiveDataBus.get().with("aiTagEvent", Boolean.class).postValue(true);
+        app.settle("reloaded", () -> countDetailLoads() > again);
+        // 取消标记 → unmark
+        app.settle("取消标记 shown", () -> StandInApp.findText(done, "取消标记") != null);
+        app.tap(done, "取消标记");
         app.settle("unmarked", () -> app.toastTexts().contains("取消标记成功"));
         assertFalse(order.get("aiTagOrderFlag").getAsBoolean());
     }

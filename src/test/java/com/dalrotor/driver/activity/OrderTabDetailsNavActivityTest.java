@@ -52,7 +52,7 @@ public class OrderTabDetailsNavActivityTest {
 
         // no AMap: the store page and the notice
         DialogForMap sheet = openSheet(to);
-        assertTrue(sheet.binding.firstText.performClick());
+        app.tap(sheet.binding.firstText);
         assertEquals("您尚未安装高德地图", app.lastToastText());
         Intent market = app.nextStarted();
         assertEquals("market://details?id=com.autonavi.minimap", market.getDataString());
@@ -62,7 +62,7 @@ public class OrderTabDetailsNavActivityTest {
         amap.packageName = "com.autonavi.minimap";
         shadowOf(app.app().getPackageManager()).installPackage(amap);
         sheet = openSheet(to);
-        assertTrue(sheet.binding.firstText.performClick());
+        app.tap(sheet.binding.firstText);
         String ride = app.nextStarted().getDataString();
         assertTrue(ride, ride.startsWith("amapuri://openFeature?") && ride.contains("featureName=OnRideNavi")
                 && ride.contains("lat=30.29") && ride.contains("lon=120.15"));
@@ -71,14 +71,14 @@ public class OrderTabDetailsNavActivityTest {
         Hawk.put("navType", 2);
         Hawk.put("needConfirmNav", true);
         sheet = openSheet(to);
-        assertTrue(sheet.binding.firstText.performClick());
+        app.tap(sheet.binding.firstText);
         String plan = app.nextStarted().getDataString();
         assertTrue(plan, plan.startsWith("androidamap://route/plan?") && plan.contains("dlat=30.29")
                 && plan.contains("dname=拱墅区莫干山路50号") && plan.endsWith("&t=0"));
     }
 
     private DialogForMap openSheet(ViewNavLayout row) {
-        assertTrue(row.findViewById(R.id.btn_nav).performClick());
+        app.tap(row.findViewById(R.id.btn_nav));
         app.idle();
         Dialog dialog = app.latestDialog();
         assertNotNull(dialog);

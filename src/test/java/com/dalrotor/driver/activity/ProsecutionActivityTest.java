@@ -36,19 +36,19 @@ public class ProsecutionActivityTest {
     public void complaintNeedsAReasonAndIsSentAnonymously() {
         app.loggedInRider();
         ProsecutionActivity screen = app.launch(ProsecutionActivity.class);
-        assertTrue(screen.findViewById(R.id.tv_commit).performClick());
+        app.tap(screen.findViewById(R.id.tv_commit));
         assertEquals("请选择举报原因", app.lastToastText());
         assertNull(app.backend.last(REPORT));
 
         RecyclerView reasons = screen.findViewById(R.id.rv_reason);
         View second = reasons.getChildAt(1);
         assertEquals("虚假配送或刷单", StandInApp.allText(second));
-        assertTrue(second.performClick());
+        app.tap(second);
         app.idle();
         ((TextView) screen.findViewById(R.id.et_desc)).setText("站点有人刷单");
         assertEquals("6/80", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
-        assertTrue(screen.findViewById(R.id.iv_anonymous).performClick());
-        assertTrue(screen.findViewById(R.id.tv_commit).performClick());
+        app.tap(screen.findViewById(R.id.iv_anonymous));
+        app.tap(screen.findViewById(R.id.tv_commit));
 
         JsonObject sent = Backend.bodyJson(app.awaitRequest(REPORT));
         assertEquals("虚假配送或刷单", sent.get("prosecutionQ").getAsString());

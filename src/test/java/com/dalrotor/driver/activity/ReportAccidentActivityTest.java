@@ -43,14 +43,14 @@ public class ReportAccidentActivityTest {
         ReportAccidentActivity screen = app.launch(ReportAccidentActivity.class);
         ((TextView) screen.findViewById(R.id.input_edit)).setText("路口被电动车剐蹭");
         assertEquals("8/80", text(screen, R.id.description_view));
-        assertTrue(screen.findViewById(R.id.title_view).performClick());
+        app.tap(screen.findViewById(R.id.title_view));
         assertEquals("请上传图片", app.lastToastText());
 
         // leaving with text asks whether to keep a draft: keep it
         screen.onBackRequested();
         app.idle();
         DialogForReportException ask = (DialogForReportException) app.latestDialog();
-        assertTrue(ask.binding.secondTextView.performClick());
+        app.tap(ask.binding.secondTextView);
         app.idle();
         assertEquals("保存成功", app.lastToastText());
         assertTrue(screen.isFinishing());
@@ -62,11 +62,11 @@ public class ReportAccidentActivityTest {
         ReportAccidentActivity again = app.launch(ReportAccidentActivity.class);
         assertEquals("路口被电动车剐蹭", text(again, R.id.input_edit));
         // no position fix yet
-        assertTrue(again.findViewById(R.id.title_view).performClick());
+        app.tap(again.findViewById(R.id.title_view));
         assertEquals("暂时获取不到您的详细地址", app.lastToastText());
 
         UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
-        assertTrue(again.findViewById(R.id.title_view).performClick());
+        app.tap(again.findViewById(R.id.title_view));
         JsonObject sent = Backend.bodyJson(app.awaitRequest(REPORT));
         assertEquals("路口被电动车剐蹭", sent.get("describe").getAsString());
         assertEquals("stand-in/accident-1.jpg", sent.get("supportingMaterials").getAsString());

@@ -47,18 +47,18 @@ public class ReportExceptionActivityTest {
 
         // mistake: no type chosen
         screen.addPic("https://files.test/ex1.jpg");
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请选择异常类型", app.lastToastText());
         assertNull(app.backend.last(REPORT));
 
         // 其他异常 (code 0) needs a description
-        row(screen, types, "其他异常").performClick();
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(row(screen, types, "其他异常"));
+        app.tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请输入异常描述", app.lastToastText());
 
-        row(screen, types, "联系不上顾客").performClick();
+        app.tap(row(screen, types, "联系不上顾客"));
         ((EditText) screen.findViewById(R.id.et_description)).setText("电话无人接听");
-        screen.findViewById(R.id.btn_commit).performClick();
+        app.tap(screen.findViewById(R.id.btn_commit));
         JsonObject sent = Backend.bodyJson(app.awaitRequest(REPORT));
         assertEquals(11, sent.get("type").getAsInt());
         assertEquals("https://files.test/ex1.jpg", sent.get("exceptionProof").getAsString());

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,7 @@ import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.RoutePlanOrderAdapter;
 import com.dalrotor.driver.bean.RoutePlanOrderResultBean;
 import com.dalrotor.driver.support.StandInApp;
+import com.dalrotor.driver.view.dialog.DialogForMap;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,7 +43,7 @@ import standin.Backend;
  * Jobs E2 and E3: 智能路线规划 (the in-progress tab's route button → RoutePlanActivity). RoutePlanManager sends the
  * rider's orders to the dispatch service (its fixed address pointed at the stand-in by its "dalrotor.dispatch.url"
  * setting), which orders the stops by the nearest next stop; the screen lists and maps them in that order, and the
- * first stop's action starts that pickup. With no orders the screen says so and closes. Job E3: the waiting orders
+ * first stop's 导航 / 拨打电话 and its action, which starts that pickup. With no orders the screen says so and closes. Job E3: the waiting orders
  * scored against that route (顺路度) on the grab list's cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,19 @@ public class RoutePlanActivityTest {
         // the map: the rider's marker and one per stop
         assertEquals(6, screen.binding.mapView.getMap().getMapScreenMarkers().size());
         app.screenshot(screen, "route-plan");
+
+        // the first stop (order 1's pickup): 导航 offers the map apps, 拨打电话 dials the sender
+        View first = list.getChildAt(0);
+        app.tap(first.findViewById(R.id.navigationView));
+        assertTrue(app.latestDialog() instanceof DialogForMap && app.latestDialog().isShowing());
+        app.latestDialog().dismiss();
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:13900001111"));
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        shadowOf(app.app().getPackageManager()).addResolveInfoForIntent(dial, dialer);
+        app.tap(first.findViewById(R.id.callPhone));
+        assertEquals("tel:13900001111", shadowOf(screen).getNextStartedActivity().getDataString());
 
         // the first stop's action: arriving at order 1's pickup
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

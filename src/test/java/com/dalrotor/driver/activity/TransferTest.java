@@ -71,11 +71,11 @@ public class TransferTest {
         OrderTabDetailsActivity detail = app.launch(OrderTabDetailsActivity.class,
                 new Intent(app.app(), OrderTabDetailsActivity.class).putExtra("orderNo", ORDER));
         app.settle("the order's detail", () -> detail.orderDetail != null && detail.actionType == 1);
-        assertTrue(detail.binding.textView18.performClick());
+        app.tap(detail.binding.textView18);
         app.idle();
-        lastWindowWith(R.id.threeLayout).findViewById(R.id.threeLayout).performClick();
+        app.tap(lastWindowWith(R.id.threeLayout).findViewById(R.id.threeLayout));
         app.idle();
-        lastWindowWith(R.id.select_button).findViewById(R.id.select_button).performClick();
+        app.tap(lastWindowWith(R.id.select_button).findViewById(R.id.select_button));
         app.idle();
         Intent intent = app.nextStartedOf(TransferOrderInputActivity.class);
         assertNotNull("the face-to-face screen", intent);
@@ -100,7 +100,7 @@ public class TransferTest {
             }
         }
         assertNotNull("the dialog with the other rider", rider);
-        StandInApp.findText(rider.getWindow().getDecorView(), "确认").performClick();
+        app.tap(rider.getWindow().getDecorView(), "确认");
         app.awaitRequest("api/orders/expressOrder/check-face-transfer-limit");
         app.awaitRequest("api/orders/expressOrder/face-transfer-prepaid");
         assertEquals("转单已成功", app.lastToastText());

@@ -38,17 +38,15 @@ public class DialogForPhoneListTest {
         app.settle("the detail", () -> screen.orderDetail != null);
         screen.orderDetail.setFromPhone("13900001111");
 
-        // what OrderDetailsDoneViewLayout.showPhoneList does
-        DialogForPhoneList dialog = new DialogForPhoneList(screen);
-        dialog.show();
-        dialog.bindExpressOrder(screen.orderDetail);
-        app.idle();
+        // the finished order's 联系电话 (OrderDetailsDoneViewLayout.showPhoneList)
+        app.tap(screen.findViewById(R.id.order_info), "联系电话");
+        DialogForPhoneList dialog = (DialogForPhoneList) app.latestDialog();
         assertEquals("取单人电话", text(dialog.binding.fromPhoneItem, R.id.tv_type_label));
         assertEquals("收单人电话", text(dialog.binding.toPhoneItem, R.id.tv_type_label));
         assertEquals("13700001234", text(dialog.binding.toPhoneItem, R.id.tv_phone));
 
         // mistake: a device without a dialer: nothing is started, the sheet closes
-        dialog.binding.fromPhoneItem.findViewById(R.id.btn_call).performClick();
+        app.tap(dialog.binding.fromPhoneItem.findViewById(R.id.btn_call));
         assertNull(app.nextStarted());
         assertFalse(dialog.isShowing());
 
@@ -59,22 +57,20 @@ public class DialogForPhoneListTest {
         dialer.activityInfo.packageName = "com.android.dialer";
         dialer.activityInfo.name = "Dialer";
         shadowOf(app.app().getPackageManager()).addResolveInfoForIntent(dial, dialer);
-        dialog = new DialogForPhoneList(screen);
-        dialog.show();
-        dialog.bindExpressOrder(screen.orderDetail);
-        dialog.binding.toPhoneItem.findViewById(R.id.btn_call).performClick();
+        app.tap(screen.findViewById(R.id.order_info), "联系电话");
+        dialog = (DialogForPhoneList) app.latestDialog();
+        app.tap(dialog.binding.toPhoneItem.findViewById(R.id.btn_call));
         Intent started = app.nextStarted();
         assertEquals(Intent.ACTION_DIAL, started.getAction());
         assertEquals("tel:13700001234", started.getDataString());
 
         // the customer's SMS button offers SMS / voice / call; SMS opens the template screen
-        dialog = new DialogForPhoneList(screen);
-        dialog.show();
-        dialog.bindExpressOrder(screen.orderDetail);
-        dialog.binding.toPhoneItem.findViewById(R.id.btn_sms).performClick();
+        app.tap(screen.findViewById(R.id.order_info), "联系电话");
+        dialog = (DialogForPhoneList) app.latestDialog();
+        app.tap(dialog.binding.toPhoneItem.findViewById(R.id.btn_sms));
         PopupWindow popup = shadowOf(app.app()).getLatestPopupWindow();
         assertNotNull("the notice choice", popup);
-        popup.getContentView().findViewById(R.id.positive_button).performClick();
+        app.tap(popup.getContentView().findViewById(R.id.positive_button));
         Intent sms = app.nextStartedOf(SmartListSendActivity.class);
         assertNotNull(sms);
         assertEquals(1, sms.getIntExtra("type", 0));
