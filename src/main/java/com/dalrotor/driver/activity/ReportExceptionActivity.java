@@ -139,7 +139,7 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
         picAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId()== R.id.btn_delete_pic){
+                if (view.getId()== R.id.iv_pic_close){
                     // Guards against a stale position from a click that arrives after the list has
                     // shrunk.
                     if (picList.size()>position){

@@ -95,6 +95,9 @@ public class FineAppealTest {
         app.settle("the appealable penalty", () -> can.appealAdapter.getData().size() == 1);
         RecyclerView rows = can.findViewById(R.id.recycler_view);
         layout(rows);
+        // a penalty that held an order links to it
+        app.tap(rows.getChildAt(0).findViewById(R.id.orderdetail));
+        assertEquals("EX2026120100011", app.nextStartedOf(OrderTabDetailsDoneActivity.class).getStringExtra("orderNo"));
         app.tap(rows.getChildAt(0));
         Intent form = app.nextStartedOf(FineAppealSubmitActivity.class);
         assertEquals("p301", ((FineCanAppealBean) form.getSerializableExtra("bean")).getPenaltyId());
@@ -111,13 +114,14 @@ public class FineAppealTest {
         assertEquals(8, payment.getIntExtra("type", 0));
         assertEquals(300L, payment.getLongExtra("payAmount", 0));
 
-        // deduction to apply: its order
+        // deduction to apply: 去申诉 opens its form
         FineCanAppealListActivity apply = app.launch(FineCanAppealListActivity.class, typed(1));
         app.settle("the deduction", () -> apply.appealAdapter.getData().size() == 1);
         RecyclerView applyRows = apply.findViewById(R.id.recycler_view);
         layout(applyRows);
-        app.tap(applyRows.getChildAt(0).findViewById(R.id.orderdetail));
-        assertEquals("EX2026120100011", app.nextStartedOf(OrderTabDetailsDoneActivity.class).getStringExtra("orderNo"));
+        app.tap(applyRows.getChildAt(0), "去申诉");
+        assertEquals("p301", ((FineCanAppealBean) app.nextStartedOf(FineAppealSubmitActivity.class)
+                .getSerializableExtra("bean")).getPenaltyId());
 
         // H3: the form; no reason keeps submit off
         FineAppealSubmitActivity submit = (FineAppealSubmitActivity) app.follow(form);
@@ -126,6 +130,9 @@ public class FineAppealTest {
         app.tap(commit);
         assertEquals("请输入申请的理由", app.lastToastText());
         assertNull(app.backend.last("api/workerAppeal/apply"));
+        // a photo added to the appeal can be previewed and removed
+        submit.viewModel.getUploadPicUrl().setValue("https://files.test/a1.jpg");
+        ForceReceiptSubmitActivityTest.previewAndRemove(app, submit.findViewById(R.id.rv_images), "https://files.test/a1.jpg");
         ((EditText) submit.findViewById(R.id.et_reason)).setText("路上堵车，已联系顾客");
         assertTrue(commit.isClickable());
         app.screenshot(submit, "fine-appeal-submit");

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.support.StandInApp;
@@ -49,7 +52,10 @@ public class ForceReceiptSubmitActivityTest {
         assertEquals("请上传付费签收的图片", app.lastToastText());
         assertNull(app.backend.last(CREATE));
 
-        // the upload hands back the photo's address
+        // the upload hands back the photo's address; the photo's preview and remove work on it
+        RecyclerView photos = screen.findViewById(R.id.rv_images);
+        screen.viewModel.getUploadPicUrl().setValue("https://files.test/sign1.jpg");
+        previewAndRemove(app, photos, "https://files.test/sign1.jpg");
         screen.viewModel.getUploadPicUrl().setValue("https://files.test/sign1.jpg");
         app.idle();
         app.tap(screen.findViewById(R.id.btn_commit));
@@ -66,5 +72,16 @@ public class ForceReceiptSubmitActivityTest {
         assertEquals(orderNo, pay.getStringExtra("orderNo"));
         assertEquals(500L, pay.getLongExtra("payAmount", 0));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The photo just added to an upload list (UploadImageAdapter): tapping it previews it, its close removes it. */
+    static void previewAndRemove(StandInApp app, RecyclerView photos, String url) {
+        app.advance(100);
+        View row = photos.getChildAt(photos.getChildCount() - 1);
+        app.tap(row.findViewById(R.id.photo));
+        assertEquals(url, app.nextStartedOf(DocumentsImageOrderActivity.class).getStringExtra("imageUrl"));
+        int before = photos.getAdapter().getItemCount();
+        app.tap(row.findViewById(R.id.photoClose));
+        assertEquals(before - 1, photos.getAdapter().getItemCount());
     }
 }

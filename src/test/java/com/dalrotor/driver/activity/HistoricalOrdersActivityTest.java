@@ -3,9 +3,12 @@ package com.dalrotor.driver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +38,11 @@ public class HistoricalOrdersActivityTest {
         Hawk.put("token", app.loggedInRider());
         MainActivity main = app.launch(MainActivity.class);
         app.tap(main.findViewById(R.id.tv_mine));
+        // 我的 opens the drawer (a logged-in rider: no login screen); its slide runs in draw passes, which
+        // this host does not run, so it is let end open
+        assertNull(app.nextStartedOf(LoginActivity.class));
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        app.idle();
         app.tap(main.findViewById(R.id.tv_my_order));
         Intent next = app.nextStartedOf(HistoricalOrdersActivity.class);
         assertNotNull(next);

@@ -107,7 +107,9 @@ public class OrderGrabbingDetailsActivityTest {
         app.tap(details.binding.grabButton);
         app.settle("a second take", () -> app.backend.received.stream().filter(
                 r -> Backend.bodyText(r).contains("orderNo") && r.getPath().contains("expressOrder/take")).count() == 2);
-        app.advance(600);
+        // the answer reaches the main looper after the stand-in received the take: wait for its dialog
+        app.settle("the second refusal's dialog", () -> app.latestDialog() != pay
+                && StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "去实名") != null);
         Dialog verify = app.latestDialog();
         assertNotNull(StandInApp.findText(verify.getWindow().getDecorView(), "去实名"));
         assertNotNull("the order still waits", standinWaiting("EX2026121400012"));

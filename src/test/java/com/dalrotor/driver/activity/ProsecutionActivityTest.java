@@ -47,6 +47,9 @@ public class ProsecutionActivityTest {
         app.idle();
         ((TextView) screen.findViewById(R.id.et_desc)).setText("站点有人刷单");
         assertEquals("6/80", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
+        // a photo added to the complaint can be previewed and removed
+        screen.viewModel.getUploadPicUrl().setValue("https://files.test/p1.jpg");
+        ForceReceiptSubmitActivityTest.previewAndRemove(app, screen.findViewById(R.id.skill_list), "https://files.test/p1.jpg");
         app.tap(screen.findViewById(R.id.iv_anonymous));
         app.tap(screen.findViewById(R.id.tv_commit));
 

@@ -61,6 +61,9 @@ public class ReportAccidentActivityTest {
         Hawk.put("cacheReport", new CacheReportBean(new ArrayList<>(Arrays.asList("stand-in/accident-1.jpg")), draft.getRemark()));
         ReportAccidentActivity again = app.launch(ReportAccidentActivity.class);
         assertEquals("路口被电动车剐蹭", text(again, R.id.input_edit));
+        // the restored photo can be previewed and removed (and is uploaded again)
+        ForceReceiptSubmitActivityTest.previewAndRemove(app, again.findViewById(R.id.recycler_view), "stand-in/accident-1.jpg");
+        again.viewModel.getUploadPicUrl().setValue("stand-in/accident-1.jpg");
         // no position fix yet
         app.tap(again.findViewById(R.id.title_view));
         assertEquals("暂时获取不到您的详细地址", app.lastToastText());
