@@ -18,12 +18,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.account.UserManager;
 import app.util.LiveDataBus;
 
 /** Job C22: a finished order's detail (OrderDetailsDoneViewLayout: its state and 标记), marked and unmarked. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderTabDetailsDoneActivityTest {
 
     private static final String DETAIL = "api/orders/expressOrder/app-detail/worker";
@@ -32,7 +34,7 @@ public class OrderTabDetailsDoneActivityTest {
     public final StandInApp app = new StandInApp();
 
     @Test
-    public void finishedOrderShowsAndIsMarkedThenUnmarked() {
+    public void finishedOrderShowsAndIsMarkedThenUnmarked() throws Exception {
         app.loggedInRider();
         // the rider's info as Home loads it: the seeded rider may mark orders (aiTagOrderFlag 1)
         UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
@@ -52,6 +54,7 @@ public class OrderTabDetailsDoneActivityTest {
         View done = screen.findViewById(R.id.order_info);
         assertTrue(StandInApp.allText(done).contains("已完成"));
         assertTrue(StandInApp.allText(done).contains(orderNo));
+        app.screenshot(screen, "order_done_detail");
 
         // 标记 marks the order; the reloaded detail offers 取消标记
         int loads = countDetailLoads();
