@@ -19,6 +19,7 @@ import android.view.WindowManagerGlobal;
 import com.amap.api.maps.model.LatLng;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.support.StandInApp;
+import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean;
 import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -109,6 +110,10 @@ public class OrderTabDetailsActivityTest {
         // 扫码 opens the scanner for this order; 联系电话 lists the order's phones
         app.tap(page.getWindow().getDecorView(), "扫码");
         assertEquals(WAITING, app.nextStartedOf(ScanCodeActivity.class).getStringExtra("orderNo"));
+        // 导航 opens the order's map navigation
+        app.tap(page.getWindow().getDecorView(), "导航");
+        assertEquals(WAITING, ((ExpressOrderAppDetailRequestBean) app.nextStartedOf(OrderTabDetailsNavActivity.class)
+                .getSerializableExtra("order")).getOrderNo());
         app.tap(page.getWindow().getDecorView(), "联系电话");
         app.idle();
         assertTrue(app.latestDialog() instanceof com.dalrotor.driver.view.DialogForPhoneList);
