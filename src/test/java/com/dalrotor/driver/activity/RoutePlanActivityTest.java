@@ -18,8 +18,10 @@ import com.amap.api.maps.model.LatLng;
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.RoutePlanOrderAdapter;
 import com.dalrotor.driver.bean.RoutePlanOrderResultBean;
+import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.support.StandInApp;
 import com.dalrotor.driver.view.dialog.DialogForMap;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -75,6 +77,8 @@ public class RoutePlanActivityTest {
     @Test
     public void plansTheStopsInOrderAndStartsTheFirstPickup() throws Exception {
         app.loggedInRider();
+        app.backend.state.getAsJsonObject("worker").addProperty("takeOrderOptType", 2);
+        UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
         UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
         // the server's switch shows route planning (Home's loadMapService)
         app.backend.state.getAsJsonObject("home").getAsJsonObject("orderMap").addProperty("routePlanState", 1);
@@ -110,11 +114,8 @@ public class RoutePlanActivityTest {
         app.tap(first.findViewById(R.id.callPhone));
         assertEquals("tel:13900001111", shadowOf(screen).getNextStartedActivity().getDataString());
 
-        // the first stop's action: arriving at order 1's pickup
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        screen.handleOrderClick(0);
+        // the first stop's action button (a rider who takes orders by button): arriving at order 1's pickup
+        app.tap(first.findViewById(R.id.tvSwipeOldAddress));
         JsonObject arrive = Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/pickup2"));
         assertEquals("EX2026121400001", arrive.get("orderNo").getAsString());
         assertEquals("120.13,30.28", arrive.get("workerLocation").getAsString());
