@@ -122,6 +122,23 @@ public class RoutePlanActivityTest {
         assertEquals("PICKING", status("EX2026121400001"));
     }
 
+    /** The 待取单 tab lists the waiting orders; the one whose pickup the rider stands at is started from its button. */
+    @Test
+    public void aWaitingOrderIsStartedFromTheWaitingTab() throws Exception {
+        app.loggedInRider();
+        app.backend.state.getAsJsonObject("worker").addProperty("takeOrderOptType", 2);
+        UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
+        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
+        RoutePlanManager.INSTANCE.updateRouteState(true, false, 50);
+        RoutePlanActivity screen = app.launch(RoutePlanActivity.class);
+        app.awaitRequest("api/orders/expressOrder/appListForWorker");
+        app.tap(screen.binding.primaryText);
+        app.settle("the waiting orders", () -> StandInApp.findText(screen.binding.viewPager, "确认到位") != null);
+        app.tap(screen.binding.viewPager, "确认到位");
+        JsonObject arrive = Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/pickup2"));
+        assertEquals("EX2026121400001", arrive.get("orderNo").getAsString());
+    }
+
     @Test
     public void noOrdersNoRoute() throws Exception {
         app.loggedInRider();

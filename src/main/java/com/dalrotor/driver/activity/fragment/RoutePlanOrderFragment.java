@@ -240,7 +240,7 @@ public class RoutePlanOrderFragment extends BaseFragment<FragmentRouteOrderListB
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case R.id.btn_pickup:
+            case R.id.clickOrderSeek:
                 // The pickup button acts only when the adapter has tagged it "1".
                 if (view.getTag() != null && "1".equals(view.getTag().toString())) {
                     onPageScrolled(position);
