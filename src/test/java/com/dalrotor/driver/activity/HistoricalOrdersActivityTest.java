@@ -3,9 +3,12 @@ package com.dalrotor.driver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,8 +37,13 @@ public class HistoricalOrdersActivityTest {
     public void ordersOpenDetailsAndTheCancelReasonsToggle() throws Exception {
         Hawk.put("token", app.loggedInRider());
         MainActivity main = app.launch(MainActivity.class);
-        assertTrue(main.findViewById(R.id.tv_mine).performClick());
-        assertTrue(main.findViewById(R.id.tv_my_order).performClick());
+        app.tap(main.findViewById(R.id.tv_mine));
+        // 我的 opens the drawer (a logged-in rider: no login screen); its slide runs in draw passes, which
+        // this host does not run, so it is let end open
+        assertNull(app.nextStartedOf(LoginActivity.class));
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        app.idle();
+        app.tap(main.findViewById(R.id.tv_my_order));
         Intent next = app.nextStartedOf(HistoricalOrdersActivity.class);
         assertNotNull(next);
 
@@ -44,11 +52,11 @@ public class HistoricalOrdersActivityTest {
         assertEquals("全部\n已完成\n已取消", StandInApp.allText(orders.binding.tabLayout));
         RecyclerView list = orders.findViewById(R.id.rv_his_orders_list);
         app.settle("rows", () -> list.getChildCount() > 0);
-        assertTrue(list.getChildAt(0).performClick());
+        app.tap(list.getChildAt(0));
 
         OrderDetailsActivity details = (OrderDetailsActivity) app.follow(app.nextStartedOf(OrderDetailsActivity.class));
         assertEquals("订单详情", details.binding.i.d.getText().toString());
-        assertTrue(details.findViewById(R.id.tv_order_cancel).performClick());
+        app.tap(details.findViewById(R.id.tv_order_cancel));
 
         OrderCancelActivity cancel = (OrderCancelActivity) app.follow(app.nextStartedOf(OrderCancelActivity.class));
         assertEquals("取消订单", cancel.binding.toolbarLayout.titleText.getText().toString());
@@ -56,9 +64,9 @@ public class HistoricalOrdersActivityTest {
         app.settle("reasons", () -> reasons.getChildCount() > 0);
         View icon = reasons.getChildAt(0).findViewById(R.id.img_cancel);
         assertFalse(icon.isSelected());
-        assertTrue(icon.performClick());
+        app.tap(icon);
         assertTrue(icon.isSelected());
-        assertTrue(icon.performClick());
+        app.tap(icon);
         assertFalse(icon.isSelected());
     }
 }
