@@ -44,6 +44,8 @@ class DeliveryPaths implements Area {
                 return complete(backend, body);
             case "api/orders/expressOrder/batch-photo-sign":
                 return batchPhotoSign(backend, body);
+            case "api/orders/expressOrder/assign-order-pool":
+                return backToPool(backend, body);
             case "api/orders/expressOrder/get-order-by-match-code":
                 return matchCode(backend, body);
             default:
@@ -104,6 +106,21 @@ class DeliveryPaths implements Area {
         sign.addProperty("payStatus", "WAIT_PAY");
         order.add("compelSign", sign);
         return backend.ok(new JsonPrimitive(Backend.str(body, "orderNo")));
+    }
+
+    /** C12 返回大厅: one of the rider's orders goes back to the waiting pool, without its rider, for others to grab. */
+    private MockResponse backToPool(Backend backend, JsonObject body) {
+        JsonObject order = order(backend, Backend.str(body, "orderNo"));
+        if (order == null) {
+            return backend.reply(1404, "订单不存在", JsonNull.INSTANCE);
+        }
+        Backend.orders(backend).remove(order);
+        for (String key : new String[]{"expressStatus", "expressWorkerId", "expressWorkerName", "expressWorkerPhone",
+                "timeTake", "takeLocation"}) {
+            order.remove(key);
+        }
+        GrabPaths.waitingOrders(backend).add(order);
+        return backend.ok(JsonNull.INSTANCE);
     }
 
     /** C17: an exception report on one of the rider's orders, with a type from the reasons list. */

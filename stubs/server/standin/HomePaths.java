@@ -10,7 +10,7 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The stand-in's paths for the home screen and order grabbing (jobs B). State under the seed key "home":
  * the order tags, the order-map switches, the auto-grab config, the service-fee arrears, the pushed device ids
- * (filled by api/push/register-device) and the popup notices; the rider's workStatus lives in "worker".
+ * (filled by api/push/register-device), the popup notices and the order prompt-tone rule; the rider's workStatus lives in "worker".
  */
 class HomePaths implements Area {
     /** Answer of api/worker/update-work-status when the rider must pay a deposit first (HomeActivity: 保证金不足). */
@@ -25,7 +25,7 @@ class HomePaths implements Area {
                 return backend.ok(home.get("orderTags"));
             case "rests/order-prompt-tone/worker-order-list":
                 // the rider's orders that ring a prompt tone: those the rider holds (none until a grab)
-                return backend.ok(home.has("soundOrders") ? home.get("soundOrders") : new JsonArray());
+                return backend.ok(soundOrders(backend, home.getAsJsonObject("promptTone")));
             case "api/push/register-device": {
                 String id = Backend.str(body, "registrationId");
                 if (id == null || id.isEmpty()) {
@@ -100,5 +100,29 @@ class HomePaths implements Area {
                 }
                 return null;
         }
+    }
+
+    /**
+     * N5: each order the rider holds with its time left to the deadline it counts down (seconds): to pickup
+     * (tone type 11) until it is picked up, then to delivery (12); the prompt rule from the seed's "promptTone".
+     */
+    private static JsonArray soundOrders(Backend backend, JsonObject rule) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Backend.orders(backend)) {
+            JsonObject order = e.getAsJsonObject();
+            String status = Backend.str(order, "expressStatus");
+            boolean delivering = "DISTRIBUTION".equals(status);
+            if (!delivering && !"WAIT_PICKUP".equals(status) && !"PICKING".equals(status)) {
+                continue;
+            }
+            JsonObject tone = rule.deepCopy();
+            tone.addProperty("orderNo", Backend.str(order, "orderNo"));
+            tone.addProperty("expressStatus", status);
+            tone.addProperty("promptToneType", delivering ? 12 : 11);
+            tone.add("pickUpCountdownTime", order.get("pickUpCountdownTime"));
+            tone.add("distributionCountdownTime", order.get("distributionCountdownTime"));
+            list.add(tone);
+        }
+        return list;
     }
 }

@@ -66,7 +66,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final View arriveMultiCancel;
 
   @NonNull
-  public final ImageView floatDistribution;
+  public final TextView floatDistribution;
 
   @NonNull
   public final FrameLayout floatEntryLayout;
@@ -88,7 +88,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final LinearLayout floatTakeUser;
 
   @NonNull
-  public final ImageView listenSwitch;
+  public final TextView listenSwitch;
 
   @NonNull
   public final TextView onlineSwitch;
@@ -311,13 +311,13 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       LinearLayout expandToggle,
       TextView expandText,
       View arriveMultiCancel,
-      ImageView floatDistribution,
+      TextView floatDistribution,
       FrameLayout floatEntryLayout,
       FrameLayout floatPanel,
       FrameLayout floatPick,
       RightAreaScrollView scrollView,
       LinearLayout floatTakeUser,
-      ImageView listenSwitch,
+      TextView listenSwitch,
       TextView onlineSwitch,
       LinearLayout listenLayout,
       TextView workStatusText,

@@ -59,6 +59,12 @@ public class HomeActivityTest {
         }
         assertNotNull(app.backend.last("api/orders/expressOrder/list-order-tag"));
         assertEquals("休息中", home.binding.workStatusText.getText().toString());
+
+        // the top bar's entries open the order history and the rider's page
+        app.tap(home.binding.orderHistory);
+        assertNotNull(app.nextStartedOf(OrderHistoryActivity.class));
+        app.tap(home.binding.mineButton);
+        assertNotNull(app.nextStartedOf(MineActivity.class));
     }
 
     @Test
@@ -68,11 +74,10 @@ public class HomeActivityTest {
         assertEquals("休息中", home.binding.workStatusText.getText().toString());
 
         // the status pill opens the switch, which reads 上线 while resting
-        assertTrue(home.binding.workStatusLayout.performClick());
+        app.tap(home.binding.workStatusLayout);
         assertEquals(View.VISIBLE, home.binding.onlineSwitch.getVisibility());
         assertEquals("上线", home.binding.onlineSwitch.getText().toString());
-        assertTrue(home.binding.onlineSwitch.performClick());
-        app.idle();
+        app.tap(home.binding.onlineSwitch);
 
         // the confirmation
         Dialog confirm = app.latestDialog();
@@ -81,7 +86,7 @@ public class HomeActivityTest {
         assertNotNull(StandInApp.findText(root, "上线接单"));
         app.screenshot(confirm, "home_b2_confirm");
         assertNull("nothing sent before confirming", app.backend.last(UPDATE_STATUS));
-        assertTrue(StandInApp.findText(root, "确定开始接单").performClick());
+        app.tap(root, "确定开始接单");
 
         app.awaitRequest("api/worker/check-work-status");
         JsonObject body = Backend.bodyJson(app.awaitRequest(UPDATE_STATUS));
@@ -104,14 +109,12 @@ public class HomeActivityTest {
         View list = home.grabbingFragment.binding.refreshLayout;
         int requests = app.backend.received.size();
 
-        assertTrue(home.binding.listenSwitch.performClick());
-        app.idle();
+        app.tap(home.binding.listenSwitch);
         assertFalse(store.getBoolean("isListening", true));
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, home.grabbingFragment.binding.tvOffline.getVisibility());
 
-        assertTrue(home.binding.listenSwitch.performClick());
-        app.idle();
+        app.tap(home.binding.listenSwitch);
         assertTrue(store.getBoolean("isListening", false));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("pausing and resuming is local: nothing sent", requests, app.backend.received.size());

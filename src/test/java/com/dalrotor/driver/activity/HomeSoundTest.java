@@ -8,9 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Vibrator;
 
+import com.dalrotor.driver.bean.TimeOrderBean;
 import com.dalrotor.driver.support.StandInApp;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -87,20 +86,16 @@ public class HomeSoundTest {
 
     @Test
     public void anOrderNearItsPickupDeadlineBeepsOnce() {
-        JsonObject timed = new JsonObject();
-        timed.addProperty("orderNo", "EX2026121400001");
-        timed.addProperty("promptToneType", 11); // counts down to pickup
-        timed.addProperty("pickUpCountdownTime", 120); // seconds left
-        timed.addProperty("playbackThreshold", 5); // beep within 5 minutes of the deadline
-        timed.addProperty("repeatPrompt", 2); // once
-        timed.addProperty("promptInterval", 1);
-        JsonArray soundOrders = new JsonArray();
-        soundOrders.add(timed);
-        app.backend.state.getAsJsonObject("home").add("soundOrders", soundOrders);
+        // the rider holds an order 2 minutes from its pickup deadline; the seed's rule beeps once within 5 minutes
+        app.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject().addProperty("pickUpCountdownTime", "120");
         openOnlineHome();
         app.awaitRequest("rests/order-prompt-tone/worker-order-list");
         app.settle("the deadline beep", () -> pool().wasResourcePlayed(DEADLINE_SOUND));
-        assertTrue(TimeOrderManager.getInstance().orders.get(0).isNotNeedPlay());
+        TimeOrderBean timed = TimeOrderManager.getInstance().orders.get(0);
+        assertEquals("EX2026121400001", timed.getOrderNo());
+        assertEquals(11, (int) timed.getPromptToneType());
+        assertTrue(timed.isNotNeedPlay());
+        assertEquals("every held order counts down", 3, TimeOrderManager.getInstance().orders.size());
     }
 
     private void sleepAndIdle() {

@@ -72,16 +72,16 @@ public class OrderAutoDispatchActivityTest {
         OrderAutoDispatchActivity dispatch = open(pushed[0]);
 
         // details → map → accept: the stand-in gives the order to the rider, the app opens its details
-        assertTrue(dispatch.findViewById(R.id.activity_auto_dispatch_order_list_o).performClick());
+        app.tap(dispatch.findViewById(R.id.activity_auto_dispatch_order_list_o));
         Intent details = app.nextStartedOf(OrderAutoGrabbingActivity.class);
         assertNotNull(details);
         OrderAutoGrabbingActivity grabbing = (OrderAutoGrabbingActivity) app.follow(details);
-        assertTrue(grabbing.findViewById(R.id.nav_layout).performClick());
+        app.tap(grabbing.findViewById(R.id.nav_layout));
         Intent nav = app.nextStartedOf(OrderDispatchNavActivity.class);
         assertNotNull(nav);
         OrderDispatchNavActivity map = (OrderDispatchNavActivity) app.follow(nav);
         app.awaitRequest("api/map-tool/route-plan");
-        assertTrue(StandInApp.findText(map.getWindow().getDecorView(), "接单").performClick());
+        app.tap(map.getWindow().getDecorView(), "接单");
         app.awaitRequest("api/order/auto/dispatch/take");
         app.settle("the order details", () -> app.nextStartedOf(OrderTabDetailsActivity.class) != null);
         assertTrue(app.toastTexts().contains("接单成功"));
@@ -91,7 +91,7 @@ public class OrderAutoDispatchActivityTest {
         // refuse: the order stays waiting for others and the rider's refusal is counted
         OrderAutoDispatchActivity refuse = open(new Intent(app.app(), OrderAutoDispatchActivity.class)
                 .putExtra("orderNo", "EX2026121400012").putExtra("compelFlag", 2));
-        assertTrue(StandInApp.findText(refuse.getWindow().getDecorView(), "拒单").performClick());
+        app.tap(refuse.getWindow().getDecorView(), "拒单");
         app.awaitRequest("api/order/auto/dispatch/refuseOrder");
         assertEquals(1, app.backend.state.getAsJsonObject("grab").get("dispatchRefusals").getAsInt());
         assertTrue(waiting("EX2026121400012"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +52,10 @@ public class SmartListSendActivityTest {
         assertEquals(0, screen.adapter.getSelectPosition());
 
         // pick the second template and confirm
-        list.getChildAt(1).findViewById(R.id.iv_select).performClick();
+        assertNotNull("the price in yuan", StandInApp.findText(list, "0.05元/条"));
+        app.tap(list.getChildAt(1).findViewById(R.id.iv_select));
         assertEquals(1, screen.adapter.getSelectPosition());
-        TextView confirm = StandInApp.findText(screen.getWindow().getDecorView(), "确认发送");
-        confirm.performClick();
+        app.tap(screen.getWindow().getDecorView(), "确认发送");
         JsonObject sent = Backend.bodyJson(app.awaitRequest(SEND));
         assertEquals("s2", sent.get("smsTemplateId").getAsString());
         assertTrue(sent.get("isSms").getAsBoolean());

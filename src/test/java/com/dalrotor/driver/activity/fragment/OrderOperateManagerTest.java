@@ -1,6 +1,7 @@
 package com.dalrotor.driver.activity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
+import com.dalrotor.driver.activity.HomeActivity;
 import com.dalrotor.driver.activity.SmartListSendActivity;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.support.StandInApp;
@@ -100,7 +102,7 @@ public class OrderOperateManagerTest {
         SmartListSendActivity templates = (SmartListSendActivity) app.follow(intent);
         app.settle("the voice templates", () -> templates.infoList.size() == 1);
         assertTrue(StandInApp.allText(templates.getWindow().getDecorView()).contains("自动语音拨打"));
-        StandInApp.findText(templates.getWindow().getDecorView(), "确认拨打").performClick();
+        app.tap(templates.getWindow().getDecorView(), "确认拨打");
         assertEquals("批量操作中，请稍后...", app.lastToastText());
         assertTrue(templates.isFinishing());
         app.settle("sent to both", () -> app.toastTexts().contains("操作完成"));
@@ -110,6 +112,25 @@ public class OrderOperateManagerTest {
             assertTrue(sent.get(i).getAsJsonObject().get("voice").getAsBoolean());
             assertEquals("v1", sent.get(i).getAsJsonObject().get("smsTemplateId").getAsString());
         }
+    }
+
+    /** Job C12 一键返回大厅, from Home's 配送中 tab: the rider's order there goes back to the waiting pool. */
+    @Test
+    public void returnAllToTheHallFromHome() {
+        Hawk.put("switchRebackOneKeyDoing", true);
+        HomeActivity home = app.onlineHome();
+        app.tap((View) home.binding.tabLayout.getTabAt(2).getCustomView().getParent());
+        OrdersInProgressTabFragment tab = home.distributionFragment;
+        assertTrue(tab.binding.refreshLayout.autoRefresh());
+        app.settle("the order in delivery", () -> tab.adapter.getData().size() == 1);
+
+        app.tap(home.binding.rebackOneKeyButton);
+        confirm("是否确认一键返回大厅？");
+        JsonObject sent = Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/assign-order-pool"));
+        assertEquals("EX2026121400003", sent.get("orderNo").getAsString());
+        app.settle("returned", () -> app.toastTexts().contains("操作完成"));
+        assertFalse(app.backend.state.getAsJsonArray("orders").toString().contains("EX2026121400003"));
+        assertTrue(app.backend.state.getAsJsonArray("waitingOrders").toString().contains("EX2026121400003"));
     }
 
     /** The user pulls the list down again (after the previous pull has settled). */
@@ -124,8 +145,7 @@ public class OrderOperateManagerTest {
         assertNotNull(question, dialog);
         View root = dialog.getWindow().getDecorView();
         assertTrue(StandInApp.allText(root), StandInApp.allText(root).contains(question));
-        StandInApp.findText(root, "确认").performClick();
-        app.idle();
+        app.tap(root, "确认");
     }
 
     /** The 配送中 tab hosted as HomeActivity hosts it (see OrdersInProgressTabFragmentTest), its list pulled. */

@@ -106,7 +106,7 @@ public class VoiceFloatingTest {
 
         // a tap (not a drag) opens Home and hides the bubble
         view.clicked = true;
-        assertTrue(view.performClick());
+        app.tap(view);
         Intent home = app.nextStartedOf(HomeActivity.class);
         assertNotNull(home);
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
