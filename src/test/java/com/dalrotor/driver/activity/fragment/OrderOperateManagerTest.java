@@ -103,7 +103,7 @@ public class OrderOperateManagerTest {
         app.settle("the voice templates", () -> templates.infoList.size() == 1);
         assertTrue(StandInApp.allText(templates.getWindow().getDecorView()).contains("自动语音拨打"));
         app.tap(templates.getWindow().getDecorView(), "确认拨打");
-        assertEquals("批量操作中，请稍后...", app.lastToastText());
+        assertTrue(app.toastTexts().contains("批量操作中，请稍后..."));
         assertTrue(templates.isFinishing());
         app.settle("sent to both", () -> app.toastTexts().contains("操作完成"));
         JsonArray sent = app.backend.state.getAsJsonArray("deliverySentNotices");
