@@ -9,14 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
 import com.dalrotor.driver.activity.HomeActivity;
 import com.dalrotor.driver.activity.SmartListSendActivity;
-import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.support.StandInApp;
-import com.dalrotor.driver.view.MyFragmentPagerAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
@@ -24,19 +21,16 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import app.account.UserManager;
 import standin.Backend;
 
 /**
- * Job C12: the batch delivery actions of the 配送中 tab (Home's signOneKey / 一键拍签 buttons call the tab's
- * confirmSignReceiptAll / confirmSignAll), run by OrderOperateManager on the tab's orders.
+ * Job C12: the batch delivery actions tapped on Home's 配送中 tab (一键签收, 一键拍签, 一键返回大厅, 一键语音), run by
+ * OrderOperateManager on the tab's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOperateManagerTest {
@@ -48,19 +42,19 @@ public class OrderOperateManagerTest {
 
     @Test
     public void signAllCompletesTheOrdersWithoutProofAndPhotoSignSignsTheRest() {
-        app.loggedInRider();
-        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
         JsonArray orders = app.backend.state.getAsJsonArray("orders");
         JsonObject noProof = orders.get(2).getAsJsonObject();
         noProof.addProperty("distributionProveFlag", 2);
         JsonObject needsPhoto = orders.get(1).getAsJsonObject();
         needsPhoto.addProperty("expressStatus", "DISTRIBUTION");
 
-        OrdersInProgressTabFragment tab = openDeliveryTab();
+        HomeActivity home = deliveryTabOfHome("switchSignOneKeyWait", "switchPhotoSignOneKeyDoing");
+        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
+        OrdersInProgressTabFragment tab = home.distributionFragment;
         app.settle("two orders in delivery", () -> tab.adapter.getData().size() == 2);
 
         // 一键签收: only the order that needs no proof is completed
-        tab.confirmSignReceiptAll();
+        app.tap(home.binding.signOneKeyButton);
         confirm("是否确认一键签收？");
         app.settle("signed", () -> app.toastTexts().contains("操作完成"));
         assertEquals("RECEIVED", noProof.get("expressStatus").getAsString());
@@ -69,7 +63,7 @@ public class OrderOperateManagerTest {
         app.settle("the list refreshed", () -> tab.adapter.getData().size() == 1);
 
         // 一键拍签: the upload dialog's photo signs the rest
-        tab.confirmSignAll();
+        app.tap(home.binding.photoSignOneKeyButton);
         confirm("是否确认一键拍签？");
         tab.handleUploadedPhotos(Collections.singletonList("https://files.test/batch-sign.jpg"));
         JsonObject sent = Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/batch-photo-sign"));
@@ -81,20 +75,20 @@ public class OrderOperateManagerTest {
         // mistake: nothing left to sign
         pullDown(tab);
         app.settle("the list emptied", () -> tab.adapter.getData().isEmpty());
-        tab.confirmSignReceiptAll();
+        app.tap(home.binding.signOneKeyButton);
         assertEquals("暂无订单", app.lastToastText());
     }
 
     /** Job C13 (batch): 一键语音 with the template choice on: the voice template screen sends for every order in delivery. */
     @Test
     public void batchVoiceNoticeWithAChosenTemplate() throws Exception {
-        app.loggedInRider();
         Hawk.put("switchSoundTemplateSelectDistribution", true);
         app.backend.state.getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("expressStatus", "DISTRIBUTION");
-        OrdersInProgressTabFragment tab = openDeliveryTab();
+        HomeActivity home = deliveryTabOfHome("switchSoundOneKeyDistribution");
+        OrdersInProgressTabFragment tab = home.distributionFragment;
         app.settle("two orders in delivery", () -> tab.adapter.getData().size() == 2);
 
-        tab.confirmVoiceAll();
+        app.tap(home.binding.soundOneKeyButton);
         confirm("是否确认一键语音？");
         Intent intent = app.nextStartedOf(SmartListSendActivity.class);
         assertEquals(2, intent.getIntExtra("type", 0));
@@ -117,11 +111,8 @@ public class OrderOperateManagerTest {
     /** Job C12 一键返回大厅, from Home's 配送中 tab: the rider's order there goes back to the waiting pool. */
     @Test
     public void returnAllToTheHallFromHome() {
-        Hawk.put("switchRebackOneKeyDoing", true);
-        HomeActivity home = app.onlineHome();
-        app.tap((View) home.binding.tabLayout.getTabAt(2).getCustomView().getParent());
+        HomeActivity home = deliveryTabOfHome("switchRebackOneKeyDoing");
         OrdersInProgressTabFragment tab = home.distributionFragment;
-        assertTrue(tab.binding.refreshLayout.autoRefresh());
         app.settle("the order in delivery", () -> tab.adapter.getData().size() == 1);
 
         app.tap(home.binding.rebackOneKeyButton);
@@ -148,19 +139,15 @@ public class OrderOperateManagerTest {
         app.tap(root, "确认");
     }
 
-    /** The 配送中 tab hosted as HomeActivity hosts it (see OrdersInProgressTabFragmentTest), its list pulled. */
-    private OrdersInProgressTabFragment openDeliveryTab() {
-        BaseCoreActivity host = Robolectric.buildActivity(BaseCoreActivity.class).setup().get();
-        ViewPager pager = new ViewPager(host);
-        pager.setId(View.generateViewId());
-        host.setContentView(pager);
-        OrdersInProgressTabFragment tab = OrdersInProgressTabFragment.newInstance("DISTRIBUTION");
-        List<Object> fragments = new ArrayList<>(Collections.singletonList(tab));
-        pager.setAdapter(new MyFragmentPagerAdapter(host.getSupportFragmentManager(), fragments,
-                new ArrayList<>(Collections.singletonList("配送中"))));
-        app.idle();
-        assertTrue(tab.binding.refreshLayout.autoRefresh());
+    /** Online Home with the shortcut buttons {@code switches} on (as 订单快捷设置 stores them), its 配送中 tab opened and pulled. */
+    private HomeActivity deliveryTabOfHome(String... switches) {
+        for (String key : switches) {
+            Hawk.put(key, true);
+        }
+        HomeActivity home = app.onlineHome();
+        app.tap((View) home.binding.tabLayout.getTabAt(2).getCustomView().getParent());
+        assertTrue(home.distributionFragment.binding.refreshLayout.autoRefresh());
         app.awaitRequest(LIST);
-        return tab;
+        return home;
     }
 }
