@@ -12,7 +12,6 @@ import com.dalrotor.driver.bean.TimeOrderBean;
 import com.dalrotor.driver.support.StandInApp;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class HomeSoundTest {
 
     @Rule
     public final StandInApp app = new StandInApp();
-
-    @After
-    public void stopTimer() {
-        TimeOrderManager.getInstance().stop();
-    }
 
     private HomeActivity openOnlineHome() {
         SoundUtils.releaseSounds(); // the sample ids of an earlier test's pool

@@ -118,6 +118,8 @@ public class StandInApp extends ExternalResource {
             SocketClient.instance.disconnect(false);
         }
         SocketClient.instance = null;
+        // the order-tone countdown (fed by Home's held orders) would keep the shared ticker of the next test
+        app.util.TimeOrderManager.getInstance().stop();
         System.clearProperty(ServerConfig.URL_PROPERTY);
         try {
             backend.stop();
