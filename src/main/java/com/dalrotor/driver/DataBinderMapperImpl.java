@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalrotor.driver.databinding.ActivityActivitiesBindingImpl;
 import com.dalrotor.driver.databinding.ActivityAddressSelectBindingImpl;
-import com.dalrotor.driver.databinding.ActivityAgreementListBindingImpl;
 import com.dalrotor.driver.databinding.ActivityAppealDetailsBindingImpl;
 import com.dalrotor.driver.databinding.ActivityAppealExplainBindingImpl;
 import com.dalrotor.driver.databinding.ActivityAppealListBindingImpl;
@@ -297,8 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACTIVITIES = 1;
 
   private static final int LAYOUT_ACTIVITYADDRESSSELECT = 2;
-
-  private static final int LAYOUT_ACTIVITYAGREEMENTLIST = 3;
 
   private static final int LAYOUT_ACTIVITYAPPEALDETAILS = 4;
 
@@ -849,7 +846,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The keys are not contiguous, because resources without bindings sit between them.
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492892, 1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492893, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492894, 3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492895, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492896, 5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492897, 6);
@@ -1141,12 +1137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAddressSelectBindingImpl(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for activity_address_select is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYAGREEMENTLIST: {
-        if ("layout/activity_agreement_list_0".equals(tag)) {
-          return new ActivityAgreementListBindingImpl(bindingComponent, root);
-        }
-        throw new IllegalArgumentException("The tag for activity_agreement_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAPPEALDETAILS: {
         if ("layout/activity_appeal_details_0".equals(tag)) {
@@ -2933,7 +2923,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_activities_0", com.dalrotor.driver.R.layout.activity_activities);
       sKeys.put("layout/activity_address_select_0", com.dalrotor.driver.R.layout.activity_address_select);
-      sKeys.put("layout/activity_agreement_list_0", com.dalrotor.driver.R.layout.activity_agreement_list);
       sKeys.put("layout/activity_appeal_details_0", com.dalrotor.driver.R.layout.activity_appeal_details);
       sKeys.put("layout/activity_appeal_explain_0", com.dalrotor.driver.R.layout.activity_appeal_explain);
       sKeys.put("layout/activity_appeal_list_0", com.dalrotor.driver.R.layout.activity_appeal_list);

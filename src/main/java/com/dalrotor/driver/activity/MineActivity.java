@@ -185,7 +185,7 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
                 continue;
             }
 
-            if ("站点排行".equals(moreTitles[k]) && (null == workerInfo || 1 != workerInfo.getIsShowLeaderboard())) {
+            if ("站点排名".equals(moreTitles[k]) && (null == workerInfo || 1 != workerInfo.getIsShowLeaderboard())) {
                 continue;
             }
 
@@ -225,8 +225,6 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
                     case "设置中心": // 设置中心
                         navigateTo(SettingActivity.class);
                         break;
-                    // This title differs from the "站点排行" filtered above, so that filter and this
-                    // case never refer to the same item.
                     case "站点排名": {// 站点排名
                         NavigationUtils.openDetailPage(MineActivity.this, "/#/siteRanking/index");
                         break;

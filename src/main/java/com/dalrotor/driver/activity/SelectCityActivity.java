@@ -71,7 +71,7 @@ public class SelectCityActivity extends ProductBaseActivity<ActivitySelectCityBi
     public void onSelectCityClick(View view) {
         Intent intent = new Intent();
         //下面两个是用来传值的，第一个是key，第二个是value（具体的值）
-        intent.putExtra("cityName", "深圳市");
+        intent.putExtra("cityName", city);
         setResult(RESULT_OK, intent);
         finish();
     }

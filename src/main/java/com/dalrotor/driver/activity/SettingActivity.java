@@ -154,7 +154,7 @@ public class SettingActivity extends ProductBaseActivity<ActivitySettingBinding>
     }
 
     public void openAgreementList() {
-        Intent intent = new Intent(this, AgreementListActivity.class);
+        Intent intent = new Intent(this, SignAgreementListActivity.class);
         startActivity(intent);
     }
 

@@ -1,7 +1,7 @@
 package com.dalrotor.driver.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityEmergencyContactEditBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView changNameEdt;
+  public final EditText changNameEdt;
 
   @NonNull
-  public final TextView changPhoneEdt;
+  public final EditText changPhoneEdt;
 
   @NonNull
   public final View tvSubmit;
@@ -21,8 +21,8 @@ public abstract class ActivityEmergencyContactEditBinding extends ViewDataBindin
    * Parameter order must match the positional casts in ActivityEmergencyContactEditBindingImpl.
    */
   protected ActivityEmergencyContactEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView changNameEdt,
-      TextView changPhoneEdt,
+      EditText changNameEdt,
+      EditText changPhoneEdt,
       View tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.changNameEdt = changNameEdt;

@@ -37,8 +37,8 @@ public class ActivityEmergencyContactEditBindingImpl extends ActivityEmergencyCo
 
   private ActivityEmergencyContactEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.EditText) bindings[2]
         , (android.view.View) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,6 +1,7 @@
 package com.dalrotor.driver.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityInvitationBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView a;
+  public final EditText a;
 
   @NonNull
   public final View b;
@@ -37,7 +38,7 @@ public abstract class ActivityInvitationBinding extends ViewDataBinding {
    * Parameter order must match the positional casts in ActivityInvitationBindingImpl.
    */
   protected ActivityInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView a,
+      EditText a,
       View b,
       TextView c,
       ImageView d,

@@ -42,7 +42,7 @@ public class ActivityInvitationBindingImpl extends ActivityInvitationBinding {
 
   private ActivityInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.EditText) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[4]
