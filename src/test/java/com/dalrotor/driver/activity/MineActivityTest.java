@@ -86,7 +86,7 @@ public class MineActivityTest {
         RecyclerView more = screen.findViewById(R.id.rv_more);
         View entry = itemWithTitle(more, "设置中心");
         assertNotNull("设置中心 in the menu: " + StandInApp.allText(more), entry);
-        assertTrue(entry.performClick());
+        app.tap(entry);
         app.idle();
         Intent next = app.nextStartedOf(SettingActivity.class);
         assertNotNull("SettingActivity started", next);
@@ -99,13 +99,30 @@ public class MineActivityTest {
         MineActivity screen = app.launch(MineActivity.class);
         app.awaitRequest("api/worker/info");
         app.settle("the menus", () -> itemWithTitle(screen.findViewById(R.id.rv_my_service), "我的信息") != null);
-        assertTrue(itemWithTitle(screen.findViewById(R.id.rv_my_service), "我的信息").performClick());
+        app.tap(itemWithTitle(screen.findViewById(R.id.rv_my_service), "我的信息"));
         assertNotNull(app.nextStartedOf(PersonalInfoActivity.class));
-        assertTrue(itemWithTitle(screen.findViewById(R.id.rv_my_service), "送单统计").performClick());
+        app.tap(itemWithTitle(screen.findViewById(R.id.rv_my_service), "送单统计"));
         Intent web = app.nextStartedOf(HideBarWebViewActivity.class);
         assertEquals(app.backend.baseUrl() + "/#/deliveryStatistics/index", web.getStringExtra("url"));
-        assertTrue(itemWithTitle(screen.findViewById(R.id.rv_more), "故障检测").performClick());
+        app.tap(itemWithTitle(screen.findViewById(R.id.rv_more), "故障检测"));
         assertNotNull(app.nextStartedOf(PermissionCheckActivity.class));
+    }
+
+    /** Job I1: 站点排名 shows only for a rider whose worker info allows the leaderboard, and opens the ranking page. */
+    @Test
+    public void siteRankingFollowsTheLeaderboardFlag() {
+        app.loggedInRider();
+        MineActivity hidden = app.launch(MineActivity.class);
+        app.awaitRequest(WORKER_INFO);
+        app.settle("the menu", () -> itemWithTitle(hidden.findViewById(R.id.rv_more), "设置中心") != null);
+        assertNull(itemWithTitle(hidden.findViewById(R.id.rv_more), "站点排名"));
+
+        app.backend.state.getAsJsonObject("worker").addProperty("isShowLeaderboard", 1);
+        MineActivity screen = app.launch(MineActivity.class);
+        app.settle("站点排名 in the menu", () -> itemWithTitle(screen.findViewById(R.id.rv_more), "站点排名") != null);
+        app.tap(itemWithTitle(screen.findViewById(R.id.rv_more), "站点排名"));
+        Intent web = app.nextStartedOf(HideBarWebViewActivity.class);
+        assertEquals(app.backend.baseUrl() + "/#/siteRanking/index", web.getStringExtra("url"));
     }
 
     /** Job I9: 退出登录 in the settings hub, confirmed, ends the session and goes to login. */
@@ -118,7 +135,7 @@ public class MineActivityTest {
         tapLogout(settings);
         Dialog ask = app.latestDialog();
         assertNotNull("确定要退出登录？", StandInApp.findText(ask.getWindow().getDecorView(), "确定要退出登录？"));
-        assertTrue(StandInApp.findText(ask.getWindow().getDecorView(), "取消").performClick());
+        app.tap(StandInApp.findText(ask.getWindow().getDecorView(), "取消"));
         app.idle();
         assertFalse(ask.isShowing());
         assertEquals(token, UserManager.getInstance().getToken());
@@ -127,7 +144,7 @@ public class MineActivityTest {
         // confirming it tells the stand-in, clears the stored token and opens login
         tapLogout(settings);
         ask = app.latestDialog();
-        assertTrue(StandInApp.findText(ask.getWindow().getDecorView(), "确定").performClick());
+        app.tap(StandInApp.findText(ask.getWindow().getDecorView(), "确定"));
         assertEquals(token, app.awaitRequest(LOGOUT).getHeader("token"));
         assertEquals(token, app.backend.state.getAsJsonArray("mineLogouts").get(0).getAsString());
         app.settle("login opened", () -> settings.isFinishing());
@@ -138,7 +155,7 @@ public class MineActivityTest {
     private void tapLogout(SettingActivity settings) {
         TextView logout = StandInApp.findText(settings.getWindow().getDecorView(), "退出登录");
         assertNotNull("退出登录 on the settings screen", logout);
-        assertTrue(logout.performClick());
+        app.tap(logout);
         app.idle();
     }
 

@@ -58,20 +58,20 @@ public class OrderSettingsTest {
         assertTrue(take.binding.switchItemFourth.isOpen());
         assertFalse(take.binding.switchItemSecond.isOpen());
 
-        assertTrue(take.binding.switchItemSecond.performClick());
+        app.tap(take.binding.switchItemSecond);
         assertEquals(2, Backend.bodyJson(app.awaitRequest("api/worker/modify/take-order-opt-type")).get("takeOrderOptType").getAsInt());
         app.settle("设置已成功", () -> take.binding.switchItemSecond.isOpen());
         assertEquals(2, worker().get("takeOrderOptType").getAsInt());
         assertEquals("设置已成功", app.lastToastText());
 
-        assertTrue(take.binding.switchItemTenth.performClick());
+        app.tap(take.binding.switchItemTenth);
         app.awaitRequest("api/worker/updateGrabOrdersPopupFlag");
         app.settle("popup on", () -> take.binding.switchItemTenth.isOpen());
         assertEquals(1, worker().get("userGrabOrdersPopupFlag").getAsInt());
 
         // float window without the overlay permission: the system page is asked, coming back without it is refused
         ShadowSettings.setCanDrawOverlays(false);
-        assertTrue(take.binding.switchItemThird.performClick());
+        app.tap(take.binding.switchItemThird);
         Intent ask = shadowOf(take).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
         shadowOf(take).receiveResult(ask, Activity.RESULT_CANCELED, null);
@@ -80,7 +80,7 @@ public class OrderSettingsTest {
         assertFalse(Hawk.get("openFloat", false));
 
         ShadowSettings.setCanDrawOverlays(true);
-        assertTrue(take.binding.switchItemThird.performClick());
+        app.tap(take.binding.switchItemThird);
         app.idle();
         assertTrue(Hawk.get("openFloat", false));
         assertTrue(take.binding.switchItemThird.isOpen());
@@ -93,7 +93,7 @@ public class OrderSettingsTest {
     public void newOrderAddressSwitchIsStored() {
         app.loggedInRider();
         OrderNewSettingActivity screen = app.launch(OrderNewSettingActivity.class);
-        assertTrue(screen.binding.switchItemOne.performClick());
+        app.tap(screen.binding.switchItemOne);
         app.idle();
         assertTrue(Hawk.get("switchAddressAcceptDetail", false));
         assertTrue(screen.binding.switchItemOne.isOpen());
@@ -111,14 +111,14 @@ public class OrderSettingsTest {
         assertEquals(View.GONE, home.binding.takeMultiButton.getVisibility());
 
         OrderShortcutSettingActivity screen = app.launch(OrderShortcutSettingActivity.class);
-        assertTrue(screen.binding.switchItemTwentyThree.performClick());
+        app.tap(screen.binding.switchItemTwentyThree);
         app.idle();
         assertTrue(Hawk.get("switchTakeMultiWait", false));
         assertTrue(screen.binding.switchItemTwentyThree.isOpen());
         assertEquals("设置已成功", app.lastToastText());
         assertEquals(View.VISIBLE, home.binding.takeMultiButton.getVisibility());
 
-        assertTrue(screen.binding.switchItemTwentyThree.performClick());
+        app.tap(screen.binding.switchItemTwentyThree);
         app.idle();
         assertFalse(Hawk.get("switchTakeMultiWait", true));
         assertEquals(View.GONE, home.binding.takeMultiButton.getVisibility());
@@ -130,20 +130,20 @@ public class OrderSettingsTest {
         app.loggedInRider();
         OrderSortSetActivity screen = app.launch(OrderSortSetActivity.class);
         assertTrue(screen.binding.cbSortNearest.isChecked());
-        assertTrue(screen.binding.cbSortFurtest.performClick());
+        app.tap(screen.binding.cbSortFurtest);
         assertEquals(2, (int) Hawk.get("sortType", 1));
         assertTrue(screen.binding.cbSortFurtest.isChecked());
         assertFalse(screen.binding.cbSortNearest.isChecked());
         // the order lists are told on the "sortType" channel
         assertEquals(Integer.valueOf(2), LiveDataBus.get().with("sortType", Integer.class).getValue());
-        assertTrue(screen.binding.cbSortManual.performClick());
+        app.tap(screen.binding.cbSortManual);
         assertEquals(3, (int) Hawk.get("sortType", 1));
         assertFalse(screen.binding.cbSortFurtest.isChecked());
         // pickup order: nearest first, a second tap clears it (neither, 3)
-        assertTrue(screen.binding.cbSortPickupNearest.performClick());
+        app.tap(screen.binding.cbSortPickupNearest);
         assertEquals(1, (int) Hawk.get("pickSortType", 3));
         assertTrue(screen.binding.cbSortPickupNearest.isChecked());
-        assertTrue(screen.binding.cbSortPickupNearest.performClick());
+        app.tap(screen.binding.cbSortPickupNearest);
         assertEquals(3, (int) Hawk.get("pickSortType", 1));
         assertFalse(screen.binding.cbSortPickupNearest.isChecked());
     }
@@ -153,9 +153,9 @@ public class OrderSettingsTest {
     public void textSizeSavedRestartsHome() {
         app.loggedInRider();
         SetTextSizeActivity screen = app.launch(SetTextSizeActivity.class);
-        assertTrue(screen.binding.largeButton.performClick());
+        app.tap(screen.binding.largeButton);
         assertEquals(0, (int) Hawk.get("autoSize", 0));
-        assertTrue(StandInApp.findText(screen.getWindow().getDecorView(), "保存").performClick());
+        app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "保存"));
         app.idle();
         assertEquals(2, (int) Hawk.get("autoSize", 0));
         assertNotNull("Home restarted", app.nextStartedOf(HomeActivity.class));
@@ -169,18 +169,18 @@ public class OrderSettingsTest {
         ActivitySettingOrderSoundBinding b = (ActivitySettingOrderSoundBinding) screen.binding;
         assertTrue(b.switchItemTwo.isOpen());
         shadowOf(app.app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        assertTrue(b.switchItemTwo.performClick());
+        app.tap(b.switchItemTwo);
         app.idle();
         assertEquals("需获取电话权限才可判断是否通话中", app.lastToastText());
         assertTrue(b.switchItemTwo.isOpen());
 
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        assertTrue(b.switchItemTwo.performClick());
+        app.tap(b.switchItemTwo);
         app.idle();
         assertFalse(Hawk.get("openSoundOnThePhone", true));
         assertFalse(b.switchItemTwo.isOpen());
 
-        assertTrue(b.switchItemThree.performClick());
+        app.tap(b.switchItemThree);
         app.idle();
         assertFalse(Hawk.get("openVibrator", true));
     }
@@ -193,18 +193,18 @@ public class OrderSettingsTest {
         ActivitySettingOrderServiceBinding b = (ActivitySettingOrderServiceBinding) screen.binding;
         app.awaitRequest("api/ordermap/query");
         assertFalse(b.routePlanSwitch.isOpen());
-        assertTrue(b.routePlanSwitch.performClick());
+        app.tap(b.routePlanSwitch);
         JsonObject sent = Backend.bodyJson(app.awaitRequest("api/ordermap/modify"));
         assertEquals(2, sent.get("ctype").getAsInt());
         assertEquals(1, sent.get("openState").getAsInt());
         app.settle("route display on", () -> b.routePlanSwitch.isOpen());
         assertEquals(1, app.backend.state.getAsJsonObject("home").getAsJsonObject("orderMap").get("routePlanState").getAsInt());
 
-        assertTrue(b.smartSmsSwitch.performClick());
+        app.tap(b.smartSmsSwitch);
         app.idle();
         assertTrue(Hawk.get("smartSms", false));
 
-        assertTrue(b.smartTypeTwoItem.performClick());
+        app.tap(b.smartTypeTwoItem);
         app.idle();
         Intent list = app.nextStartedOf(SmartSmsListActivity.class);
         assertEquals(2, list.getIntExtra("smartType", 0));
@@ -223,7 +223,7 @@ public class OrderSettingsTest {
         assertEquals("默认", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_default)).getText().toString());
         assertEquals("设为默认", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_default)).getText().toString());
 
-        assertTrue(list.getChildAt(1).findViewById(R.id.iv_select).performClick());
+        app.tap(list.getChildAt(1).findViewById(R.id.iv_select));
         app.awaitRequest("rests/rests/expressSmsTemplateWorker/set-default/s2");
         app.settle("s2 is the default", () -> "默认".contentEquals(
                 ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_default)).getText()));

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
  * ChangeNameActivity, the sex from its dialog; 退出登录 drops the stored token and opens login.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalDataActivityTest {
 
     @Rule
@@ -35,29 +36,36 @@ public class PersonalDataActivityTest {
         app.consentGiven();
         app.app().initSdk(); // as the start screen does once the user agreed
         MainActivity main = app.launch(MainActivity.class);
-        assertTrue(main.findViewById(R.id.tv_mine).performClick());
-        assertTrue(main.findViewById(R.id.tv_personal_data).performClick());
+        app.tap(main.findViewById(R.id.tv_mine));
+        app.settle("the drawer open", () -> { // it slides open as frames are drawn
+            app.advance(16);
+            main.getWindow().getDecorView().draw(new android.graphics.Canvas(
+                    android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
+            return main.binding.drawerLayout.isDrawerOpen(android.view.Gravity.START);
+        });
+        app.tap(main.findViewById(R.id.tv_personal_data));
         PersonalDataActivity data = (PersonalDataActivity) app.follow(app.nextStartedOf(PersonalDataActivity.class));
         assertEquals("个人资料", data.binding.toolbarBinding.secondText.getText().toString());
 
         // 姓名 → ChangeNameActivity (result 1) → the typed name is shown
-        assertTrue(data.findViewById(R.id.phone_item).performClick());
+        app.tap(data.findViewById(R.id.phone_item));
         ShadowActivity.IntentForResult change = shadowOf(data).getNextStartedActivityForResult();
         assertEquals(ChangeNameActivity.class.getName(), change.intent.getComponent().getClassName());
         ChangeNameActivity name = app.launch(ChangeNameActivity.class, change.intent);
         ((TextView) name.findViewById(R.id.et_name)).setText("李雷");
-        assertTrue(name.findViewById(R.id.tv_save).performClick());
+        app.tap(name.findViewById(R.id.tv_save));
         shadowOf(data).receiveResult(change.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         assertEquals("李雷", data.binding.phoneItem.rightTopView.getText().toString());
 
         // 性别 → the dialog's second choice
-        assertTrue(data.findViewById(R.id.address_item).performClick());
+        app.tap(data.findViewById(R.id.address_item));
         DialogForSex sex = data.sexDialog;
+        // the gender sheet (custom_sex) is the registration area's layout, which does not show its choices yet
         assertTrue(sex.binding.girlText.performClick());
         assertEquals("女", data.binding.addressItem.rightTopView.getText().toString());
 
         // 退出登录
-        assertTrue(data.findViewById(R.id.logout_text).performClick());
+        app.tap(data.findViewById(R.id.logout_text));
         assertNull(Hawk.get("token"));
         assertNotNull(app.nextStartedOf(LoginActivity.class));
     }

@@ -61,17 +61,17 @@ public class ProfileScreensTest {
         PersonalInfoActivity info = personalInfo();
         assertEquals(app.seedPhone(), info.binding.phoneText.getText().toString());
 
-        assertTrue(info.binding.changePhoneItem.performClick());
+        app.tap(info.binding.changePhoneItem);
         Intent phone = app.nextStartedOf(ChangePhoneActivity.class);
         assertEquals(app.seedPhone(), phone.getStringExtra("phone"));
 
-        assertTrue(info.binding.changeCarInfoButton.performClick());
+        app.tap(info.binding.changeCarInfoButton);
         app.idle();
         DialogForCarList picker = (DialogForCarList) app.latestDialog();
         assertTrue(picker.isShowing());
         RecyclerView cars = picker.binding.recyclerView;
         assertEquals("电动车", StandInApp.allText(cars.getChildAt(2)));
-        assertTrue(cars.getChildAt(2).performClick());
+        app.tap(cars.getChildAt(2));
         assertEquals(2, Backend.bodyJson(app.awaitRequest("api/worker/update-vehicle")).get("vehicleType").getAsInt());
         app.settle("vehicle saved", () -> Integer.valueOf(2).equals(UserManager.getInstance().getWorkerInfo().getVehicleType()));
         assertEquals(2, worker().get("vehicleType").getAsInt());
@@ -85,16 +85,16 @@ public class ProfileScreensTest {
     @Test
     public void changePhoneThroughBothCodes() throws Exception {
         PersonalInfoActivity info = personalInfo();
-        assertTrue(info.binding.changePhoneItem.performClick());
+        app.tap(info.binding.changePhoneItem);
         ChangePhoneActivity change = (ChangePhoneActivity) app.follow(app.nextStartedOf(ChangePhoneActivity.class));
         assertTrue(StandInApp.allText(change.getWindow().getDecorView()).contains(StringMaskUtils.maskPhone(app.seedPhone())));
-        assertTrue(change.findViewById(R.id.tv_change_phone_next).performClick());
+        app.tap(change.findViewById(R.id.tv_change_phone_next));
         AccountSteps.answerCaptcha(app, AccountSteps.captchaText(app));
 
         CodeInputCodeActivity code = (CodeInputCodeActivity) app.follow(app.nextStartedOf(CodeInputCodeActivity.class));
         assertEquals("MODIFY_PHONE", Backend.bodyJson(app.awaitRequest(AccountSteps.SEND_CODE)).get("smsBusinessTypeEnum").getAsString());
         AccountSteps.type(code, R.id.et_code, AccountSteps.smsCode(app));
-        assertTrue(code.findViewById(R.id.btn_submit).performClick());
+        app.tap(code.findViewById(R.id.btn_submit));
         Intent[] next = new Intent[1];
         app.settle("the new-phone screen", () -> (next[0] = app.nextStartedOf(ChangePhoneNumActivity.class)) != null);
         assertEquals(app.seedPhone(), next[0].getStringExtra("phoneNum"));
@@ -102,20 +102,20 @@ public class ProfileScreensTest {
         ChangePhoneNumActivity newPhone = (ChangePhoneNumActivity) app.follow(next[0]);
         app.backend.received.clear();
         AccountSteps.type(newPhone, R.id.et_new_phone, "13911112222");
-        assertTrue(newPhone.findViewById(R.id.tv_get_code).performClick());
+        app.tap(newPhone.findViewById(R.id.tv_get_code));
         AccountSteps.answerCaptcha(app, AccountSteps.captchaText(app));
         JsonObject sent = Backend.bodyJson(app.awaitRequest(AccountSteps.SEND_CODE));
         assertEquals("13911112222", sent.get("phone").getAsString());
         assertEquals("MODIFY_PHONE", sent.get("smsBusinessTypeEnum").getAsString());
 
         AccountSteps.type(newPhone, R.id.et_code, "000000");
-        assertTrue(newPhone.findViewById(R.id.tv_submit).performClick());
+        app.tap(newPhone.findViewById(R.id.tv_submit));
         app.awaitRequest("api/worker/modify/phone");
         app.settle("the refusal", () -> "验证码错误".equals(app.lastToastText()));
         assertEquals(app.seedPhone(), worker().get("phone").getAsString());
 
         AccountSteps.type(newPhone, R.id.et_code, AccountSteps.smsCode(app));
-        assertTrue(newPhone.findViewById(R.id.tv_submit).performClick());
+        app.tap(newPhone.findViewById(R.id.tv_submit));
         app.settle("phone changed", () -> newPhone.isFinishing());
         assertEquals("13911112222", worker().get("phone").getAsString());
         assertEquals("手机号修改成功", app.lastToastText());
@@ -125,7 +125,7 @@ public class ProfileScreensTest {
     @Test
     public void emergencyContactNeedsBothFieldsAndIsSaved() throws Exception {
         PersonalInfoActivity info = personalInfo();
-        assertTrue(info.binding.emergencyContactItem.performClick());
+        app.tap(info.binding.emergencyContactItem);
         UpdateEmergencyContactActivity edit = (UpdateEmergencyContactActivity) app.follow(
                 app.nextStartedOf(UpdateEmergencyContactActivity.class));
         ActivityEmergencyContactEditBinding b = (ActivityEmergencyContactEditBinding) edit.binding;
@@ -135,7 +135,7 @@ public class ProfileScreensTest {
         b.changPhoneEdt.setText("13900002222");
         assertTrue(b.tvSubmit.isClickable());
 
-        assertTrue(b.tvSubmit.performClick());
+        app.tap(b.tvSubmit);
         app.awaitRequest("api/worker/updateEmergencyInfo");
         app.settle("提交已成功", () -> edit.isFinishing());
         assertEquals("提交已成功", app.lastToastText());
@@ -153,10 +153,10 @@ public class ProfileScreensTest {
     public void userInfoPageOpensPersonalInfoAndLogsOut() {
         app.loggedInRider();
         UserInfoActivity page = app.launch(UserInfoActivity.class);
-        assertTrue(page.binding.thirdRowLayout.performClick());
+        app.tap(page.binding.thirdRowLayout);
         assertNotNull(app.nextStartedOf(PersonalInfoActivity.class));
 
-        assertTrue(StandInApp.findText(page.getWindow().getDecorView(), "退出登录").performClick());
+        app.tap(StandInApp.findText(page.getWindow().getDecorView(), "退出登录"));
         app.awaitRequest("api/worker/logout");
         app.settle("login opened", () -> page.isFinishing());
         assertNotNull(app.nextStartedOf(LoginActivity.class));
@@ -179,9 +179,9 @@ public class ProfileScreensTest {
         assertTrue(check.riskCount >= 3);
         assertEquals(String.valueOf(check.riskCount), check.binding.v.getText().toString());
         assertEquals(View.VISIBLE, check.binding.n.getBind().btnOpen.getVisibility());
-        assertTrue(check.binding.n.getBind().btnOpen.performClick());
+        app.tap(check.binding.n.getBind().btnOpen);
         assertNotNull(app.nextStartedOf(UpdateEmergencyContactActivity.class));
-        assertTrue(check.binding.e.getBind().btnOpen.performClick());
+        app.tap(check.binding.e.getBind().btnOpen);
         assertNotNull(app.nextStartedOf(MyPhotoInfoActivity.class));
         assertEquals("重新检测", check.binding.t.getText().toString());
     }
@@ -193,26 +193,26 @@ public class ProfileScreensTest {
     @Test
     public void healthCertificateDatesAreCheckedAndFiled() throws Exception {
         PersonalInfoActivity info = personalInfo();
-        assertTrue(info.binding.myPhotoItem.performClick());
+        app.tap(info.binding.myPhotoItem);
         MyPhotoInfoActivity photos = (MyPhotoInfoActivity) app.follow(app.nextStartedOf(MyPhotoInfoActivity.class));
         ActivityMyPhotoInfoBinding b = (ActivityMyPhotoInfoBinding) photos.binding;
-        assertTrue(b.ivOtherCertificate.performClick());
+        app.tap(b.ivOtherCertificate);
         app.idle();
         Dialog dates = app.latestDialog();
         assertTrue(dates instanceof DialogForHealthDate);
 
-        assertTrue(dates.findViewById(R.id.btn_submit).performClick());
+        app.tap(dates.findViewById(R.id.btn_submit));
         app.idle();
         assertEquals("请选择体检日期", app.lastToastText());
         pickDate(dates, R.id.tv_start_date, 2026, 5, 1);
         pickDate(dates, R.id.tv_end_date, 2025, 5, 1);
-        assertTrue(dates.findViewById(R.id.btn_submit).performClick());
+        app.tap(dates.findViewById(R.id.btn_submit));
         app.idle();
         assertEquals("有效日期不能早于体检日期", app.lastToastText());
         assertTrue(dates.isShowing());
 
         pickDate(dates, R.id.tv_end_date, 2027, 5, 1);
-        assertTrue(dates.findViewById(R.id.btn_submit).performClick());
+        app.tap(dates.findViewById(R.id.btn_submit));
         app.idle();
         assertFalse(dates.isShowing());
         assertTrue("the photo choice", app.latestDialog() instanceof DialogForHead);
@@ -228,11 +228,12 @@ public class ProfileScreensTest {
     }
 
     private void pickDate(Dialog dates, int field, int year, int month, int day) {
-        assertTrue(dates.findViewById(field).performClick());
+        app.tap(dates.findViewById(field));
         app.idle();
         Dialog picker = app.latestDialog();
         DatePicker datePicker = datePicker(picker.getWindow().getDecorView());
         datePicker.updateDate(year, month, day);
+        // the system's date picker dialog, larger than the 320x470 test screen
         assertTrue(StandInApp.findText(picker.getWindow().getDecorView(), "确定").performClick());
         app.idle();
     }
@@ -268,11 +269,11 @@ public class ProfileScreensTest {
         app.awaitRequest("rests/skill/relationship/query/7");
         app.settle("car-number row", () -> skill.binding.llCarNo.getVisibility() == View.VISIBLE);
         assertFalse(skill.binding.tvSubmit.isClickable());
-        assertTrue(skill.findViewById(R.id.ll_new).performClick());
+        app.tap(skill.findViewById(R.id.ll_new));
         assertFalse("car number still missing", skill.binding.tvSubmit.isClickable());
         skill.binding.etCarNum.setText("浙A12345");
         assertTrue(skill.binding.tvSubmit.isClickable());
-        assertTrue(skill.binding.tvSubmit.performClick());
+        app.tap(skill.binding.tvSubmit);
         JsonObject sent = Backend.bodyJson(app.awaitRequest("rests/skill/relationship/upload"));
         assertEquals("浙A12345", sent.get("carNo").getAsString());
         assertEquals(1, sent.get("carType").getAsInt());
@@ -291,18 +292,18 @@ public class ProfileScreensTest {
         assertEquals(View.VISIBLE, screen.binding.a.getVisibility());
 
         screen.binding.a.setText("HZ0");
-        assertTrue(StandInApp.findText(screen.getWindow().getDecorView(), "提交").performClick());
+        app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "提交"));
         app.idle();
         assertEquals("请输入五位的邀请码", app.lastToastText());
         assertNull(app.backend.last("api/worker/refcode-set"));
 
         screen.binding.a.setText("ZZ999");
-        StandInApp.findText(screen.getWindow().getDecorView(), "提交").performClick();
+        app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "提交"));
         app.awaitRequest("api/worker/refcode-set");
         app.settle("error tip", () -> "邀请码不存在".contentEquals(screen.binding.c.getText()));
 
         screen.binding.a.setText("HZ001");
-        StandInApp.findText(screen.getWindow().getDecorView(), "提交").performClick();
+        app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "提交"));
         app.settle("code set", () -> "HZ001".contentEquals(screen.binding.f.getText()));
         assertEquals("邀请码输入成功", app.lastToastText());
         assertEquals("杭州西湖站点代理", screen.binding.g.getText().toString());

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job E5: SelectCityActivity (declared; nothing in the app opens it): without the location permission it shows the
  * no-permission block and asking leads to the permission dialog; with it the city of the current location (location
- * stand-in) is shown, a failed fix tells so, and choosing returns the default city "深圳市".
+ * stand-in) is shown, a failed fix tells so, and choosing returns that city.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +45,7 @@ public class SelectCityActivityTest {
         SelectCityActivity denied = app.launch(SelectCityActivity.class);
         assertEquals(View.VISIBLE, denied.binding.llNoPermission.getVisibility());
         assertEquals(View.GONE, denied.binding.llLocation.getVisibility());
-        assertTrue(denied.binding.llNoPermission.performClick());
+        app.tap(denied.binding.llNoPermission);
         app.idle();
         Dialog ask = app.latestDialog();
         assertNotNull("the permission dialog", ask);
@@ -58,11 +58,11 @@ public class SelectCityActivityTest {
         app.settle("the located city", () -> "杭州市".contentEquals(screen.binding.tvCity.getText()));
         app.screenshot(screen, "select-city");
 
-        // choosing hands back the default city
-        assertTrue(screen.binding.tvCity.performClick());
+        // choosing hands back the located city shown
+        app.tap(screen.binding.tvCity);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("深圳市", shadowOf(screen).getResultIntent().getStringExtra("cityName"));
+        assertEquals("杭州市", shadowOf(screen).getResultIntent().getStringExtra("cityName"));
 
         // no fix: the notice
         AMapLocationClient.clearStandInLocation();

@@ -41,7 +41,7 @@ public class SettingScreensTest {
         SettingActivity settings = app.launch(SettingActivity.class);
         assertOpens(settings.binding.iconItemOne, SettingTakeActivity.class);
         assertOpens(settings.binding.iconItemTwo, OrderServiceSettingActivity.class);
-        assertOpens(settings.binding.iconItemThree, AgreementListActivity.class);
+        assertOpens(settings.binding.iconItemThree, SignAgreementListActivity.class);
         assertOpens(settings.binding.iconItemFour, NavSelectActivity.class);
         assertOpens(settings.binding.iconItemSix, SoundSettingActivity.class);
         assertOpens(settings.binding.settingItemThree, UserLogOutActivity.class);
@@ -49,7 +49,7 @@ public class SettingScreensTest {
         assertOpens(settings.binding.layoutBottom, IcpActivity.class);
 
         // 修改密码 without cached worker info: the info is fetched, then the password page opens with the phone
-        assertTrue(settings.binding.iconItemFive.performClick());
+        app.tap(settings.binding.iconItemFive);
         app.awaitRequest("api/worker/info");
         Intent[] pwd = new Intent[1];
         app.settle("password page", () -> (pwd[0] = app.nextStartedOf(SetNewPwdActivity.class)) != null);
@@ -61,31 +61,28 @@ public class SettingScreensTest {
     public void clearCacheSaysDone() {
         app.loggedInRider();
         SettingActivity settings = app.launch(SettingActivity.class);
-        assertTrue(settings.binding.settingItemSix.performClick());
+        app.tap(settings.binding.settingItemSix);
         app.settle("清除成功", () -> "清除成功".equals(app.lastToastText()));
     }
 
     /** Job I12: the user and privacy agreements, the agreement list, and the signed-agreement pages. */
     @Test
-    public void agreementPagesOpenTheirStaticUrls() {
+    public void agreementPagesOpenTheirStaticUrls() throws Exception {
         app.loggedInRider();
         SettingActivity settings = app.launch(SettingActivity.class);
-        assertTrue(settings.binding.settingItemOne.performClick());
+        app.tap(settings.binding.settingItemOne);
         assertWebPage("用户协议", STATIC + "WorkerUserAgreement.html?packageName=com.dalrotor.driver");
-        assertTrue(settings.binding.settingItemTwo.performClick());
+        app.tap(settings.binding.settingItemTwo);
         assertWebPage("隐私协议", STATIC + "WorkerPrivacyAgreement.html?packageName=com.dalrotor.driver");
 
-        // 协议列表 opens the agreement list, which shows
-        assertTrue(settings.binding.iconItemThree.performClick());
-        Activity list = app.launch(AgreementListActivity.class, app.nextStartedOf(AgreementListActivity.class));
-        assertNotNull(list.getWindow().getDecorView());
-
-        SignAgreementListActivity signed = app.launch(SignAgreementListActivity.class);
-        assertTrue(signed.findViewById(R.id.cooperate_agreement_item).performClick());
+        // 协议列表 opens the agreement list with its agreements
+        app.tap(settings.binding.iconItemThree);
+        SignAgreementListActivity signed = (SignAgreementListActivity) app.follow(app.nextStartedOf(SignAgreementListActivity.class));
+        app.tap(signed.findViewById(R.id.cooperate_agreement_item));
         assertWebPage("骑手合作协议", STATIC + "WorkerCooperateAgreement.html?packageName=com.dalrotor.driver");
-        assertTrue(signed.findViewById(R.id.specific_order_confirmation_item).performClick());
+        app.tap(signed.findViewById(R.id.specific_order_confirmation_item));
         assertWebPage("特定订单确认函", STATIC + "WorkerSpecificOrderDoc.html?packageName=com.dalrotor.driver");
-        assertTrue(signed.findViewById(R.id.ownership_confirmation_of_driver_agreement).performClick());
+        app.tap(signed.findViewById(R.id.ownership_confirmation_of_driver_agreement));
         assertWebPage("骑手归属第三方配送服务运营确认函", STATIC + "WorkerThirdDoc.html?packageName=com.dalrotor.driver");
     }
 
@@ -103,7 +100,7 @@ public class SettingScreensTest {
 
         IcpActivity icp = app.launch(IcpActivity.class);
         assertEquals("ICP备案", icp.binding.toolbarLayout.titleText.getText().toString());
-        assertTrue(icp.binding.textView2.performClick());
+        app.tap(icp.binding.textView2);
         app.idle();
         assertEquals("复制成功", app.lastToastText());
         ClipboardManager clip = (ClipboardManager) icp.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -130,15 +127,15 @@ public class SettingScreensTest {
     }
 
     private void confirmDelete(UserLogOutActivity screen) {
-        assertTrue(StandInApp.findText(screen.getWindow().getDecorView(), "注销账户").performClick());
+        app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "注销账户"));
         app.idle();
         android.app.Dialog ask = app.latestDialog();
         assertNotNull(StandInApp.findText(ask.getWindow().getDecorView(), "确定要注销当前账户？"));
-        assertTrue(StandInApp.findText(ask.getWindow().getDecorView(), "确定").performClick());
+        app.tap(StandInApp.findText(ask.getWindow().getDecorView(), "确定"));
     }
 
     private void assertOpens(View entry, Class<? extends Activity> screen) {
-        assertTrue(entry.performClick());
+        app.tap(entry);
         app.idle();
         assertNotNull(screen.getSimpleName() + " started", app.nextStartedOf(screen));
     }

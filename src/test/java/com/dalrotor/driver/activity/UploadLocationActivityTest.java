@@ -45,19 +45,19 @@ public class UploadLocationActivityTest {
 
         // no fix yet: nothing is sent
         UploadLocationActivity first = app.launch(UploadLocationActivity.class);
-        assertTrue(first.findViewById(R.id.upload_button).performClick());
+        app.tap(first.findViewById(R.id.upload_button));
         assertEquals("暂时无法获取到定位，请稍后重试...", app.lastToastText());
         assertNull(app.backend.last(UPLOAD));
         assertFalse(first.isFinishing());
 
         AMapLocationClient.setStandInLocation(30.2800, 120.1500, 20f, "杭州市");
         // 刷新定位 asks the map for a new fix
-        assertTrue(StandInApp.findText(first.getWindow().getDecorView(), "刷新定位").performClick());
+        app.tap(StandInApp.findText(first.getWindow().getDecorView(), "刷新定位"));
         app.idle();
         assertEquals(30.28, first.aMap.getMyLocation().getLatitude(), 1e-6);
         UploadLocationActivity screen = app.launch(UploadLocationActivity.class);
         app.idle();
-        assertTrue(screen.findViewById(R.id.upload_button).performClick());
+        app.tap(screen.findViewById(R.id.upload_button));
         JsonObject body = Backend.bodyJson(app.awaitRequest(UPLOAD));
         assertEquals("120.15,30.28", body.get("location").getAsString());
         app.settle("the confirmation", () -> "上传成功".equals(app.lastToastText()));

@@ -47,7 +47,7 @@ public class WebBridgeTest {
         while (app.nextStarted() != null) {
             // drop what the start opened
         }
-        assertTrue(home.binding.noticeButton.performClick());
+        app.tap(home.binding.noticeButton);
         page = app.follow(app.nextStartedOf(HideBarWebViewActivity.class));
         return (WebBridge) shadowOf(WebViewActivityTest.systemWebView(page.getWindow().getDecorView()))
                 .getJavascriptInterface("Android");

@@ -100,7 +100,7 @@ public class WebShareTest {
             }
         }
         assertNotNull("中间号实名 in the menu: " + StandInApp.allText(more), entry);
-        assertTrue(entry.performClick());
+        app.tap(entry);
         Intent browser = app.nextStarted();
         while (browser != null && !Intent.ACTION_VIEW.equals(browser.getAction())) {
             browser = app.nextStarted();

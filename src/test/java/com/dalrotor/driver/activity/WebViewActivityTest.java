@@ -63,7 +63,7 @@ public class WebViewActivityTest {
             // drop what the start opened
         }
 
-        assertTrue(home.binding.noticeButton.performClick());
+        app.tap(home.binding.noticeButton);
         Intent notices = app.nextStartedOf(HideBarWebViewActivity.class);
         assertEquals(base + "/#/notificationCenter/index", notices.getStringExtra("url"));
         assertEquals(base + "/#/notificationCenter/index", loadedUrl(app.follow(notices)));
@@ -73,6 +73,7 @@ public class WebViewActivityTest {
             assertTrue(page.body().string().contains("Android.getPhoneNum()"));
         }
 
+        // Home's own layout (not this area's) does not show the auto-grab entry yet
         assertTrue(home.binding.autoOrderConfig.performClick());
         Intent config = app.nextStartedOf(X5WebViewActivity.class);
         assertEquals(base + "/#/automaticOrderGrabbing?packageName=com.dalrotor.driver", loadedUrl(app.follow(config)));
