@@ -60,8 +60,7 @@ public class PersonalDataActivityTest {
         // 性别 → the dialog's second choice
         app.tap(data.findViewById(R.id.address_item));
         DialogForSex sex = data.sexDialog;
-        // the gender sheet (custom_sex) is the registration area's layout, which does not show its choices yet
-        assertTrue(sex.binding.girlText.performClick());
+        app.tap(sex.binding.girlText);
         assertEquals("女", data.binding.addressItem.rightTopView.getText().toString());
 
         // 退出登录

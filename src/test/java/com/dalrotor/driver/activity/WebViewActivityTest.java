@@ -55,6 +55,7 @@ public class WebViewActivityTest {
 
     @Test
     public void homeOpensTheNoticeCentreAndTheAutoGrabConfigPages() throws Exception {
+        app.backend.state.getAsJsonObject("worker").addProperty("automaticOrderFlag", 1);
         app.loggedInRider();
         HomeActivity home = app.launch(HomeActivity.class);
         app.awaitRequest("api/worker/info");
@@ -73,8 +74,7 @@ public class WebViewActivityTest {
             assertTrue(page.body().string().contains("Android.getPhoneNum()"));
         }
 
-        // Home's own layout (not this area's) does not show the auto-grab entry yet
-        assertTrue(home.binding.autoOrderConfig.performClick());
+        app.tap(home.binding.autoOrderConfig);
         Intent config = app.nextStartedOf(X5WebViewActivity.class);
         assertEquals(base + "/#/automaticOrderGrabbing?packageName=com.dalrotor.driver", loadedUrl(app.follow(config)));
     }
