@@ -37,6 +37,10 @@ class GrabPaths implements Area {
                 return batchTake(backend);
             case "api/order/scan-match/query-wait-take":
                 return scanMatch(backend, Backend.str(body, "content"));
+            case "api/order/scan-match/query-transfer":
+                return transferMatch(backend, Backend.str(body, "content"));
+            case "api/orders/expressOrder/wait-take-or-transfer":
+                return takeTransfer(backend, body);
             case "api/order/auto/dispatch/getPushDetailNew": {
                 // B10: the order pushed to the rider (code 2004), open while it still waits
                 JsonObject order = findWaiting(backend, Backend.str(body, "orderNo"));
@@ -214,6 +218,61 @@ class GrabPaths implements Area {
             }
         }
         return backend.ok(matches);
+    }
+
+    /** "offered" of "orderTransfer" (seed.json): other riders' orders offered for transfer, in the shape of "orders". */
+    static JsonArray offered(Backend backend) {
+        return backend.state.getAsJsonObject("orderTransfer").getAsJsonArray("offered");
+    }
+
+    /** B11 转单接收: the orders offered for transfer that a code matches (the order number or its tail), with their rider. */
+    private MockResponse transferMatch(Backend backend, String content) {
+        if (content == null || content.trim().isEmpty()) {
+            return backend.reply(400, "content 不能为空", JsonNull.INSTANCE);
+        }
+        String code = content.trim().toUpperCase(Locale.ROOT);
+        JsonArray matches = new JsonArray();
+        int id = 1;
+        for (JsonElement e : code.length() >= 4 ? offered(backend) : new JsonArray()) {
+            JsonObject order = e.getAsJsonObject();
+            String no = order.get("orderNo").getAsString();
+            if (no.endsWith(code) || no.startsWith(code)) {
+                JsonObject match = new JsonObject();
+                match.addProperty("id", id++);
+                match.addProperty("orderNo", no);
+                match.addProperty("orderInfo", Backend.str(order, "fromAddress") + " → " + Backend.str(order, "toAddress"));
+                match.addProperty("workerId", Backend.str(order, "expressWorkerId"));
+                match.addProperty("workerName", Backend.str(order, "expressWorkerName"));
+                matches.add(match);
+            }
+        }
+        return backend.ok(matches);
+    }
+
+    /** B11 转单接收: the offered orders named ("orderNo", or the list "orderNos") move to this rider; none if one is not offered. */
+    private MockResponse takeTransfer(Backend backend, JsonObject body) {
+        JsonArray nos = body.has("orderNos") && body.get("orderNos").isJsonArray() ? body.getAsJsonArray("orderNos") : new JsonArray();
+        if (body.has("orderNo")) {
+            nos.add(Backend.str(body, "orderNo"));
+        }
+        if (nos.size() == 0) {
+            return backend.reply(400, "订单不能为空", JsonNull.INSTANCE);
+        }
+        for (JsonElement no : nos) {
+            if (Backend.find(offered(backend), no.getAsString()) == null) {
+                return backend.reply(ORDER_GONE, "订单" + no.getAsString() + "不可转单", JsonNull.INSTANCE);
+            }
+        }
+        JsonObject worker = backend.state.getAsJsonObject("worker");
+        for (JsonElement no : nos) {
+            JsonObject order = Backend.find(offered(backend), no.getAsString());
+            offered(backend).remove(order);
+            order.addProperty("expressWorkerId", worker.get("id").getAsString());
+            order.addProperty("expressWorkerName", worker.get("realName").getAsString());
+            order.addProperty("expressWorkerPhone", worker.get("phone").getAsString());
+            backend.state.getAsJsonArray("orders").add(order);
+        }
+        return backend.ok(JsonNull.INSTANCE);
     }
 
     /**

@@ -173,12 +173,12 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         scanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             ScanCodeResult item = scanAdapter.getItem(position);
-            if(id == R.id.btn_details) {
+            if(id == R.id.delete) {
                     Intent intent = new Intent(this, OrderTabDetailsActivity.class);
                     intent.putExtra("orderNo", Objects.requireNonNull(item.getOrderNo()));
                     navigateWithIntent(OrderTabDetailsActivity.class, intent);
 
-            } else if(id == R.id.sign_button) {
+            } else if(id == R.id.take) {
                     presenter.completeOrder(item.getOrderNo(), "");
             }
         });
@@ -190,12 +190,12 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
             int id = view.getId();
             ScanCodeResult item = recordAdapter.getItem(position);
 
-            if(id == R.id.btn_details) {
+            if(id == R.id.delete) {
                     Intent intent = new Intent(this, OrderTabDetailsActivity.class);
                     intent.putExtra("orderNo", Objects.requireNonNull(item.getOrderNo()));
                     navigateWithIntent(OrderTabDetailsActivity.class, intent);
 
-            } else if(id == R.id.sign_button) {
+            } else if(id == R.id.take) {
                     presenter.completeOrder(item.getOrderNo(), "");
             }
         });

@@ -68,9 +68,8 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
     @Override
     public void onInitComplete() {
         super.onInitComplete();
-        initViews2();
-
         registerPermissionLaunchers();
+        initViews2();
     }
     /**
      * This runs when another screen posts a handled code. For business type 1 the lists are left
@@ -297,7 +296,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 int i = view.getId();
                 ScanCodeResult o = orderAdapter.getItem(position);
-                if (i == R.id.btn_codeinput_pick) {
+                if (i == R.id.take) {
                     if (businessType == 1) {
                         // The transfer call gets 4 for scanned entry and 5 for typed entry, based
                         // on the current tab.
@@ -307,7 +306,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
                     } else if (businessType == 2) {
                         presenter.transferOrder(o);
                     }
-                } else if (i == R.id.btn_codeinput_details) {
+                } else if (i == R.id.delete) {
                     Intent intent = new Intent(CodeInputNewOrderActivity.this, OrderGrabbingDetailsActivity.class);
                     // Opening details requires a non-null order number; a null value throws here.
                     intent.putExtra("orderNo", Objects.requireNonNull(o.getOrderNo()));
@@ -331,7 +330,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 int i = view.getId();
                 ScanCodeResult o = subOrderAdapter.getItem(position);
-                if (i == R.id.btn_codeinput_pick) {
+                if (i == R.id.take) {
                     if (businessType == 1) {
                         presenter.operateTransfer(o, entryType == 0 ? 4 : 5);
                     } else if (businessType == 0) {
@@ -339,7 +338,7 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
                     } else if (businessType == 2) {
                         presenter.transferOrder(o);
                     }
-                } else if (i == R.id.btn_codeinput_details) {
+                } else if (i == R.id.delete) {
                     Intent intent = new Intent(CodeInputNewOrderActivity.this, OrderGrabbingDetailsActivity.class);
                     intent.putExtra("orderNo", Objects.requireNonNull(o.getOrderNo()));
                     navigateWithIntent(OrderGrabbingDetailsActivity.class, intent);

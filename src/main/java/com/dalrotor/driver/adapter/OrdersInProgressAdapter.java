@@ -241,7 +241,9 @@ public class OrdersInProgressAdapter extends BaseQuickAdapter<OrderListBean, Ord
                 R.id.oloTakeOrderBtn,
                 R.id.iv_blackboard,
                 R.id.rl_startPoiLayout,
-                R.id.tv_drop_tips
+                R.id.tv_drop_tips,
+                R.id.click_view,
+                R.id.imgUrl
         );
 
         helper.seekBar.setMax(100);

@@ -1,6 +1,7 @@
 package com.dalrotor.driver.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import com.androidkun.xtablayout.XTabLayout;
 public abstract class ActivityDistributionInputCodeBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView a;
+  public final EditText a;
 
   @NonNull
   public final ImageView b;
@@ -55,7 +56,7 @@ public abstract class ActivityDistributionInputCodeBinding extends ViewDataBindi
    * Parameter order must match the positional casts in ActivityDistributionInputCodeBindingImpl.
    */
   protected ActivityDistributionInputCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView a,
+      EditText a,
       ImageView b,
       View c,
       View e,

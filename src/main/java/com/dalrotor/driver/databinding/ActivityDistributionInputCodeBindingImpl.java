@@ -47,7 +47,7 @@ public class ActivityDistributionInputCodeBindingImpl extends ActivityDistributi
 
   private ActivityDistributionInputCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.EditText) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]

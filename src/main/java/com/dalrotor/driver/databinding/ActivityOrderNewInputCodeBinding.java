@@ -66,7 +66,7 @@ public abstract class ActivityOrderNewInputCodeBinding extends ViewDataBinding {
   public final TextView tvClearOrder;
 
   @NonNull
-  public final TextView etCode;
+  public final EditText etCode;
 
   @NonNull
   public final View ivScanLine;
@@ -100,7 +100,7 @@ public abstract class ActivityOrderNewInputCodeBinding extends ViewDataBinding {
       TextView tvLight,
       TextView tvTips,
       TextView tvClearOrder,
-      TextView etCode,
+      EditText etCode,
       View ivScanLine,
       PreviewView previewView,
       View llInput,

@@ -68,7 +68,7 @@ public class ActivityOrderNewInputCodeBindingImpl extends ActivityOrderNewInputC
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[3]
             , (android.view.View) bindings[1]
             , (androidx.camera.view.PreviewView) bindings[15]
             , (android.view.View) bindings[14]

@@ -22,7 +22,7 @@ public abstract class ActivityScanAndInputOrderBinding extends ViewDataBinding {
   public final EditText a;
 
   @NonNull
-  public final ImageView k;
+  public final TextView k;
 
   @NonNull
   public final ImageView b;
@@ -71,7 +71,7 @@ public abstract class ActivityScanAndInputOrderBinding extends ViewDataBinding {
    */
   protected ActivityScanAndInputOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText a,
-      ImageView k,
+      TextView k,
       ImageView b,
       PreviewView previewView2,
       LinearLayout linearLayout13,

@@ -48,7 +48,7 @@ public class ActivityScanAndInputOrderBindingImpl extends ActivityScanAndInputOr
         // the view type at that slot or construction fails.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[14]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[5]
             , (androidx.camera.view.PreviewView) bindings[2]
             , (android.widget.LinearLayout) bindings[13]

@@ -1,6 +1,7 @@
 package com.dalrotor.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -39,16 +40,16 @@ public class CodeInputDistributionActivityTest {
         CodeInputDistributionActivity screen = app.launch(CodeInputDistributionActivity.class, intent);
 
         // mistakes: nothing typed; a code that matches no order in delivery
-        screen.binding.k.performClick();
+        app.tap(screen.binding.k);
         assertEquals("请输入内容后操作", app.lastToastText());
         screen.binding.a.setText("77777");
-        screen.binding.k.performClick();
+        app.tap(screen.binding.k);
         assertEquals("77777", Backend.bodyJson(app.awaitRequest(MATCH)).get("content").getAsString());
         app.settle("no match", () -> app.toastTexts().contains("未查询到匹配的订单"));
 
         // the last digits of the order in delivery: one match, signed at once
         screen.binding.a.setText("00003");
-        screen.binding.k.performClick();
+        app.tap(screen.binding.k);
         app.settle("signed", () -> app.toastTexts().contains("签收成功"));
         assertEquals(delivering.get("orderNo").getAsString(),
                 Backend.bodyJson(app.backend.last(COMPLETE)).get("orderNo").getAsString());
@@ -62,5 +63,21 @@ public class CodeInputDistributionActivityTest {
         screen.onScanResultCallback(new Result(needsPhoto.get("orderNo").getAsString(), null, null, BarcodeFormat.QR_CODE));
         app.settle("refused", () -> app.toastTexts().contains("签收失败，需上传签收照片"));
         assertEquals("DISTRIBUTION", needsPhoto.get("expressStatus").getAsString());
+
+        // a code two orders in delivery end with: listed, and 签收 on a listed one signs that order
+        for (String no : new String[]{"EX2026121500007", "EX2026121600007"}) {
+            JsonObject copy = delivering.deepCopy();
+            copy.addProperty("orderNo", no);
+            copy.addProperty("expressStatus", "DISTRIBUTION");
+            app.backend.state.getAsJsonArray("orders").add(copy);
+        }
+        screen.binding.a.setText("00007");
+        app.tap(screen.binding.k);
+        app.settle("two listed", () -> screen.binding.i.getAdapter().getItemCount() == 2);
+        assertEquals("查询到多个订单，请手动操作", app.lastToastText());
+        app.idle();
+        app.tap(screen.binding.i.getChildAt(0), "签收");
+        String signed = Backend.bodyJson(app.awaitRequest(COMPLETE)).get("orderNo").getAsString();
+        assertTrue(signed, signed.endsWith("00007"));
     }
 }

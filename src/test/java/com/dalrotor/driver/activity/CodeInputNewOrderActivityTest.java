@@ -1,14 +1,18 @@
 package com.dalrotor.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import com.amap.api.location.AMapLocationClient;
 import com.dalrotor.driver.activity.fragment.GrabbingFragment;
+import com.dalrotor.driver.adapter.OrderCodeAdapter;
 import com.dalrotor.driver.activity.fragment.GrabbingFragmentTest;
 import com.dalrotor.driver.support.StandInApp;
 import com.google.gson.JsonElement;
@@ -35,6 +39,7 @@ import standin.Backend;
 public class CodeInputNewOrderActivityTest {
 
     private static final String MATCH = "api/order/scan-match/query-wait-take";
+    private static final String TRANSFER_MATCH = "api/order/scan-match/query-transfer";
 
     @Rule
     public final StandInApp app = new StandInApp();
@@ -45,19 +50,27 @@ public class CodeInputNewOrderActivityTest {
     }
 
     private CodeInputNewOrderActivity openFromTheList() throws Exception {
-        Hawk.put("switchCodeInputNewOrder", true);
+        return openFromTheList("switchCodeInputNewOrder", "录码接单", 0);
+    }
+
+    /** Home's 新任务 list with the shortcut {@code word} switched on: its tap opens the scan screen for that business. */
+    private CodeInputNewOrderActivity openFromTheList(String shortcut, String word, int businessType) throws Exception {
+        Hawk.put(shortcut, true);
         GrabbingFragment list = GrabbingFragmentTest.openList(app, true);
-        assertEquals(View.VISIBLE, list.binding.layoutInputCode.getVisibility());
-        assertTrue(list.binding.tvInputCode.performClick());
+        app.tap(list.getView(), word);
         Intent intent = app.nextStartedOf(CodeInputNewOrderActivity.class);
-        assertEquals(0, intent.getIntExtra("businessType", -1));
-        return (CodeInputNewOrderActivity) app.follow(intent);
+        assertEquals(businessType, intent.getIntExtra("businessType", -1));
+        CodeInputNewOrderActivity screen = (CodeInputNewOrderActivity) app.follow(intent);
+        // the scan tab opens first: the camera permission is asked, the screen does not give up
+        assertTrue(shadowOf(screen).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.CAMERA));
+        assertFalse(app.toastTexts().contains("无法打开相机，即将关闭"));
+        return screen;
     }
 
     private void submit(CodeInputNewOrderActivity screen, String code) throws InterruptedException {
         int requests = app.backend.received.size();
         screen.binding.etCode.setText(code);
-        assertTrue(screen.binding.tvSubmit.performClick());
+        app.tap(screen.binding.tvSubmit);
         if (!code.trim().isEmpty()) {
             app.settle("the match request", () -> app.backend.received.size() > requests);
             app.awaitRequest(MATCH);
@@ -84,6 +97,15 @@ public class CodeInputNewOrderActivityTest {
         assertEquals("查询到多个订单，请手动操作", app.lastToastText());
         assertEquals(3, screen.binding.rvOrder.getAdapter().getItemCount());
         app.screenshot(screen, "code_input_b11_several");
+        // 接单 on the listed EX2026121400013 takes that order
+        int position = 0;
+        while (!"EX2026121400013".equals(((OrderCodeAdapter) screen.binding.rvOrder.getAdapter()).getItem(position).getOrderNo())) {
+            position++;
+        }
+        app.tap(screen.binding.rvOrder.getLayoutManager().findViewByPosition(position), "接单");
+        assertEquals("EX2026121400013",
+                Backend.bodyJson(app.awaitRequest(GrabbingFragmentTest.TAKE)).get("orderNo").getAsString());
+        GrabbingFragmentTest.pauseBetweenTaps(app);
 
         // the scanner decodes the tail of one order: it is taken at once
         screen.binding.tabLayout.getTabAt(0).select();
@@ -99,6 +121,36 @@ public class CodeInputNewOrderActivityTest {
         }
         assertTrue("the scanned order is now the rider's", taken);
         assertNotNull(screen.binding);
-        assertTrue(screen.findViewById(com.dalrotor.driver.R.id.back_image).performClick() && screen.isFinishing());
+        app.tap(screen.findViewById(com.dalrotor.driver.R.id.back_image));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** B11 转单接收: a typed code finds the order another rider offers for transfer; it becomes this rider's. */
+    @Test
+    public void aTypedCodeReceivesAnOrderOfferedForTransfer() throws Exception {
+        CodeInputNewOrderActivity screen = openFromTheList("switchOrderTransAccept", "转单接收", 2);
+        screen.binding.tabLayout.getTabAt(1).select();
+        app.idle();
+        screen.binding.etCode.setText("99999");
+        app.tap(screen.binding.tvSubmit);
+        app.awaitRequest(TRANSFER_MATCH);
+        app.settle("no match", () -> "未查询到匹配的订单".equals(app.lastToastText()));
+
+        screen.binding.etCode.setText("00021");
+        GrabbingFragmentTest.pauseBetweenTaps(app);
+        app.tap(screen.binding.tvSubmit);
+        assertEquals("00021", Backend.bodyJson(app.awaitRequest(TRANSFER_MATCH)).get("content").getAsString());
+        assertEquals("EX2026121400021", Backend.bodyJson(
+                app.awaitRequest("api/orders/expressOrder/wait-take-or-transfer")).get("orderNo").getAsString());
+        JsonElement received = null;
+        for (JsonElement e : app.backend.state.getAsJsonArray("orders")) {
+            if ("EX2026121400021".equals(e.getAsJsonObject().get("orderNo").getAsString())) {
+                received = e;
+            }
+        }
+        assertNotNull("the offered order is now the rider's", received);
+        assertEquals(app.backend.state.getAsJsonObject("worker").get("id").getAsString(),
+                received.getAsJsonObject().get("expressWorkerId").getAsString());
+        assertEquals(1, app.backend.state.getAsJsonObject("orderTransfer").getAsJsonArray("offered").size());
     }
 }

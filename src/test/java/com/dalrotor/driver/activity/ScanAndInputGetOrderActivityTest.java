@@ -40,11 +40,11 @@ public class ScanAndInputGetOrderActivityTest {
         // 录码收单: an empty field sends nothing; an unknown code is refused
         screen.binding.g.getTabAt(1).select();
         int before = app.backend.received.size();
-        screen.binding.k.performClick();
+        app.tap(screen.binding.k);
         app.idle();
         assertEquals(before, app.backend.received.size());
         screen.binding.a.setText("999999");
-        screen.binding.k.performClick();
+        app.tap(screen.binding.k);
         app.settle("refused", () -> app.toastTexts().contains("未找到匹配的订单"));
         assertNull(rider("EX2026121400999"));
     }

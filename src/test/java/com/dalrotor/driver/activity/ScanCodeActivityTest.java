@@ -53,7 +53,7 @@ public class ScanCodeActivityTest {
         assertTrue(shown, shown.contains("开箱手机号：13700009012"));
         assertEquals("A01", order.getAsJsonObject("lockerBox").get("lockerLabelSn").getAsString());
         assertNotNull(StandInApp.findText(dialog.getWindow().getDecorView(), "我已知晓"));
-        StandInApp.findText(dialog.getWindow().getDecorView(), "我已知晓").performClick();
+        app.tap(dialog.getWindow().getDecorView(), "我已知晓");
         assertTrue(screen.isFinishing());
     }
 }

@@ -885,7 +885,7 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         RoutePlanManager.INSTANCE.fetchOrderStatuses();
 
         binding.ivHomeSwitchSort.setOnClickListener(this);
-        binding.layoutRefreshLocation.setOnClickListener(this);
+        binding.ivRefreshLocation.setOnClickListener(this);
         binding.tvInputCode.setOnClickListener(this);
         binding.tvSupportTrans.setOnClickListener(this);
         binding.tvSortType.setOnClickListener(this);

@@ -557,7 +557,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         if (!(!loadedOnce || visibleToUser)) return;
 
         if (refreshInProgress) return;
-        scrollToTopAndFinish();
+        loadOrders();
     }
 
     @Override
@@ -1825,7 +1825,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
         }
 
         binding.refreshIcon.startAnimation(refreshAnimation);
-        scrollToTopAndFinish();
+        loadOrders();
     }
 
     @Override

@@ -140,12 +140,12 @@ public class GrabbingFragmentTest {
         GrabbingFragment list = openList(app, true);
         app.settle("the waiting orders", () -> list.orderAdapter.getData().size() == 3);
         View button = card(app, list, 0).findViewById(com.dalrotor.driver.R.id.tv_grabbing_btn);
-        assertTrue(button.performClick());
+        app.tap(button);
         app.idle();
         Dialog confirm = app.latestDialog();
         assertNotNull(StandInApp.findText(confirm.getWindow().getDecorView(), "是否确认抢单？"));
         assertNull("nothing sent before confirming", app.backend.last(TAKE));
-        assertTrue(StandInApp.findText(confirm.getWindow().getDecorView(), "确认").performClick());
+        app.tap(confirm.getWindow().getDecorView(), "确认");
 
         JsonObject body = Backend.bodyJson(app.awaitRequest(TAKE));
         assertEquals("EX2026121400012", body.get("orderNo").getAsString());
@@ -167,22 +167,22 @@ public class GrabbingFragmentTest {
         app.backend.state.getAsJsonObject("worker").addProperty("intelligentDispatchFlag", 2);
         GrabbingFragment list = openList(app, true);
         app.settle("the waiting orders", () -> list.orderAdapter.getData().size() == 3);
-        assertTrue(list.binding.ivHomeSwitchSort.performClick());
+        app.tap(list.binding.ivHomeSwitchSort);
         app.idle();
         com.dalrotor.driver.view.DialogForHomeMenu menu = (com.dalrotor.driver.view.DialogForHomeMenu) app.latestDialog();
         assertTrue(menu.isShowing());
         assertTrue("nearest first is the stored choice", menu.binding.radioOption2.isChecked());
 
         // sound off, dispatch on: stored where Home and the socket read them
-        assertTrue(menu.binding.takeItem5.performClick());
+        app.tap(menu.binding.takeItem5);
         assertFalse(com.orhanobut.hawk.Hawk.get("openSound", true));
-        assertTrue(menu.binding.settingSwitch.performClick());
+        app.tap(menu.binding.settingSwitch);
         assertTrue(com.orhanobut.hawk.Hawk.get("switchOrderDispatch", false));
         app.screenshot(menu, "grab_b9_menu");
 
         // 高价单排前: the list is asked again and the best-paid order comes first
         long before = app.backend.received.stream().filter(r -> r.getPath().startsWith("/" + WAITING)).count();
-        menu.binding.radioOption1.performClick();
+        app.tap(menu.binding.radioOption1);
         assertTrue(menu.binding.radioOption1.isChecked());
         app.advance(1000);
         assertFalse(menu.isShowing());
@@ -216,7 +216,7 @@ public class GrabbingFragmentTest {
 
         bundle.confirmGrab();
         app.idle();
-        assertTrue(StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "确认").performClick());
+        app.tap(app.latestDialog().getWindow().getDecorView(), "确认");
         com.google.gson.JsonArray body = com.google.gson.JsonParser.parseString(
                 Backend.bodyText(app.awaitRequest("api/orders/expressOrder/batch-take"))).getAsJsonArray();
         assertEquals(2, body.size());
@@ -239,7 +239,7 @@ public class GrabbingFragmentTest {
         list.setOnGrabbingOrder(list.orderAdapter.getData().get(0).getOrderNo(), 1);
         app.idle();
         TextView confirm = StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "确认");
-        assertTrue(confirm.performClick());
+        app.tap(confirm);
         app.settle("the take request", () -> takes() == takes + 1);
         app.awaitRequest(TAKE);
         app.advance(600);

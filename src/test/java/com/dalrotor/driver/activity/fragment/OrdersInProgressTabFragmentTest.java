@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.app.Dialog;
@@ -93,8 +94,9 @@ public class OrdersInProgressTabFragmentTest {
 
     @Test
     public void waitPickupTabShowsACardPerOrder() throws Exception {
+        // opening the tab loads its orders
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        RecordedRequest request = pullToRefresh(tab);
+        RecordedRequest request = app.awaitRequest(LIST);
         assertEquals("WAIT_PICKUP", Backend.bodyJson(request).get("expressStatus").getAsString());
         assertEquals(app.backend.token(), request.getHeader("token"));
 
@@ -124,6 +126,13 @@ public class OrdersInProgressTabFragmentTest {
         app.idle();
         assertEquals(1, tab.adapter.getData().size());
         assertEquals("EX2026121400002", tab.adapter.getData().get(0).getOrderNo());
+
+        // 刷新 (with location allowed) asks for the tab's orders again
+        shadowOf(app.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        app.backend.received.clear();
+        app.tap(tab.binding.refreshButton);
+        assertEquals("WAIT_PICKUP", Backend.bodyJson(app.awaitRequest(LIST)).get("expressStatus").getAsString());
+        app.settle("both orders again", () -> tab.adapter.getData().size() == 2);
     }
 
     @Test
@@ -232,18 +241,22 @@ public class OrdersInProgressTabFragmentTest {
     @Test
     public void arriveAllMarksEveryWaitingOrder() {
         riderAt(order("EX2026121400001").get("fromLocation").getAsString());
+        com.google.gson.JsonArray held = app.backend.state.remove("orders").getAsJsonArray();
+        app.backend.state.add("orders", new com.google.gson.JsonArray());
         OrdersInProgressTabFragment tab = openWaitPickupTab();
+        app.awaitRequest(LIST);
         tab.confirmArriveAll();
         app.idle();
         assertEquals("暂无订单", app.lastToastText());
 
+        app.backend.state.add("orders", held);
         pullToRefresh(tab);
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
         tab.confirmArriveAll();
         app.idle();
         Dialog confirm = app.latestDialog();
         assertTrue(StandInApp.allText(confirm.getWindow().getDecorView()).contains("是否确认一键到位？"));
-        StandInApp.findText(confirm.getWindow().getDecorView(), "确认").performClick();
+        app.tap(confirm.getWindow().getDecorView(), "确认");
         app.settle("both arrived", () -> "PICKING".equals(order("EX2026121400001").get("expressStatus").getAsString())
                 && "PICKING".equals(order("EX2026121400002").get("expressStatus").getAsString()));
     }
@@ -256,7 +269,7 @@ public class OrdersInProgressTabFragmentTest {
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
         tab.confirmTransferAll();
         app.idle();
-        StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "确认").performClick();
+        app.tap(app.latestDialog().getWindow().getDecorView(), "确认");
         app.idle();
         Intent next = app.nextStartedOf(OrderMultiTransActivity.class);
         assertNotNull("the batch transfer screen", next);
