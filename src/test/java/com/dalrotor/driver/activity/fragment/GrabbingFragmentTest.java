@@ -112,6 +112,13 @@ public class GrabbingFragmentTest {
         assertTrue(counting, counting.contains("抢单（"));
         app.screenshot(list.getActivity(), "grab_b4_list");
 
+        // 刷新: the rider is located again and the list asked again
+        long asked = app.backend.received.stream().filter(r -> r.getPath().startsWith("/" + WAITING)).count();
+        pauseBetweenTaps(app);
+        app.tap(list.binding.ivRefreshLocation);
+        app.settle("a list request after 刷新",
+                () -> app.backend.received.stream().filter(r -> r.getPath().startsWith("/" + WAITING)).count() > asked);
+
         // everything taken by others: the next pull shows the empty state
         app.backend.state.getAsJsonArray("waitingOrders").remove(0);
         app.backend.state.getAsJsonArray("waitingOrders").remove(0);

@@ -83,6 +83,8 @@ public class OrdersInProgressTabFragmentTest {
         app.idle();
         assertNotNull("the 待取单 tab is created", tab.binding);
         assertTrue(tab.isResumed());
+        // opening the tab loads its orders
+        app.awaitRequest(LIST);
         return tab;
     }
 
@@ -94,9 +96,8 @@ public class OrdersInProgressTabFragmentTest {
 
     @Test
     public void waitPickupTabShowsACardPerOrder() throws Exception {
-        // opening the tab loads its orders
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        RecordedRequest request = app.awaitRequest(LIST);
+        RecordedRequest request = app.backend.last(LIST);
         assertEquals("WAIT_PICKUP", Backend.bodyJson(request).get("expressStatus").getAsString());
         assertEquals(app.backend.token(), request.getHeader("token"));
 
@@ -194,7 +195,6 @@ public class OrdersInProgressTabFragmentTest {
         String no = "EX2026121400001";
         riderAt(order(no).get("fromLocation").getAsString());
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        pullToRefresh(tab);
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
         int position = positionOf(tab, no);
         slideCard(tab, position);
@@ -216,7 +216,6 @@ public class OrdersInProgressTabFragmentTest {
         Hawk.put("smartSms", true);
         riderAt(order(no).get("toLocation").getAsString());
         OrdersInProgressTabFragment tab = openTab("DISTRIBUTION", "配送中");
-        pullToRefresh(tab);
         app.settle("the order in delivery", () -> tab.adapter.getData().size() == 1);
         assertEquals(1, ((int[]) LiveDataBus.getInstance().get("tabOrderNum").getValue())[1]);
 
@@ -244,7 +243,6 @@ public class OrdersInProgressTabFragmentTest {
         com.google.gson.JsonArray held = app.backend.state.remove("orders").getAsJsonArray();
         app.backend.state.add("orders", new com.google.gson.JsonArray());
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        app.awaitRequest(LIST);
         tab.confirmArriveAll();
         app.idle();
         assertEquals("暂无订单", app.lastToastText());
@@ -265,7 +263,6 @@ public class OrdersInProgressTabFragmentTest {
     @Test
     public void transferAllToAChosenCapacity() throws Exception {
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        pullToRefresh(tab);
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
         tab.confirmTransferAll();
         app.idle();
