@@ -122,6 +122,14 @@ public class OrdersInProgressTabFragmentTest {
         assertEquals(View.GONE, tab.binding.emptyLayout.getRoot().getVisibility());
         app.screenshot(host, "orders_wait_pickup");
 
+        // the card's 联系电话 opens the phone list
+        list.scrollToPosition(0);
+        app.advance(100);
+        app.tap(list.findViewHolderForAdapterPosition(0).itemView, "联系电话");
+        assertTrue(app.latestDialog() instanceof com.dalrotor.driver.view.DialogForPhoneList);
+        assertTrue(app.latestDialog().isShowing());
+        app.latestDialog().dismiss();
+
         // the phone-tail search keeps the card whose customer note names that tail
         tab.filterByPhoneSuffix("5678");
         app.idle();
