@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.app.Dialog;
@@ -82,6 +83,8 @@ public class OrdersInProgressTabFragmentTest {
         app.idle();
         assertNotNull("the 待取单 tab is created", tab.binding);
         assertTrue(tab.isResumed());
+        // opening the tab loads its orders
+        app.awaitRequest(LIST);
         return tab;
     }
 
@@ -94,7 +97,7 @@ public class OrdersInProgressTabFragmentTest {
     @Test
     public void waitPickupTabShowsACardPerOrder() throws Exception {
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        RecordedRequest request = pullToRefresh(tab);
+        RecordedRequest request = app.backend.last(LIST);
         assertEquals("WAIT_PICKUP", Backend.bodyJson(request).get("expressStatus").getAsString());
         assertEquals(app.backend.token(), request.getHeader("token"));
 
@@ -119,11 +122,26 @@ public class OrdersInProgressTabFragmentTest {
         assertEquals(View.GONE, tab.binding.emptyLayout.getRoot().getVisibility());
         app.screenshot(host, "orders_wait_pickup");
 
+        // the card's 联系电话 opens the phone list
+        list.scrollToPosition(0);
+        app.advance(100);
+        app.tap(list.findViewHolderForAdapterPosition(0).itemView, "联系电话");
+        assertTrue(app.latestDialog() instanceof com.dalrotor.driver.view.DialogForPhoneList);
+        assertTrue(app.latestDialog().isShowing());
+        app.latestDialog().dismiss();
+
         // the phone-tail search keeps the card whose customer note names that tail
         tab.filterByPhoneSuffix("5678");
         app.idle();
         assertEquals(1, tab.adapter.getData().size());
         assertEquals("EX2026121400002", tab.adapter.getData().get(0).getOrderNo());
+
+        // 刷新 (with location allowed) asks for the tab's orders again
+        shadowOf(app.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        app.backend.received.clear();
+        app.tap(tab.binding.refreshButton);
+        assertEquals("WAIT_PICKUP", Backend.bodyJson(app.awaitRequest(LIST)).get("expressStatus").getAsString());
+        app.settle("both orders again", () -> tab.adapter.getData().size() == 2);
     }
 
     @Test
@@ -185,7 +203,6 @@ public class OrdersInProgressTabFragmentTest {
         String no = "EX2026121400001";
         riderAt(order(no).get("fromLocation").getAsString());
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        pullToRefresh(tab);
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
         int position = positionOf(tab, no);
         slideCard(tab, position);
@@ -207,7 +224,6 @@ public class OrdersInProgressTabFragmentTest {
         Hawk.put("smartSms", true);
         riderAt(order(no).get("toLocation").getAsString());
         OrdersInProgressTabFragment tab = openTab("DISTRIBUTION", "配送中");
-        pullToRefresh(tab);
         app.settle("the order in delivery", () -> tab.adapter.getData().size() == 1);
         assertEquals(1, ((int[]) LiveDataBus.getInstance().get("tabOrderNum").getValue())[1]);
 
@@ -232,18 +248,21 @@ public class OrdersInProgressTabFragmentTest {
     @Test
     public void arriveAllMarksEveryWaitingOrder() {
         riderAt(order("EX2026121400001").get("fromLocation").getAsString());
+        com.google.gson.JsonArray held = app.backend.state.remove("orders").getAsJsonArray();
+        app.backend.state.add("orders", new com.google.gson.JsonArray());
         OrdersInProgressTabFragment tab = openWaitPickupTab();
         tab.confirmArriveAll();
         app.idle();
         assertEquals("暂无订单", app.lastToastText());
 
+        app.backend.state.add("orders", held);
         pullToRefresh(tab);
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
         tab.confirmArriveAll();
         app.idle();
         Dialog confirm = app.latestDialog();
         assertTrue(StandInApp.allText(confirm.getWindow().getDecorView()).contains("是否确认一键到位？"));
-        StandInApp.findText(confirm.getWindow().getDecorView(), "确认").performClick();
+        app.tap(confirm.getWindow().getDecorView(), "确认");
         app.settle("both arrived", () -> "PICKING".equals(order("EX2026121400001").get("expressStatus").getAsString())
                 && "PICKING".equals(order("EX2026121400002").get("expressStatus").getAsString()));
     }
@@ -252,11 +271,10 @@ public class OrdersInProgressTabFragmentTest {
     @Test
     public void transferAllToAChosenCapacity() throws Exception {
         OrdersInProgressTabFragment tab = openWaitPickupTab();
-        pullToRefresh(tab);
         app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
         tab.confirmTransferAll();
         app.idle();
-        StandInApp.findText(app.latestDialog().getWindow().getDecorView(), "确认").performClick();
+        app.tap(app.latestDialog().getWindow().getDecorView(), "确认");
         app.idle();
         Intent next = app.nextStartedOf(OrderMultiTransActivity.class);
         assertNotNull("the batch transfer screen", next);
