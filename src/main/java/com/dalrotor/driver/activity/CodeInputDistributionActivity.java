@@ -71,8 +71,8 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     @Override
     public void onInitComplete() {
         super.onInitComplete();
-        setupViews();
         registerLaunchers();
+        setupViews();
     }
 
     /**

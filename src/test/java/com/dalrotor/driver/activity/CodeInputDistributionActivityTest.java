@@ -1,7 +1,11 @@
 package com.dalrotor.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
 
@@ -28,6 +32,15 @@ public class CodeInputDistributionActivityTest {
 
     @Rule
     public final StandInApp app = new StandInApp();
+
+    @Test
+    public void theScanTabAsksForTheCamera() {
+        app.loggedInRider();
+        // Home's scan entry: no type, the 扫码签收 tab with the camera
+        CodeInputDistributionActivity screen = app.launch(CodeInputDistributionActivity.class);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(app.toastTexts().contains("无法打开相机，即将关闭"));
+    }
 
     @Test
     public void typedCodeSignsAndAScanNeedingAPhotoIsRefused() {

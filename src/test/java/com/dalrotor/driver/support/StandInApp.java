@@ -322,11 +322,31 @@ public class StandInApp extends ExternalResource {
 
     /** Taps the control under {@code root} that shows {@code word} (see {@link #tap(View)}). */
     public TextView tap(View root, String word) {
-        TextView view = findText(root, word);
+        TextView view = findShownText(root, word);
         if (view == null) {
             throw new AssertionError("no control shows \"" + word + "\"");
         }
         return tap(view);
+    }
+
+    /** The first view under {@code root} that is visible, with its parents, and whose text is {@code text}. */
+    private static TextView findShownText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findShownText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String describe(View view) {
