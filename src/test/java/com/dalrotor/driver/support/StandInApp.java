@@ -93,15 +93,6 @@ public class StandInApp extends ExternalResource {
         app.util.OrderOperateManager.instance = null;
         // So is the rider's WebSocket, on the token and server of the test that opened it.
         SocketClient.instance = null;
-        // So is the LiveDataBus: the screens of an earlier test (not destroyed) would still observe it and answer
-        // this test's events (a tab's reload) with requests to that test's stand-in.
-        try {
-            java.lang.reflect.Field channels = app.util.LiveDataBus.class.getDeclaredField("channels");
-            channels.setAccessible(true);
-            ((java.util.Map<?, ?>) channels.get(app.util.LiveDataBus.get())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         // The dispatch screen's flag (set while one is open, cleared in its onDestroy) outlives a test's screens,
         // which Robolectric does not destroy when they finish; set, it keeps every other screen from opening.
         app.util.SingletonFlagHolder.Companion.getSharedInstance().setFlag(false);

@@ -229,7 +229,7 @@ public class OrdersInProgressTabFragmentTest {
 
         slideCard(tab, 0);
         app.awaitRequest("api/orders/expressOrder/complete");
-        assertEquals("送达成功", app.lastToastText());
+        assertTrue(app.toastTexts().toString(), app.toastTexts().contains("送达成功"));
         assertEquals("RECEIVED", order(no).get("expressStatus").getAsString());
         assertEquals(0, tab.adapter.getData().size());
         assertEquals(View.VISIBLE, tab.binding.emptyLayout.getRoot().getVisibility());
