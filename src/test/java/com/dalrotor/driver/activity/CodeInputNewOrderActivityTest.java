@@ -82,7 +82,7 @@ public class CodeInputNewOrderActivityTest {
     public void typedCodesAreCheckedAndAScannedCodeTakesItsOrder() throws Exception {
         CodeInputNewOrderActivity screen = openFromTheList();
         // the 录码收单 tab
-        screen.binding.tabLayout.getTabAt(1).select();
+        app.tap(screen.binding.tabLayout.getTabAt(1).getCustomView());
         app.idle();
         assertEquals(View.VISIBLE, screen.binding.llInput.getVisibility());
 
@@ -108,7 +108,7 @@ public class CodeInputNewOrderActivityTest {
         GrabbingFragmentTest.pauseBetweenTaps(app);
 
         // the scanner decodes the tail of one order: it is taken at once
-        screen.binding.tabLayout.getTabAt(0).select();
+        app.tap(screen.binding.tabLayout.getTabAt(0).getCustomView());
         app.idle();
         assertTrue(screen.onScanResultCallback(new Result("00011", null, null, BarcodeFormat.CODE_128)));
         app.awaitRequest(MATCH);
@@ -129,7 +129,7 @@ public class CodeInputNewOrderActivityTest {
     @Test
     public void aTypedCodeReceivesAnOrderOfferedForTransfer() throws Exception {
         CodeInputNewOrderActivity screen = openFromTheList("switchOrderTransAccept", "转单接收", 2);
-        screen.binding.tabLayout.getTabAt(1).select();
+        app.tap(screen.binding.tabLayout.getTabAt(1).getCustomView());
         app.idle();
         screen.binding.etCode.setText("99999");
         app.tap(screen.binding.tvSubmit);

@@ -38,7 +38,7 @@ public class ScanAndInputGetOrderActivityTest {
         assertEquals("WAIT_PICKUP", rider("EX2026121400012").getAsJsonObject().get("expressStatus").getAsString());
 
         // 录码收单: an empty field sends nothing; an unknown code is refused
-        screen.binding.g.getTabAt(1).select();
+        app.tap(screen.binding.g, "录码收单");
         int before = app.backend.received.size();
         app.tap(screen.binding.k);
         app.idle();

@@ -306,7 +306,12 @@ public class StandInApp extends ExternalResource {
         if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
             throw new AssertionError("outside the window: " + name);
         }
-        view.performClick();
+        // as a touch does, the tap goes to the view or, where it takes no taps, to the nearest parent that does
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         idle();
         return view;
     }

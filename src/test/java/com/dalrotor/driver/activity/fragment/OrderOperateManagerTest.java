@@ -145,7 +145,7 @@ public class OrderOperateManagerTest {
             Hawk.put(key, true);
         }
         HomeActivity home = app.onlineHome();
-        app.tap((View) home.binding.tabLayout.getTabAt(2).getCustomView().getParent());
+        app.tap(home.binding.tabLayout, "配送中");
         assertTrue(home.distributionFragment.binding.refreshLayout.autoRefresh());
         app.awaitRequest(LIST);
         return home;

@@ -148,8 +148,10 @@ public class OrdersInProgressTabFragmentTest {
     public void emptyPhoneTailSearchAsksForInput() {
         app.consentGiven();
         app.loggedInRider();
+        Hawk.put("switchSearchWait", true);
         HomeActivity home = app.launch(HomeActivity.class);
-        home.binding.searchWaitButton.performClick();
+        app.tap(home.binding.tabLayout, "待取单");
+        app.tap(home.binding.searchWaitButton);
         app.idle();
         assertEquals(View.VISIBLE, home.binding.searchWaitInput.getVisibility());
 
@@ -280,17 +282,17 @@ public class OrdersInProgressTabFragmentTest {
         assertNotNull("the batch transfer screen", next);
         OrderMultiTransActivity trans = (OrderMultiTransActivity) app.follow(next);
 
-        trans.binding.confirmButton.performClick();
+        app.tap(trans.binding.confirmButton);
         assertEquals("请选择转单运力", app.lastToastText());
-        trans.binding.searchButton.performClick();
+        app.tap(trans.binding.searchButton);
         assertEquals("请输入内容后进行搜索", app.lastToastText());
 
         trans.binding.searchEdit.setText("刘一");
-        trans.binding.searchButton.performClick();
+        app.tap(trans.binding.searchButton);
         app.awaitRequest("api/worker/queryWorkerInfo");
         assertEquals("刘一", app.backend.last("api/worker/queryWorkerInfo").getRequestUrl().queryParameter("name"));
         app.settle("the found capacity", () -> trans.capacityAdapter.getData().size() == 1);
-        trans.binding.confirmButton.performClick();
+        app.tap(trans.binding.confirmButton);
         app.settle("the transfer", () -> trans.isFinishing());
         assertEquals("批量转单成功", app.lastToastText());
         assertEquals("w1002", order("EX2026121400001").get("transferToWorkerId").getAsString());
