@@ -127,8 +127,7 @@ public class FineAppealTest {
         FineAppealSubmitActivity submit = (FineAppealSubmitActivity) app.follow(form);
         TextView commit = submit.findViewById(R.id.tv_commit);
         assertFalse(commit.isClickable());
-        app.tap(commit);
-        assertEquals("请输入申请的理由", app.lastToastText());
+        app.tapDisabled(commit);
         assertNull(app.backend.last("api/workerAppeal/apply"));
         // a photo added to the appeal can be previewed and removed
         submit.viewModel.getUploadPicUrl().setValue("https://files.test/a1.jpg");

@@ -44,12 +44,10 @@ public class ForceReceiptSubmitActivityTest {
         ForceReceiptSubmitActivity screen = app.launch(ForceReceiptSubmitActivity.class, intent);
 
         // mistakes: no reason, then no photo
-        app.tap(screen.findViewById(R.id.btn_commit));
-        assertEquals("请输入付费签收的理由", app.lastToastText());
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
         ((EditText) screen.findViewById(R.id.et_reason)).setText("顾客不在家，放门卫室");
         assertEquals("10/80", ((android.widget.TextView) screen.findViewById(R.id.tv_count)).getText().toString());
-        app.tap(screen.findViewById(R.id.btn_commit));
-        assertEquals("请上传付费签收的图片", app.lastToastText());
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
         assertNull(app.backend.last(CREATE));
 
         // the upload hands back the photo's address; the photo's preview and remove work on it

@@ -45,12 +45,8 @@ public class HelpBuySubmitActivityTest {
         HelpBuySubmitActivity screen = app.launch(HelpBuySubmitActivity.class, intent);
         EditText amount = screen.findViewById(R.id.et_amount);
 
-        // mistakes: no amount, then an amount out of range
-        app.tap(screen.findViewById(R.id.btn_commit));
-        assertEquals("请输入商品购买金额", app.lastToastText());
-        amount.setText("1000");
-        app.tap(screen.findViewById(R.id.btn_commit));
-        assertEquals("帮买金额需要在0.01~999.99元区间内", app.lastToastText());
+        // mistake: no amount, no photos: the button stays disabled
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
 
         // each photo slot: tap it (the photo dialog opens), the upload hands back the photo's address
         int[] slots = {R.id.ibDocImage, R.id.ibDocImage2, R.id.ibDocImage3};
@@ -60,6 +56,9 @@ public class HelpBuySubmitActivityTest {
             screen.viewModel.getUploadPicUrl().setValue("https://files.test/helpbuy" + i + ".jpg");
             app.idle();
         }
+        // an amount out of range keeps it disabled
+        amount.setText("1000");
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
         amount.setText("12.5");
         assertTrue(screen.findViewById(R.id.btn_commit).isClickable());
         app.tap(screen.findViewById(R.id.btn_commit));

@@ -36,8 +36,7 @@ public class ProsecutionActivityTest {
     public void complaintNeedsAReasonAndIsSentAnonymously() {
         app.loggedInRider();
         ProsecutionActivity screen = app.launch(ProsecutionActivity.class);
-        app.tap(screen.findViewById(R.id.tv_commit));
-        assertEquals("请选择举报原因", app.lastToastText());
+        app.tapDisabled(screen.findViewById(R.id.tv_commit));
         assertNull(app.backend.last(REPORT));
 
         RecyclerView reasons = screen.findViewById(R.id.rv_reason);

@@ -43,8 +43,7 @@ public class ReportAccidentActivityTest {
         ReportAccidentActivity screen = app.launch(ReportAccidentActivity.class);
         ((TextView) screen.findViewById(R.id.input_edit)).setText("路口被电动车剐蹭");
         assertEquals("8/80", text(screen, R.id.description_view));
-        app.tap(screen.findViewById(R.id.title_view));
-        assertEquals("请上传图片", app.lastToastText());
+        app.tapDisabled(screen.findViewById(R.id.title_view));
 
         // leaving with text asks whether to keep a draft: keep it
         screen.onBackRequested();

@@ -47,14 +47,12 @@ public class ReportExceptionActivityTest {
 
         // mistake: no type chosen
         screen.addPic("https://files.test/ex1.jpg");
-        app.tap(screen.findViewById(R.id.btn_commit));
-        assertEquals("请选择异常类型", app.lastToastText());
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
         assertNull(app.backend.last(REPORT));
 
         // 其他异常 (code 0) needs a description
         app.tap(row(screen, types, "其他异常"));
-        app.tap(screen.findViewById(R.id.btn_commit));
-        assertEquals("请输入异常描述", app.lastToastText());
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
 
         app.tap(row(screen, types, "联系不上顾客"));
         ((EditText) screen.findViewById(R.id.et_description)).setText("电话无人接听");

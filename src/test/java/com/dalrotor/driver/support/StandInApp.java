@@ -316,6 +316,20 @@ public class StandInApp extends ExternalResource {
         return view;
     }
 
+    /**
+     * Taps a control the screen has disabled (not clickable until its form is filled), as a person can: the tap
+     * falls through, and nothing is sent, shown or opened.
+     */
+    public void tapDisabled(View view) {
+        int sent = backend.received.size();
+        int toasts = shadowOf(app()).getShownToasts().size();
+        tap(view);
+        if (view.isClickable() || backend.received.size() != sent || shadowOf(app()).getShownToasts().size() != toasts
+                || nextStarted() != null) {
+            throw new AssertionError("a tap on a disabled " + describe(view) + " did something");
+        }
+    }
+
     /** Taps the control under {@code root} that shows {@code word} (see {@link #tap(View)}). */
     public TextView tap(View root, String word) {
         TextView view = findShownText(root, word);
