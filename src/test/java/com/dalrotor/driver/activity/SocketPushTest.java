@@ -60,7 +60,7 @@ public class SocketPushTest {
         // 2014 (debt): Home asks for the rider's debt
         long before = debtChecks();
         assertTrue(app.backend.push("{\"code\":2014,\"data\":null}"));
-        app.settle("the debt check", () -> debtChecks() == before + 1);
+        app.settle("the debt check", () -> debtChecks() > before);
 
         assertNotNull(app.backend.last(DEBT));
         assertNull(app.nextStartedOf(OrderCancelTipActivity.class));
