@@ -2,7 +2,7 @@ package com.dalrotor.driver.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ public class CustomTakeOrderDialogBindingImpl extends CustomTakeOrderDialogBindi
   public static final SparseIntArray sViewsWithIds;
 
   @NonNull
-  public final LinearLayout mboundView0;
+  public final NestedScrollView mboundView0;
 
   // flag 0x1L: everything
   public long mDirtyFlags = -1;
@@ -61,7 +61,7 @@ public class CustomTakeOrderDialogBindingImpl extends CustomTakeOrderDialogBindi
         , (android.view.View) bindings[12]
         , (android.view.View) bindings[13]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
