@@ -187,6 +187,13 @@ public class GrabbingFragmentTest {
         assertTrue(com.orhanobut.hawk.Hawk.get("switchOrderDispatch", false));
         app.screenshot(menu, "grab_b9_menu");
 
+        // 热力图 opens the heat-map page and leaves the sheet open (the rider pulls the sheet up to reach it)
+        menu.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        app.advance(1000);
+        app.tap(menu.getWindow().getDecorView(), "热力图");
+        assertTrue(app.nextStartedOf(com.dalrotor.driver.activity.HideBarWebViewActivity.class).getStringExtra("url").endsWith("/#/heatmap"));
+        assertTrue(menu.isShowing());
+
         // 高价单排前: the list is asked again and the best-paid order comes first
         long before = app.backend.received.stream().filter(r -> r.getPath().startsWith("/" + WAITING)).count();
         app.tap(menu.binding.radioOption1);
@@ -199,6 +206,19 @@ public class GrabbingFragmentTest {
         app.settle("the price order", () -> "EX2026121400011".equals(shownOrderNos(list).get(0)));
         assertEquals("EX2026121400013", shownOrderNos(list).get(1));
         assertEquals("EX2026121400012", shownOrderNos(list).get(2));
+
+        // 帮助中心 and 权限检测 open their screens and close the sheet
+        app.tap(list.binding.ivHomeSwitchSort);
+        menu = (com.dalrotor.driver.view.DialogForHomeMenu) app.latestDialog();
+        app.tap(menu.getWindow().getDecorView(), "帮助中心");
+        assertTrue(app.nextStartedOf(com.dalrotor.driver.activity.HideBarWebViewActivity.class).getStringExtra("url").endsWith("/#/helpCenter"));
+        assertFalse(menu.isShowing());
+        app.tap(list.binding.ivHomeSwitchSort);
+        menu = (com.dalrotor.driver.view.DialogForHomeMenu) app.latestDialog();
+        menu.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        app.advance(1000);
+        app.tap(menu.getWindow().getDecorView(), "权限检测");
+        assertNotNull(app.nextStartedOf(com.dalrotor.driver.activity.PermissionCheckActivity.class));
     }
 
     @Test
