@@ -198,26 +198,7 @@ class GrabPaths implements Area {
      * (at least 4 characters); several matches come back as a list the rider picks from.
      */
     private MockResponse scanMatch(Backend backend, String content) {
-        if (content == null || content.trim().isEmpty()) {
-            return backend.reply(400, "content 不能为空", JsonNull.INSTANCE);
-        }
-        String code = content.trim().toUpperCase(Locale.ROOT);
-        JsonArray matches = new JsonArray();
-        if (code.length() >= 4) {
-            int id = 1;
-            for (JsonElement e : waitingOrders(backend)) {
-                JsonObject order = e.getAsJsonObject();
-                String no = order.get("orderNo").getAsString();
-                if (no.endsWith(code) || no.startsWith(code)) {
-                    JsonObject match = new JsonObject();
-                    match.addProperty("id", id++);
-                    match.addProperty("orderNo", no);
-                    match.addProperty("orderInfo", Backend.str(order, "fromAddress") + " → " + Backend.str(order, "toAddress"));
-                    matches.add(match);
-                }
-            }
-        }
-        return backend.ok(matches);
+        return match(backend, content, waitingOrders(backend), false);
     }
 
     /** "offered" of "orderTransfer" (seed.json): other riders' orders offered for transfer, in the shape of "orders". */
@@ -227,13 +208,18 @@ class GrabPaths implements Area {
 
     /** B11 转单接收: the orders offered for transfer that a code matches (the order number or its tail), with their rider. */
     private MockResponse transferMatch(Backend backend, String content) {
+        return match(backend, content, offered(backend), true);
+    }
+
+    /** The orders of {@code orders} whose number starts or ends with the code (4 characters at least). */
+    private MockResponse match(Backend backend, String content, JsonArray orders, boolean withRider) {
         if (content == null || content.trim().isEmpty()) {
             return backend.reply(400, "content 不能为空", JsonNull.INSTANCE);
         }
         String code = content.trim().toUpperCase(Locale.ROOT);
         JsonArray matches = new JsonArray();
         int id = 1;
-        for (JsonElement e : code.length() >= 4 ? offered(backend) : new JsonArray()) {
+        for (JsonElement e : code.length() >= 4 ? orders : new JsonArray()) {
             JsonObject order = e.getAsJsonObject();
             String no = order.get("orderNo").getAsString();
             if (no.endsWith(code) || no.startsWith(code)) {
@@ -241,8 +227,10 @@ class GrabPaths implements Area {
                 match.addProperty("id", id++);
                 match.addProperty("orderNo", no);
                 match.addProperty("orderInfo", Backend.str(order, "fromAddress") + " → " + Backend.str(order, "toAddress"));
-                match.addProperty("workerId", Backend.str(order, "expressWorkerId"));
-                match.addProperty("workerName", Backend.str(order, "expressWorkerName"));
+                if (withRider) {
+                    match.addProperty("workerId", Backend.str(order, "expressWorkerId"));
+                    match.addProperty("workerName", Backend.str(order, "expressWorkerName"));
+                }
                 matches.add(match);
             }
         }

@@ -113,25 +113,24 @@ class WalletPaths implements Area {
             }
             default:
                 if (path.startsWith("api/worker/wallet/detail/info/")) {
-                    String id = path.substring(path.lastIndexOf('/') + 1);
-                    for (JsonElement e : wallet.getAsJsonArray("details")) {
-                        if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                            return backend.ok(e);
-                        }
-                    }
-                    return backend.reply(404, "记录不存在", JsonNull.INSTANCE);
+                    return entry(backend, wallet.getAsJsonArray("details"), path);
                 }
                 if (path.startsWith("api/cityCaptain/cityCaptainRecord/wallet/detail/")) {
-                    String id = path.substring(path.lastIndexOf('/') + 1);
-                    for (JsonElement e : wallet.getAsJsonArray("cityWallet")) {
-                        if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                            return backend.ok(e);
-                        }
-                    }
-                    return backend.reply(404, "记录不存在", JsonNull.INSTANCE);
+                    return entry(backend, wallet.getAsJsonArray("cityWallet"), path);
                 }
                 return null;
         }
+    }
+
+    /** The entry of {@code entries} whose id ends the path. */
+    private static MockResponse entry(Backend backend, JsonArray entries, String path) {
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        for (JsonElement e : entries) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return backend.ok(e);
+            }
+        }
+        return backend.reply(404, "记录不存在", JsonNull.INSTANCE);
     }
 
     /** The penalty awaiting payment (fines.penalties, "deduct": "pay") whose orderNo is businessNo, or null. */
