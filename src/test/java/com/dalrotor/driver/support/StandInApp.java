@@ -70,6 +70,9 @@ public class StandInApp extends ExternalResource {
 
     public Backend backend;
 
+    /** The screens this test started through {@link #launch}. */
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
     /** The photo storage's STS address before {@link #ossAtStandIn} pointed it at the stand-in. */
     private String sts;
 
@@ -110,6 +113,13 @@ public class StandInApp extends ExternalResource {
 
     @Override
     protected void after() {
+        // Robolectric keeps the screens a test started, with their windows: a frame still due for one of them
+        // would be drawn at the start of the next test, before that test has an Application. Close them here.
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            if (!launched.get(i).get().isDestroyed()) {
+                launched.get(i).destroy();
+            }
+        }
         System.clearProperty(OssUploader.ENDPOINT_PROPERTY);
         if (sts != null) {
             OssCredentials.authServerUrl = sts;
@@ -250,6 +260,7 @@ public class StandInApp extends ExternalResource {
     /** Creates, starts and resumes the activity the way the system does from an Intent. */
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
         controller.setup();
         idle();
         return controller.get();
