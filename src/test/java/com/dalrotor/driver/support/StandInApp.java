@@ -343,31 +343,11 @@ public class StandInApp extends ExternalResource {
 
     /** Taps the control under {@code root} that shows {@code word} (see {@link #tap(View)}). */
     public TextView tap(View root, String word) {
-        TextView view = findShownText(root, word);
+        TextView view = findText(root, word, true);
         if (view == null) {
             throw new AssertionError("no control shows \"" + word + "\"");
         }
         return tap(view);
-    }
-
-    /** The first view under {@code root} that is visible, with its parents, and whose text is {@code text}. */
-    private static TextView findShownText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findShownText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String describe(View view) {
@@ -431,13 +411,21 @@ public class StandInApp extends ExternalResource {
 
     /** The view under {@code root} whose text is {@code text}, or null. */
     public static TextView findText(View root, String text) {
+        return findText(root, text, false);
+    }
+
+    /** As {@link #findText(View, String)}; with {@code shownOnly}, only among views visible with their parents. */
+    private static TextView findText(View root, String text, boolean shownOnly) {
+        if (shownOnly && root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
+                TextView found = findText(group.getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }
