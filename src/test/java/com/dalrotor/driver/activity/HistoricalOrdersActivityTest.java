@@ -22,12 +22,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job M6 (customer side, no backend): the drawer's 我的订单 opens the three order tabs; a row opens the order's
  * details, whose 取消订单 opens the reason list, where a reason's icon toggles.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoricalOrdersActivityTest {
 
     @Rule
@@ -66,6 +68,7 @@ public class HistoricalOrdersActivityTest {
         assertFalse(icon.isSelected());
         app.tap(icon);
         assertTrue(icon.isSelected());
+        app.screenshot(cancel, "order_cancel_reasons");
         app.tap(icon);
         assertFalse(icon.isSelected());
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.support.StandInApp;
 import com.google.gson.JsonObject;
 
@@ -60,6 +61,13 @@ public class HomeActivityTest {
         assertNotNull(app.backend.last("api/orders/expressOrder/list-order-tag"));
         assertEquals("休息中", home.binding.workStatusText.getText().toString());
 
+        // the seed rider has no emergency contact: Home asks for one, and 去设置 opens the contact screen
+        Dialog prompt = app.shownDialog("您还未设置紧急联系人，请先设置");
+        app.screenshot(prompt, "home_emergency_prompt");
+        app.tap(prompt.getWindow().getDecorView(), "去设置");
+        assertFalse(prompt.isShowing());
+        assertNotNull(app.nextStartedOf(UpdateEmergencyContactActivity.class));
+
         // the top bar's entries open the order history and the rider's page
         app.tap(home.binding.orderHistory);
         assertNotNull(app.nextStartedOf(OrderHistoryActivity.class));
@@ -96,6 +104,36 @@ public class HomeActivityTest {
         assertEquals("下线", home.binding.onlineSwitch.getText().toString());
         assertTrue(UserManager.getInstance().isOnline());
         app.screenshot(home, "home_b2_online");
+    }
+
+    /** Home's prompts: each closes by its icon without acting; the deposit prompt's 去充值 opens the top-up page. */
+    @Test
+    public void promptsCloseByTheirIconsAndTheDepositPromptLeadsToTopUp() throws Exception {
+        JsonObject worker = app.backend.state.getAsJsonObject("worker");
+        worker.addProperty("registerStatus", 4);
+        worker.addProperty("isNeedDeposit", 1);
+        HomeActivity home = openHome();
+
+        Dialog emergency = app.shownDialog("您还未设置紧急联系人，请先设置");
+        app.tap(emergency.findViewById(R.id.back_image_2));
+        assertFalse(emergency.isShowing());
+        assertNull(app.nextStartedOf(UpdateEmergencyContactActivity.class));
+
+        Dialog deposit = app.shownDialog("保证金不足");
+        app.screenshot(deposit, "home_deposit_prompt");
+        app.tap(deposit.getWindow().getDecorView(), "去充值");
+        assertFalse(deposit.isShowing());
+        assertTrue(app.nextStartedOf(HideBarWebViewActivity.class).getStringExtra("url").endsWith("/#/myWallet/earnestMoneyTopUp"));
+
+        app.tap(home.binding.workStatusLayout);
+        app.tap(home.binding.onlineSwitch);
+        Dialog confirm = app.shownDialog("上线接单");
+        app.tap(confirm.findViewById(R.id.back_image_2));
+        assertFalse(confirm.isShowing());
+        assertNull(app.backend.last("api/worker/check-work-status"));
+        assertNull(app.backend.last(UPDATE_STATUS));
+        assertFalse(UserManager.getInstance().isOnline());
+        assertEquals("休息中", home.binding.workStatusText.getText().toString());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.account.UserManager;
 import app.util.StringMaskUtils;
@@ -36,6 +37,7 @@ import standin.Backend;
  * The rider's profile: I2 (personal info and the vehicle picker), I4 (emergency contact), I7 (inviter's code).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileScreensTest {
 
     private static final String PHOTO = "http://127.0.0.1/oss/app-uploads-fat/R1001/health.jpg";
@@ -255,7 +257,7 @@ public class ProfileScreensTest {
 
     /** Job I6: a certified skill shows read-only; another needs a car type and its car number, then waits for review. */
     @Test
-    public void skillCertification() {
+    public void skillCertification() throws Exception {
         app.loggedInRider();
         Intent certified = new Intent(app.app(), SkillInfoActivity.class).putExtra("id", 8).putExtra("skillStatus", 1);
         SkillInfoActivity done = app.launch(SkillInfoActivity.class, certified);
@@ -269,6 +271,13 @@ public class ProfileScreensTest {
         app.awaitRequest("rests/skill/relationship/query/7");
         app.settle("car-number row", () -> skill.binding.llCarNo.getVisibility() == View.VISIBLE);
         assertFalse(skill.binding.tvSubmit.isClickable());
+        // the driver-time sheet: the tapped row's word becomes the begin time; 长期 needs no end date
+        skill.showDriverTimeDialog();
+        Dialog term = app.shownDialog("长期");
+        app.screenshot(term, "skill_driver_time");
+        app.tap(term.getWindow().getDecorView(), "长期");
+        assertEquals("长期", skill.binding.tvBeginTime.getText().toString());
+        assertEquals(View.GONE, skill.binding.llEndTime.getVisibility());
         app.tap(skill.findViewById(R.id.ll_new));
         assertFalse("car number still missing", skill.binding.tvSubmit.isClickable());
         skill.binding.etCarNum.setText("浙A12345");

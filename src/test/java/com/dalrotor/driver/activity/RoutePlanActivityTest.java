@@ -139,6 +139,17 @@ public class RoutePlanActivityTest {
         assertEquals("EX2026121400001", arrive.get("orderNo").getAsString());
     }
 
+    /** The planning wait (here one whose plan never comes) closes by its icon, and with it the screen. */
+    @Test
+    public void thePlanningWaitClosesByItsIcon() throws Exception {
+        app.loggedInRider();
+        RoutePlanActivity screen = app.launch(RoutePlanActivity.class);
+        android.app.Dialog wait = app.shownDialog("路线正在规划中…");
+        app.screenshot(wait, "route_plan_wait");
+        app.tap(wait.findViewById(R.id.img_clear));
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void noOrdersNoRoute() throws Exception {
         app.loggedInRider();

@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.account.UserManager;
 
@@ -27,6 +28,7 @@ import app.account.UserManager;
  * I13 (version info and ICP).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingScreensTest {
 
     private static final String STATIC = "https://static.example/agreement/worker/";
@@ -109,7 +111,7 @@ public class SettingScreensTest {
 
     /** Job I10: deleting the account is refused while orders are in progress, then done and back to login. */
     @Test
-    public void deleteAccountAfterConfirmation() {
+    public void deleteAccountAfterConfirmation() throws Exception {
         app.loggedInRider();
         UserLogOutActivity screen = app.launch(UserLogOutActivity.class);
         confirmDelete(screen);
@@ -117,6 +119,10 @@ public class SettingScreensTest {
         app.settle("refusal shown", () -> app.latestDialog() != null
                 && StandInApp.allText(app.latestDialog().getWindow().getDecorView()).contains("进行中的订单"));
         assertFalse(screen.isFinishing());
+        android.app.Dialog refusal = app.latestDialog();
+        app.screenshot(refusal, "delete_account_refused");
+        app.tap(refusal.getWindow().getDecorView(), "我知道了");
+        assertFalse(refusal.isShowing());
 
         // the rider's orders are done: deleting goes through
         app.backend.state.add("orders", new com.google.gson.JsonArray());

@@ -59,8 +59,17 @@ public class SignatureTest {
         grab.addProperty("agreementSigned", false);
 
         SignAgreementTipDialogActivity tip = app.launch(SignAgreementTipDialogActivity.class);
-        assertEquals(app.backend.baseUrl() + "/#/license/autograph", WebViewActivityTest.loadedUrl(tip));
-        app.tap(tip.findViewById(R.id.agreement_text));
+        String page = app.backend.baseUrl() + "/#/license/autograph";
+        assertEquals(page, WebViewActivityTest.loadedUrl(tip));
+        // the sign text opens nothing until the page has loaded and its countdown has ended
+        app.tapDisabled(tip.binding.agreementText);
+        android.webkit.WebView web = WebViewActivityTest.systemWebView(tip.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, page);
+        app.settle("the countdown", () -> tip.binding.agreementText.getText().toString().startsWith("请滑动阅读协议（"));
+        app.tapDisabled(tip.binding.agreementText);
+        app.settle("the countdown to end", () -> tip.binding.agreementText.isClickable());
+        app.screenshot(tip, "sign_agreement_tip");
+        app.tap(tip.binding.agreementText, "已阅读，并签署姓名");
         SignatureActivity signature = (SignatureActivity) app.follow(app.nextStartedOf(SignatureActivity.class));
 
         // mistake: submitting before signing

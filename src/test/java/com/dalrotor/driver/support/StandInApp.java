@@ -409,6 +409,21 @@ public class StandInApp extends ExternalResource {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits for a shown dialog that holds {@code word} and returns it. */
+    public Dialog shownDialog(String word) {
+        Dialog[] found = new Dialog[1];
+        settle("a dialog showing " + word, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), word) != null) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** The view under {@code root} whose text is {@code text}, or null. */
     public static TextView findText(View root, String text) {
         return findText(root, text, false);

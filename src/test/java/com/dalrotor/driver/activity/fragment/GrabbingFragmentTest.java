@@ -221,6 +221,27 @@ public class GrabbingFragmentTest {
         assertNotNull(app.nextStartedOf(com.dalrotor.driver.activity.PermissionCheckActivity.class));
     }
 
+    /** B9: with auto-grab on, a tap on the selected 新任务 tab drops the wait filter; 待筛选单 stores the filter. */
+    @Test
+    public void withAutoGrabOnTheSelectedFirstTabOpensTheWaitFilter() throws Exception {
+        // the config's manager keeps an earlier test's stand-in
+        order.AutoOrderConfigManager.instance = null;
+        app.backend.state.getAsJsonObject("worker").addProperty("automaticOrderFlag", 1);
+        app.backend.state.getAsJsonObject("home").getAsJsonObject("autoOrderConfig").addProperty("automaticEnabled", 1);
+        HomeActivity home = (HomeActivity) openList(app, true).getActivity();
+        app.settle("the auto-grab config", () -> !order.AutoOrderConfigManager.getInstance().isAutoOrderDisabled());
+        app.tap(home.binding.tabLayout, "待取单");
+        app.tap(home.binding.tabLayout, "新任务");
+        assertEquals(0, home.binding.tabLayout.getSelectedTabPosition());
+        app.tap(home.binding.tabLayout, "新任务");
+        android.widget.PopupWindow filter = shadowOf(app.app()).getLatestPopupWindow();
+        assertTrue(filter.isShowing());
+        app.screenshot(filter.getContentView(), "home_wait_filter_b9");
+        app.tap(filter.getContentView(), "待筛选单");
+        assertFalse(filter.isShowing());
+        assertTrue(com.orhanobut.hawk.Hawk.get("homeWaitFilter", false));
+    }
+
     @Test
     public void aCombinedBundleIsTakenWhole() throws Exception {
         // the two orders whose pickups lie within 2.5 km of each other share a combination rule
