@@ -76,10 +76,7 @@ public class RoutePlanActivityTest {
 
     @Test
     public void plansTheStopsInOrderAndStartsTheFirstPickup() throws Exception {
-        app.loggedInRider();
-        app.backend.state.getAsJsonObject("worker").addProperty("takeOrderOptType", 2);
-        UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
-        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
+        riderTakingOrdersByButtonAtTheFirstPickup();
         // the server's switch shows route planning (Home's loadMapService)
         app.backend.state.getAsJsonObject("home").getAsJsonObject("orderMap").addProperty("routePlanState", 1);
         RoutePlanManager.INSTANCE.loadMapService();
@@ -125,10 +122,7 @@ public class RoutePlanActivityTest {
     /** The 待取单 tab lists the waiting orders; the one whose pickup the rider stands at is started from its button. */
     @Test
     public void aWaitingOrderIsStartedFromTheWaitingTab() throws Exception {
-        app.loggedInRider();
-        app.backend.state.getAsJsonObject("worker").addProperty("takeOrderOptType", 2);
-        UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
-        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
+        riderTakingOrdersByButtonAtTheFirstPickup();
         RoutePlanManager.INSTANCE.updateRouteState(true, false, 50);
         RoutePlanActivity screen = app.launch(RoutePlanActivity.class);
         app.awaitRequest("api/orders/expressOrder/appListForWorker");
@@ -194,6 +188,14 @@ public class RoutePlanActivityTest {
         assertTrue(RoutePlanManager.INSTANCE.getScore("EX2026121400011") < 50);
         RecyclerView cards = home.grabbingFragment.binding.recyclerView;
         app.settle("the score on the card", () -> StandInApp.allText(cards).contains("顺路度:100%"));
+    }
+
+    /** The logged-in rider, taking orders by button, with the worker info Home loaded, at order 1's pickup. */
+    private void riderTakingOrdersByButtonAtTheFirstPickup() {
+        app.loggedInRider();
+        app.backend.state.getAsJsonObject("worker").addProperty("takeOrderOptType", 2);
+        UserManager.getInstance().saveWorkerInfo(new Gson().fromJson(app.backend.state.get("worker"), WorkerInfoBean.class));
+        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
     }
 
     private String status(String orderNo) {
