@@ -6,11 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +27,7 @@ import com.dalrotor.driver.databinding.ActivityMyPhotoInfoBinding;
 import com.dalrotor.driver.view.dialog.DialogForHead;
 import com.dalrotor.driver.view.dialog.DialogForHealthDate;
 import com.dalrotor.driver.support.StandInApp;
+import com.dalrotor.driver.view.CarPhotoContentLayout;
 import com.dalrotor.driver.view.DialogForCarList;
 import com.google.gson.JsonObject;
 
@@ -28,9 +36,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.account.UserManager;
 import app.util.StringMaskUtils;
+import picker.ImagePickerActivity;
 import standin.Backend;
 
 /**
@@ -233,20 +248,21 @@ public class ProfileScreensTest {
         app.tap(dates.findViewById(field));
         app.idle();
         Dialog picker = app.latestDialog();
-        DatePicker datePicker = datePicker(picker.getWindow().getDecorView());
+        DatePicker datePicker = firstOf(picker.getWindow().getDecorView(), DatePicker.class);
         datePicker.updateDate(year, month, day);
         // the system's date picker dialog, larger than the 320x470 test screen
         assertTrue(StandInApp.findText(picker.getWindow().getDecorView(), "确定").performClick());
         app.idle();
     }
 
-    private static DatePicker datePicker(View view) {
-        if (view instanceof DatePicker) {
-            return (DatePicker) view;
+    /** The first view of {@code type} under {@code view}, or null. */
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -265,19 +281,16 @@ public class ProfileScreensTest {
         app.settle("已认证", () -> "已认证".contentEquals(done.binding.tvSubmit.getText()));
         assertEquals("长期", done.binding.tvBeginTime.getText().toString());
         assertEquals(View.GONE, done.binding.llEndTime.getVisibility());
+        // a certified skill's photo opens for viewing, not for replacing
+        app.tap(done.getWindow().getDecorView(), "驾驶证正面");
+        assertEquals("stand-in/licence-front.jpg", app.nextStartedOf(DocumentsImageOrderActivity.class).getStringExtra("imageUrl"));
 
         Intent open = new Intent(app.app(), SkillInfoActivity.class).putExtra("id", 7).putExtra("skillStatus", 2);
         SkillInfoActivity skill = app.launch(SkillInfoActivity.class, open);
         app.awaitRequest("rests/skill/relationship/query/7");
         app.settle("car-number row", () -> skill.binding.llCarNo.getVisibility() == View.VISIBLE);
         assertFalse(skill.binding.tvSubmit.isClickable());
-        // the driver-time sheet: the tapped row's word becomes the begin time; 长期 needs no end date
-        skill.showDriverTimeDialog();
-        Dialog term = app.shownDialog("长期");
-        app.screenshot(term, "skill_driver_time");
-        app.tap(term.getWindow().getDecorView(), "长期");
-        assertEquals("长期", skill.binding.tvBeginTime.getText().toString());
-        assertEquals(View.GONE, skill.binding.llEndTime.getVisibility());
+        assertEquals("no licence asked", View.GONE, skill.binding.llDriverLicense.getVisibility());
         app.tap(skill.findViewById(R.id.ll_new));
         assertFalse("car number still missing", skill.binding.tvSubmit.isClickable());
         skill.binding.etCarNum.setText("浙A12345");
@@ -290,6 +303,69 @@ public class ProfileScreensTest {
         JsonObject stored = app.backend.state.getAsJsonArray("mineSkills").get(0).getAsJsonObject();
         assertEquals(3, stored.get("skillState").getAsInt());
         assertEquals("浙A12345", stored.get("carNo").getAsString());
+    }
+
+    /** Job I6: a skill that asks for the licence is filled by taps alone: both photos by camera, the term, the end date. */
+    @Test
+    public void skillLicenceIsFilledByTaps() throws Exception {
+        app.loggedInRider();
+        app.ossAtStandIn();
+        Intent open = new Intent(app.app(), SkillInfoActivity.class).putExtra("id", 9).putExtra("skillStatus", 2);
+        SkillInfoActivity skill = app.launch(SkillInfoActivity.class, open);
+        app.awaitRequest("rests/skill/relationship/query/9");
+        app.settle("licence section", () -> skill.binding.llDriverLicense.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, skill.binding.llCarNo.getVisibility());
+        View screen = skill.getWindow().getDecorView();
+        app.tap(screen, "车型一");
+        String front = photoByCamera(skill, "驾驶证正面", skill.binding.ivDriverFront);
+        String back = photoByCamera(skill, "驾驶证反面", skill.binding.ivDriverBack);
+
+        // the term sheet: the tapped row's word becomes the begin time; 长期 needs no end date, 6年 does
+        app.tap(screen, "驾驶证期限");
+        Dialog term = app.shownDialog("长期");
+        app.screenshot(term, "skill_driver_time");
+        app.tap(term.getWindow().getDecorView(), "长期");
+        assertEquals(View.GONE, skill.binding.llEndTime.getVisibility());
+        app.tap(screen, "驾驶证期限");
+        app.tap(term.getWindow().getDecorView(), "6年");
+        assertEquals(View.VISIBLE, skill.binding.llEndTime.getVisibility());
+        assertFalse("the end date is missing", skill.binding.tvSubmit.isClickable());
+
+        // the end date, from the picker the term opens
+        app.tap(screen, "6年");
+        Dialog picker = app.latestDialog();
+        firstOf(picker.getWindow().getDecorView(), NumberPicker.class).setValue(2030);
+        app.tap(picker.getWindow().getDecorView(), "确定");
+        String end = skill.binding.tvEndTime.getText().toString();
+        assertTrue(end, end.startsWith("2030-"));
+        skill.binding.tvSubmit.requestRectangleOnScreen(new Rect(0, 0, 1, skill.binding.tvSubmit.getHeight()), true);
+        app.idle();
+        app.screenshot(skill, "skill_licence_filled");
+        app.tap(skill.binding.tvSubmit);
+        JsonObject sent = Backend.bodyJson(app.awaitRequest("rests/skill/relationship/upload"));
+        assertEquals(front, sent.get("driverFrontUrl").getAsString());
+        assertEquals(back, sent.get("driverBackUrl").getAsString());
+        assertEquals("6年", sent.get("driverBeginTime").getAsString());
+        assertEquals(end, sent.get("driverEndTime").getAsString());
+        app.settle("sent for review", () -> skill.isFinishing());
+    }
+
+    /** Taps a photo slot's word and 拍照 in the photo sheet; the camera gives a photo, whose uploaded URL the slot shows. */
+    private String photoByCamera(SkillInfoActivity skill, String word, CarPhotoContentLayout slot) throws Exception {
+        app.tap(skill.getWindow().getDecorView(), word);
+        app.tap(app.shownDialog("拍照").getWindow().getDecorView(), "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(skill).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), camera.intent.getComponent().getClassName());
+        File photo = new File(app.app().getCacheDir(), "camera" + slot.getId() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(skill).receiveResult(camera.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getAbsolutePath()))));
+        app.settle(word + " uploaded", () -> slot.getUrl() != null);
+        return slot.getUrl();
     }
 
     /** Job I7: a 3-character code is refused on the screen, an unknown one by the stand-in; a valid one joins the agent. */

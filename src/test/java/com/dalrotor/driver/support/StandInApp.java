@@ -297,7 +297,8 @@ public class StandInApp extends ExternalResource {
 
     /**
      * Taps {@code view} as a person would: scrolls it into sight where a scrolling parent holds it, then fails
-     * when it is not shown, has no size or lies outside the window, and clicks it. Returns the view.
+     * when it is not shown, has no size, lies outside the window or shows its word less than one line high, and
+     * clicks it. Returns the view.
      */
     public <V extends View> V tap(V view) {
         if (view == null) {
@@ -316,6 +317,9 @@ public class StandInApp extends ExternalResource {
         android.graphics.Rect seen = new android.graphics.Rect();
         if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
             throw new AssertionError("outside the window: " + name);
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0 && seen.height() < ((TextView) view).getLineHeight()) {
+            throw new AssertionError("word cut below one line: " + name);
         }
         // as a touch does, the tap goes to the view or, where it takes no taps, to the nearest parent that does
         View target = view;

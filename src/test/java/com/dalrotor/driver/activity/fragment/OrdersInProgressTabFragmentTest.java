@@ -3,6 +3,7 @@ package com.dalrotor.driver.activity.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -245,6 +246,30 @@ public class OrdersInProgressTabFragmentTest {
         pullToRefresh(tab);
         app.settle("the counts", () -> ((int[]) LiveDataBus.getInstance().get("tabOrderNum").getValue())[1] == 0);
         assertEquals(2, ((int[]) LiveDataBus.getInstance().get("tabOrderNum").getValue())[0]);
+    }
+
+    /** C5, a help-buy order: the slide first asks to settle the goods' cost with the customer; 确认 delivers. */
+    @Test
+    public void helpBuyDeliveryConfirmsTheGoodsCost() throws Exception {
+        String no = "EX2026121400003";
+        JsonObject o = order(no);
+        o.addProperty("distributionProveFlag", 2);
+        o.addProperty("orderCreationType", 4);
+        JsonObject helpBuy = new JsonObject();
+        helpBuy.addProperty("productCost", "1250");
+        o.add("expressOrderHelpBuyDetailDt", helpBuy);
+        riderAt(o.get("toLocation").getAsString());
+        OrdersInProgressTabFragment tab = openTab("DISTRIBUTION", "配送中");
+        app.settle("the order in delivery", () -> tab.adapter.getData().size() == 1);
+
+        slideCard(tab, 0);
+        Dialog prompt = app.shownDialog("确认");
+        assertTrue(StandInApp.allText(prompt.getWindow().getDecorView()).contains("本次帮买商品费用12.50元需与用户线下结算。"));
+        assertNull("nothing sent before 确认", app.backend.last("api/orders/expressOrder/complete"));
+        app.screenshot(prompt, "help_buy_prompt");
+        app.tap(prompt.getWindow().getDecorView(), "确认");
+        app.awaitRequest("api/orders/expressOrder/complete");
+        assertEquals("RECEIVED", order(no).get("expressStatus").getAsString());
     }
 
     @Test
