@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.app.Dialog;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import java.util.List;
 
@@ -183,12 +180,7 @@ public class OrderTabDetailsActivityTest {
     private String takePhoto(OrderTabDetailsActivity page, Dialog photos) throws Exception {
         app.ossAtStandIn();
 
-        File photo = new File(app.app().getCacheDir(), "camera.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = app.photoFile("camera.png");
         app.tap(photos.getWindow().getDecorView(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the camera is opened", camera);

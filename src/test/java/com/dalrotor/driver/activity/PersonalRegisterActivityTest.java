@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import app.account.UserManager;
 import standin.Backend;
@@ -141,12 +138,7 @@ public class PersonalRegisterActivityTest {
         assertEquals(1, form.imageType);
 
         app.ossAtStandIn();
-        File photo = new File(app.app().getCacheDir(), "id-back.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = app.photoFile("id-back.png");
         form.uploadPresenter.upload(photo.getAbsolutePath());
         JsonObject objects = app.backend.state.getAsJsonObject("ossObjects");
         app.settle("the photo in OSS", () -> objects.size() == 1);

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +37,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -356,12 +353,7 @@ public class ProfileScreensTest {
         app.tap(app.shownDialog("拍照").getWindow().getDecorView(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(skill).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), camera.intent.getComponent().getClassName());
-        File photo = new File(app.app().getCacheDir(), "camera" + slot.getId() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = app.photoFile("camera" + slot.getId() + ".png");
         shadowOf(skill).receiveResult(camera.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getAbsolutePath()))));
         app.settle(word + " uploaded", () -> slot.getUrl() != null);

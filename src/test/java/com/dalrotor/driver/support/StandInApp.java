@@ -464,6 +464,17 @@ public class StandInApp extends ExternalResource {
         return screenshot(dialog.getWindow().getDecorView(), name);
     }
 
+    /** A small photo, as a camera gives one: a plain 64×48 PNG under the app's cache, named {@code name}. */
+    public File photoFile(String name) throws IOException {
+        File photo = new File(app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
     public File screenshot(View root, String name) throws IOException {
         idle();
         int width = root.getWidth();
