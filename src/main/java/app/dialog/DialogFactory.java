@@ -509,9 +509,10 @@ public class DialogFactory {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // callback is null-checked for the button but not here, so closing with a null
-                // callback throws.
-                callback.onStart();
+                // callback is null-checked here as it is for the button.
+                if (callback != null) {
+                    callback.onStart();
+                }
             }
         });
 
@@ -552,9 +553,11 @@ public class DialogFactory {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // Same as in showInfoDialog: a null callback throws when closing from the back
+                // Same as in showInfoDialog: a null callback is skipped when closing from the back
                 // icon.
-                callback.onStart();
+                if (callback != null) {
+                    callback.onStart();
+                }
             }
         });
 
