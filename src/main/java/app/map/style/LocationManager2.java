@@ -72,6 +72,7 @@ public class LocationManager2 implements AMapLocationListener
                 locationClient = new AMapLocationClient(context);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
 
@@ -112,24 +113,28 @@ public class LocationManager2 implements AMapLocationListener
     {
 
         DebugLog.debugTagged("单次定位刷新ErrorCode", aMapLocation.getErrorCode() + "---------" + aMapLocation.getLatitude() + "--------" + aMapLocation.getLongitude());
-        latitude = aMapLocation.getLatitude();
-        longitude = aMapLocation.getLongitude();
-        UserManager.INSTANCE.getSession().setLatLng(new LatLng(latitude, longitude));
-        if (lastLocation == null)
+        boolean locationValid = aMapLocation.getErrorCode() == 0;
+        if (locationValid)
         {
-            lastLocation = new double[]{latitude, longitude};
+            latitude = aMapLocation.getLatitude();
+            longitude = aMapLocation.getLongitude();
+            UserManager.INSTANCE.getSession().setLatLng(new LatLng(latitude, longitude));
+            if (lastLocation == null)
+            {
+                lastLocation = new double[]{latitude, longitude};
+            }
+            else
+            {
+                lastLocation[0] = latitude;
+                lastLocation[1] = longitude;
+            }
+            UserManager.INSTANCE.getSession().setLatLngArray(lastLocation);
         }
-        else
-        {
-            lastLocation[0] = latitude;
-            lastLocation[1] = longitude;
-        }
-        UserManager.INSTANCE.getSession().setLatLngArray(lastLocation);
         var weakSignal = aMapLocation.getAccuracy() > 250.0f;
         if (listener != null) {
             listener.onSignalWeak(weakSignal);
         }
-        if (!TextUtils.isEmpty(Hawk.get("token","")))
+        if (locationValid && !TextUtils.isEmpty(Hawk.get("token","")))
         {
             LocationUploader.getInstance().uploadLocation(longitude + "," + latitude);
         }

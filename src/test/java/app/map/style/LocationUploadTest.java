@@ -1,6 +1,7 @@
 package app.map.style;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -52,5 +53,20 @@ public class LocationUploadTest {
         assertEquals(30.2741, UserManager.getInstance().getLatLng().latitude, 1e-9);
 
         // with the socket up a fix goes over it instead (code 301): SocketClientTest.locationOfAnOnlineRiderGoesOverTheSocket
+    }
+
+    @Test
+    public void aFailedSingleFixIsNeitherKeptNorPosted() throws Exception {
+        LocationUploader.instance = null;
+        LocationManager2.instance = null;
+        app.loggedInRider();
+        shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        LocationManager2.getInstance().startLocation(app.app()); // no position set: the SDK answers with error 13
+        app.idle();
+        Thread.sleep(500);
+        app.idle();
+        assertNull(UserManager.getInstance().getLatLng());
+        assertNull(app.backend.last("api/worker/upload-location"));
     }
 }
