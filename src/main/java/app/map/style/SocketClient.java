@@ -210,7 +210,16 @@ public class SocketClient
                     }
                     if (pendingQueue != null && pendingQueue.size() > 0)
                     {
-                        sendPacket(pendingQueue.pollFirst(), true);
+                        LinkedList<SocketBean> queued;
+                        synchronized (SocketClient.this)
+                        {
+                            queued = new LinkedList<>(pendingQueue);
+                            pendingQueue.clear();
+                        }
+                        while (!queued.isEmpty())
+                        {
+                            sendPacket(queued.pollFirst(), true);
+                        }
                     }
                 }
 
@@ -287,6 +296,11 @@ public class SocketClient
     {
         try
         {
+            if (socket != null && socket != webSocket)
+            {
+                webSocket.cancel();
+                return;
+            }
             EventBus.getDefault().post(new GrabbingEvent(-1));
             cancelSocket();
             webSocket.cancel();

@@ -125,4 +125,15 @@ public class SocketClientTest {
         assertTrue(app.backend.push(push));
         app.settle("the push after the reconnect", () -> broadcast.contains(push));
     }
+
+    @Test
+    public void reportsQueuedWhileDownAreAllSentOnReconnect() {
+        UserManager.getInstance().setWorkOnline(true);
+        client.socket.cancel();
+        app.settle("the app to see the drop", () -> !client.isConnected());
+        client.sendReport("113.93,22.53");
+        client.sendReport("113.94,22.54");
+        app.settle("both reports after the reconnect", () -> app.backend.socketFrames.size() >= 2);
+        assertEquals("113.94,22.54", lastFrame().get("data").getAsString());
+    }
 }
