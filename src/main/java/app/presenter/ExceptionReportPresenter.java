@@ -38,7 +38,7 @@ public class ExceptionReportPresenter extends BaseMvpPresenter<ExceptionReportVi
 
             @Override
             public void onError(String errorMessage) {
-               view.onRequestStart();
+               view.hideLoading();
             }
 
             @Override
