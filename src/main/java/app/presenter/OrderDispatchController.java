@@ -63,7 +63,7 @@ public class OrderDispatchController extends ExpressOrderPresenter<OrderCallback
         LatLng location = user.get().getLocation();
         map.put("orderNo", orderNo);
         map.put("goodsReturnImg", orderImgUrl);
-        if (user.get().getUser() != null) {
+        if (user.get().getUser() != null && location != null) {
             map.put("workerLocation", location.longitude + "," + location.latitude);
         }
         subscribe(apiService.returnExpressOrder(map),
