@@ -70,6 +70,7 @@ public class PhoneChangePresenter extends BaseCorePresenter {
                 Hawk.put("lastSendCodeTime", System.currentTimeMillis());
                 // Later calls to changePhone must use this uuid, or the code check will not match.
                 codeUuid = requestBean.codeUuid;
+                Hawk.put("uuid", codeUuid);
                 view.onCodeSent();
             }
         });
