@@ -39,7 +39,9 @@ public class ScanOrderPresenter extends ExpressOrderPresenter<ScanOrderView> {
         expressOrderCompleteBean.setOrderNo(orderNo);
         expressOrderCompleteBean.setGoodsImg(goodsImg);
         LatLng latLng = UserManager.INSTANCE.getSession().getLocation();
-        expressOrderCompleteBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        if (latLng != null) {
+            expressOrderCompleteBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        }
         request(apiService.completeExpressOrder(expressOrderCompleteBean), new ApiStringCallback<String>() {
             @Override
             public void onError(String errorMessage) {
