@@ -58,10 +58,10 @@ public class BitmapCompressor {
         // Memory shrinks with the square of the sample factor, so bytes / n² is compared to
         // maxSize. With 40 MB and an 8 MB limit, 4 gives 2.5 MB and the loop stops there, since 2
         // gives 10 MB, still over the limit. The decoder may round non-power-of-two values down.
-        while (origin.getAllocationByteCount() / (sizeCompress * sizeCompress) > maxSize) {
+        while (origin.getAllocationByteCount() / (options.inSampleSize * options.inSampleSize) > maxSize) {
             options.inSampleSize = sizeCompress;//每次原始图片按多少张图的图片宽高压缩
             DebugLog.debugTagged("inSampleSize", String.valueOf(sizeCompress));
-            sizeCompress++;
+            sizeCompress *= 2;
         }
 
         // Must be reset, or the second decode would again return only the bounds and a null
