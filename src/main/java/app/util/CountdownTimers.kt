@@ -55,7 +55,7 @@ object CountdownTimers {
      */
     fun notifyTimers() {
         if (timers.isNotEmpty()) {
-            for ((k, v) in timers) {
+            for ((k, v) in timers.toMap()) {
                 v.onAction()
             }
         }
@@ -66,8 +66,8 @@ object CountdownTimers {
             // Dispose is attempted only when isDisposed() is not true.
             if (ticker?.isDisposed() != true) {
                 ticker?.dispose()
-                ticker = null
             }
+            ticker = null
         }
     }
 
