@@ -57,9 +57,9 @@ public class ImageMarkUtils {
         // 测量布局视图
         // 将265dp转换为px
         int widthInPx = (int) (ScreenMetrics.getScale() * 265);
-        // Width is passed as a raw MeasureSpec int without a mode bits; -2 is the WRAP_CONTENT
-        // value passed as the height spec.
-        layoutView.measure(widthInPx, -2);
+        // Width is limited to at most 265dp; height is measured to fit the content.
+        layoutView.measure(View.MeasureSpec.makeMeasureSpec(widthInPx, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         layoutView.layout(0, 0, layoutView.getMeasuredWidth(), layoutView.getMeasuredHeight());
 
         // 移动到底部并绘制（可以超出图片范围）
