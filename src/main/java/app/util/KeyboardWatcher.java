@@ -17,6 +17,7 @@ public class KeyboardWatcher {
     public KeyboardHeightListener listener;
     public int screenHeight;
     public View decorView;
+    private boolean baselineReady;
 
     public KeyboardWatcher(Activity activity) {
         //获取Activity中所有的最外层的View
@@ -24,8 +25,8 @@ public class KeyboardWatcher {
 
         Point point = new Point();
         activity.getWindowManager().getDefaultDisplay().getRealSize(point);
-        // Starts from the full real display height, so a status or navigation bar alone may
-        // already count as a change.
+        // Starts from the full real display height; the first layout replaces it with the
+        // visible height, so status and navigation bars do not count as a change.
         screenHeight = point.y;
         //监听View树的变化
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -36,6 +37,12 @@ public class KeyboardWatcher {
                         Rect rect = new Rect();
                         decorView.getWindowVisibleDisplayFrame(rect);
                         int visibleHeight = rect.height();
+
+                        if (!baselineReady) {
+                            baselineReady = true;
+                            screenHeight = visibleHeight;
+                            return;
+                        }
 
                         if (screenHeight == visibleHeight) {
                             //认为无变化
