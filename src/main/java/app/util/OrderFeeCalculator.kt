@@ -81,9 +81,8 @@ object OrderFeeCalculator {
         }
 
         val specialFeeA = response.workerSpecialDeliveryTakeOrderPrice
-        // toLong throws for an empty or decimal string, so this field is expected to always hold a
-        // whole number.
-        if (specialFeeA.toLong() > 0) {
+        // An empty, null or unparsable value is treated as zero and the line is omitted.
+        if ((specialFeeA?.toDoubleOrNull() ?: 0.0) > 0) {
             items.add(
                 ExpressOrderOverflowListBean(
                     response.specialDeliveryDetailKey,
@@ -114,8 +113,8 @@ object OrderFeeCalculator {
 
         if (!TextUtils.isEmpty(response.transferWorkerAmount)) {
             val transferFeeF = response.transferWorkerAmount
-            // Checked for emptiness first, but a decimal value still throws here.
-            if (transferFeeF.toLong() > 0) {
+            // Checked for emptiness first; an unparsable value is treated as zero.
+            if ((transferFeeF?.toDoubleOrNull() ?: 0.0) > 0) {
                 items.add(ExpressOrderOverflowListBean("订单转单结算款", response.transferWorkerAmount))
             }
         }
