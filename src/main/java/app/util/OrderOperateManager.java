@@ -108,9 +108,13 @@ public class OrderOperateManager {
         }
         map.put("transferToWorkerId", bean.getCapacityId());
 
-        BaseRetrofitBean<Object> rsp = api.batchTransferOrders(map).blockingFirst();
-        if (rsp.code == 0) {
-            LiveDataBus.getInstance().channel("transMultiSuccess", CapacityBean.class).postValue(bean);
+        try {
+            BaseRetrofitBean<Object> rsp = api.batchTransferOrders(map).blockingFirst();
+            if (rsp.code == 0) {
+                LiveDataBus.getInstance().channel("transMultiSuccess", CapacityBean.class).postValue(bean);
+            }
+        } catch (Exception e) {
+            Log.e("orderOperate", "batchTransferOrders failed", e);
         }
         return true;
     }
@@ -210,11 +214,12 @@ public class OrderOperateManager {
 
             obj = new ExpressOrderPickupBean();
             obj.setOrderNo(bean.getOrderNo());
-            // Unlike batchTakeOrders, location is not checked for null here, so a missing fix
-            // throws.
+            // As in batchTakeOrders, the location is left out when there is no fix.
             LatLng loc = UserManager.Companion.getInstance().getLocation();
             // Location is formatted as "longitude,latitude", e.g. 116.4,39.9 becomes "116.4,39.9".
-            obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
+            if (loc != null) {
+                obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
+            }
             BaseRetrofitBean<Map<String, String>> rsp = api.pickingExpressOrderV2(obj).blockingFirst();
             result = true;
         }
@@ -245,8 +250,13 @@ public class OrderOperateManager {
                         }
                         list.add(map);
                     }
-                    BaseRetrofitBean<List<String>> rsp = api.batchTakeExpressOrders(list).blockingFirst();
-                    if (rsp.code == 0) {
+                    BaseRetrofitBean<List<String>> rsp = null;
+                    try {
+                        rsp = api.batchTakeExpressOrders(list).blockingFirst();
+                    } catch (Exception e) {
+                        Log.e("orderOperate", "batchTakeExpressOrders failed", e);
+                    }
+                    if (rsp != null && rsp.code == 0) {
                         LiveDataBus.getInstance().channel("combineOrderTake", Boolean.class).postValue(true);
                         LiveDataBus.getInstance().channel("combineOrderTakeNo", String.class).postValue(TextUtils.join(",", orderNos));
                     } else {
@@ -453,7 +463,9 @@ public class OrderOperateManager {
                 obj.setOrderNo(bean.getOrderNo());
                 obj.setGoodsImg("");
                 LatLng loc = UserManager.Companion.getInstance().getLocation();
-                obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
+                if (loc != null) {
+                    obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
+                }
                 BaseRetrofitBean<String> commonBean = api.completeExpressOrder(obj).blockingFirst();
                 result = true;
             }
@@ -583,7 +595,9 @@ public class OrderOperateManager {
             obj.setOrderNo(bean.getOrderNo());
             obj.setPickupGoodsImg("");
             LatLng loc = UserManager.Companion.getInstance().getLocation();
-            obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
+            if (loc != null) {
+                obj.setWorkerLocation(loc.longitude + "," + loc.latitude);
+            }
             BaseRetrofitBean<String> rsp = api.pickupExpressOrder(obj).blockingFirst();
             result = true;
         }

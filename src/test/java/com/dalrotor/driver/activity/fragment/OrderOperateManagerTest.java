@@ -79,6 +79,22 @@ public class OrderOperateManagerTest {
         assertEquals("暂无订单", app.lastToastText());
     }
 
+    /** 一键签收 without a location fix: the order is still completed. */
+    @Test
+    public void signAllWithoutALocationFix() {
+        JsonObject noProof = app.backend.state.getAsJsonArray("orders").get(2).getAsJsonObject();
+        noProof.addProperty("distributionProveFlag", 2);
+        HomeActivity home = deliveryTabOfHome("switchSignOneKeyWait");
+        OrdersInProgressTabFragment tab = home.distributionFragment;
+        app.settle("the order in delivery", () -> tab.adapter.getData().size() == 1);
+        UserManager.getInstance().setLatLng(null);
+
+        app.tap(home.binding.signOneKeyButton);
+        confirm("是否确认一键签收？");
+        app.settle("signed", () -> app.toastTexts().contains("操作完成"));
+        assertEquals("RECEIVED", noProof.get("expressStatus").getAsString());
+    }
+
     /** Job C13 (batch): 一键语音 with the template choice on: the voice template screen sends for every order in delivery. */
     @Test
     public void batchVoiceNoticeWithAChosenTemplate() throws Exception {
