@@ -24,10 +24,11 @@ class ProductRequestHolder private constructor(){
                     request =  clazz
                 }
             }
-            // The dialog is shown right after creation, so the weak reference is read while the
-            // new dialog is still strongly reachable here.
-            val mImageCodeDialog: Reference<ImageCodeDialog> = WeakReference(ImageCodeDialog(context))
-            mImageCodeDialog.get()?.setHandler(object : ImageCodeDialog.ImageCodeHandler{
+            // The dialog is shown right after creation, and a strong local reference keeps the
+            // new dialog reachable until then.
+            val dialog = ImageCodeDialog(context)
+            val mImageCodeDialog: Reference<ImageCodeDialog> = WeakReference(dialog)
+            dialog.setHandler(object : ImageCodeDialog.ImageCodeHandler{
                 override fun verifyCode(
                     code: String,
                     uuid: String,
@@ -84,7 +85,7 @@ class ProductRequestHolder private constructor(){
                 }
 
             })
-            mImageCodeDialog.get()?.show()
+            dialog.show()
         }
     }
 
