@@ -172,9 +172,10 @@ object RoutePlanManager {
     fun buildRoutePlanOrders(list: List<OrderListBean>): MutableList<RoutePlanOrderBean> {
         val routePlanList = mutableListOf<RoutePlanOrderBean>()
         list.forEach {
+            try {
             if (it.expressStatus != "DISTRIBUTION") {
                 // Locations are "lng,lat" strings. A string without a comma, or with a non-numeric
-                // part, throws here; unlike buildGrabbingOrders, this loop does not catch it.
+                // part, throws here; that order is skipped and the rest are still planned.
                 val pickupLatlon = it.fromLocation.split(",")
                 val deliveryLatlon = it.toLocation.split(",")
                 routePlanList.add(
@@ -192,6 +193,9 @@ object RoutePlanManager {
                         Location(deliveryLatlon[1].toDouble(), deliveryLatlon[0].toDouble())
                     )
                 )
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         return routePlanList
@@ -487,7 +491,7 @@ object RoutePlanManager {
                     tryDispatchPending() // 评分写回后继续下一轮检测
                 } else if (it.code == 100) {
                     // 评分尚未完成，2 秒后再查
-                    Observable.timer(2, TimeUnit.SECONDS)
+                    Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe { queryScore(code, requestTime) }
                 } else scheduleRetry()
             }, {
