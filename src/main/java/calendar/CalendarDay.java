@@ -294,6 +294,11 @@ public final class CalendarDay implements Serializable, Comparable<CalendarDay> 
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (year * 100 + month) * 100 + day;
+    }
+
     /**
      * get hasScheme
      */
