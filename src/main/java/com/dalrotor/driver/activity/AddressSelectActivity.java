@@ -26,11 +26,17 @@ public class AddressSelectActivity extends ProductBaseActivity<ActivityAddressSe
 
     public void onConfirmClick(View view) {
         String floor = ((TextView) findViewById(R.id.et_floor)).getText().toString();
+        int floorNumber;
+        try {
+            floorNumber = TextUtils.isEmpty(floor) ? 0 : Integer.parseInt(floor);
+        } catch (NumberFormatException e) {
+            return;
+        }
         LatLng point = UserManager.getInstance().getCurrentLatLng();
         Intent data = new Intent();
         data.putExtra("address", ((TextView) findViewById(R.id.et_address)).getText().toString());
         data.putExtra("latLonPoint", point == null ? null : point.longitude + "," + point.latitude);
-        data.putExtra("floor", TextUtils.isEmpty(floor) ? 0 : Integer.parseInt(floor));
+        data.putExtra("floor", floorNumber);
         setResult(RESULT_OK, data);
         finish();
     }
