@@ -3,6 +3,7 @@ package com.dalrotor.driver.activity;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -361,6 +362,9 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     @Override
     public void onSignFailed(int errorCode) {
         showToast("签收失败，需上传签收照片");
+        if (scanAdapter.getItemCount() == 0) {
+            scanBusy = false;
+        }
     }
 
     /**
@@ -443,6 +447,14 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == cameraRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCamera();
+        }
+    }
+
     public final void startHintAnimator() {
         if (hintAnimator != null) {
             hintAnimator.start();
@@ -473,7 +485,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     }
 
     public final void stopCapture() {
-        captureManager.release();
+        captureManager.stopCamera();
     }
 
     public final void stopScanning() {

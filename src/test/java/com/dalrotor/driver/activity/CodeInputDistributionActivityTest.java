@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import java.util.Collections;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,9 @@ public class CodeInputDistributionActivityTest {
         screen.onScanResultCallback(new Result(needsPhoto.get("orderNo").getAsString(), null, null, BarcodeFormat.QR_CODE));
         app.settle("refused", () -> app.toastTexts().contains("签收失败，需上传签收照片"));
         assertEquals("DISTRIBUTION", needsPhoto.get("expressStatus").getAsString());
+        // the scanner is free again: the same code is looked up anew
+        screen.onScanResultCallback(new Result(needsPhoto.get("orderNo").getAsString(), null, null, BarcodeFormat.QR_CODE));
+        app.settle("refused again", () -> Collections.frequency(app.toastTexts(), "签收失败，需上传签收照片") == 2);
 
         // a code two orders in delivery end with: listed, and 签收 on a listed one signs that order
         for (String no : new String[]{"EX2026121500007", "EX2026121600007"}) {
