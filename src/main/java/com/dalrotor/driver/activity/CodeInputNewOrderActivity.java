@@ -458,12 +458,21 @@ public class CodeInputNewOrderActivity extends ProductBaseActivity<ActivityOrder
     }
 
     private void pauseCapture() {
-        captureManager.release();
+        captureManager.stopCamera();
     }
 
     private void stopScanning() {
         pauseScanAnimation();
         pauseCapture();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == cameraRequestCode
+                && PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+            openCamera();
+        }
     }
 
     @Override
