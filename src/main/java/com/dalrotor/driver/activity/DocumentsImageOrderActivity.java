@@ -182,8 +182,8 @@ public class DocumentsImageOrderActivity
   }
 
   private void onSaveSuccess(Boolean saved) throws Exception {
-    // The Boolean from saveToGallery is not checked, so a false result is still reported as saved.
-    showToast("保存成功");
+    // The Boolean from saveToGallery is checked, so a false result is reported as not saved.
+    showToast(Boolean.TRUE.equals(saved) ? "保存成功" : "保存失败");
     hideLoading();
   }
 
