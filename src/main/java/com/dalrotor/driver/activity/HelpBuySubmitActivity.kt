@@ -164,9 +164,15 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
     }
 
     fun removeImage(imageView: ImageView, ivDel: View) {
-        // The key removed is the image view's id. This only frees a slot if that id is the same
+        // The key removed is the id of the slot container that holds this image view, the same
         // one used as the key in showImageDialog.
-        imageUrls.remove(imageView.id)
+        val key = when (imageView) {
+            bindingView.ivAdd1 -> R.id.ibDocImage
+            bindingView.ivAdd2 -> R.id.ibDocImage2
+            bindingView.ivAdd3 -> R.id.ibDocImage3
+            else -> imageView.id
+        }
+        imageUrls.remove(key)
         imageView.setImageResource(R.mipmap.help_buy_upload)
         ivDel.visibility = View.GONE
         updateSubmitButton()

@@ -76,4 +76,22 @@ public class HelpBuySubmitActivityTest {
         assertEquals(1, home.getIntExtra("currentItem", 0));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aDeletedPhotoFreesItsSlot() {
+        app.loggedInRider();
+        HelpBuySubmitActivity screen = app.launch(HelpBuySubmitActivity.class, new Intent(app.app(), HelpBuySubmitActivity.class));
+        ((EditText) screen.findViewById(R.id.et_amount)).setText("12.5");
+        int[] slots = {R.id.ibDocImage, R.id.ibDocImage2, R.id.ibDocImage3};
+        for (int i = 0; i < slots.length; i++) {
+            app.tap(screen.findViewById(slots[i]));
+            app.idle();
+            screen.viewModel.getUploadPicUrl().setValue("https://files.test/helpbuy" + i + ".jpg");
+            app.idle();
+        }
+        assertTrue(screen.findViewById(R.id.btn_commit).isClickable());
+        // the shop photo's delete button: the slot is empty again and the button disabled
+        app.tap(screen.findViewById(R.id.iv_del1));
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
+    }
 }
