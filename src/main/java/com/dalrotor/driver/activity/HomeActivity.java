@@ -2515,6 +2515,14 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         binding.transformMultiCancel.setVisibility(View.GONE);
         binding.rebackMultiConfirm.setVisibility(View.GONE);
         binding.rebackMultiCancel.setVisibility(View.GONE);
+        binding.codeMultiConfirm.setVisibility(View.GONE);
+        binding.codeMultiCancel.setVisibility(View.GONE);
+        binding.soundMultiConfirm.setVisibility(View.GONE);
+        binding.soundMultiCancel.setVisibility(View.GONE);
+        binding.photoSignMultiConfirm.setVisibility(View.GONE);
+        binding.photoSignMultiCancel.setVisibility(View.GONE);
+        binding.photoTakeMultiConfirm.setVisibility(View.GONE);
+        binding.photoTakeMultiCancel.setVisibility(View.GONE);
 
         if (waitPickupFragment != null) {
             waitPickupFragment.exitSearchAndSelectModes();
