@@ -198,9 +198,9 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
     public void onInitComplete() {
         super.onInitComplete();
 
-        // Defaults to true when the extra is absent; the toggle call at the end of this method
-        // then inverts it.
-        isCodeLogin = getIntent().getBooleanExtra("isSmsLogin", true);
+        // Defaults to false (password login) when the extra is absent; the toggle call at the end
+        // of this method keeps it.
+        isCodeLogin = getIntent().getBooleanExtra("isSmsLogin", false);
         binding.settingButton.setOnClickListener(new AppUtils(this::showEnvSelectDialog));
 
         binding.userPhone.addTextChangedListener(new SimpleTextWatcher() {
@@ -286,9 +286,10 @@ public class LoginActivity extends ProductBaseActivity<ActivityLoginBinding> imp
             binding.userPwdLayout.setVisibility(View.VISIBLE);
         }
         initAgreementListener();
-        // onLoginTypeChangeClick flips isCodeLogin, so the mode read from the "isSmsLogin" extra
-        // ends up inverted here. The visibility set just above is overwritten the same way, and
-        // the link text is set only by this call.
+        // onLoginTypeChangeClick flips isCodeLogin, so it is flipped once beforehand to keep the
+        // mode read from the "isSmsLogin" extra. The visibility set just above is set again by
+        // this call, and the link text is set only by this call.
+        isCodeLogin = !isCodeLogin;
         onLoginTypeChangeClick(binding.tvLoginWay);
     }
 
