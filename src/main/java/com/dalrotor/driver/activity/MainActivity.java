@@ -41,7 +41,7 @@ public class MainActivity extends ProductBaseActivity<ActivityMainBinding> imple
     public String endLatLon;
     public DialogForTimeOfAppointment appointmentDialog;
     public DialogForPriceBreakdown priceBreakdownDialog;
-    public List<SetMealFragment> setMealFragments;
+    public List<SetMealFragment> setMealFragments = new ArrayList<>();
     public List<String> packageNames;
     public OrderPricePresenter presenter;
     public int fromFloor = -1;
@@ -76,13 +76,15 @@ public class MainActivity extends ProductBaseActivity<ActivityMainBinding> imple
         if(toFloor == -1){
             return;
         }
+        if(pricePackageBean == null){
+            return;
+        }
         CalculateOrderPriceBean calculateOrderPriceBean = new CalculateOrderPriceBean();
         calculateOrderPriceBean.setFromFloorNum(fromFloor);
         calculateOrderPriceBean.setFromLocation(startLatLon);
         calculateOrderPriceBean.setToFloorNum(toFloor);
         calculateOrderPriceBean.setToLocation(endLatLon);
-        // Assumes onPricePackageLoaded has already run: pricePackageBean must be non-null and
-        // selectedTabIndex must index into its package list.
+        // Packages have loaded at this point; selectedTabIndex must index into the package list.
         calculateOrderPriceBean.setPricePackageId(pricePackageBean.getAllPricePackage().get(selectedTabIndex).getId());
         presenter.calculateOrderPrice(calculateOrderPriceBean);
     }
@@ -149,8 +151,8 @@ public class MainActivity extends ProductBaseActivity<ActivityMainBinding> imple
             fromFloor = data.getIntExtra("floor",0);
             if(!TextUtils.isEmpty(startAddress) && !TextUtils.isEmpty(startLatLon)){
                 // Every package tab gets the start address, so switching tabs shows the same
-                // route. setMealFragments is null until packages have loaded, and this loop needs
-                // it.
+                // route. setMealFragments is empty until packages have loaded, so this loop then
+                // does nothing.
                 for(int i = 0;i<setMealFragments.size();i++){
                     setMealFragments.get(i).setExtraPriceText(startAddress,startLatLon,fromFloor);
                 }

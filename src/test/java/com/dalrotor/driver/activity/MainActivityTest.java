@@ -83,6 +83,18 @@ public class MainActivityTest {
         assertFalse(confirm.binding.E.isSelected());
     }
 
+    @Test
+    public void addressesPickedBeforeThePackagesLoadPriceNothing() throws Exception {
+        MainActivity main = app.launch(MainActivity.class);
+        // the login asked for is still open: no packages yet
+        assertEquals(12, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        UserManager.getInstance().setLatLng(new LatLng(30.28, 120.13));
+        pickAddress(main, R.id.tv_address_out, 9, "西湖区文三路100号", "5");
+        pickAddress(main, R.id.tv_address_in, 10, "滨江区江南大道88号", "1");
+        assertNull(app.backend.last(PRICE));
+        assertFalse(main.isFinishing());
+    }
+
     private void pickAddress(MainActivity main, int button, int requestCode, String address, String floor) {
         app.tap(main.findViewById(button));
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
