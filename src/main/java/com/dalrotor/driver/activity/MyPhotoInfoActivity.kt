@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
@@ -36,6 +37,21 @@ class MyPhotoInfoActivity : ViewModelBaseActivity<MyPhotoInfoViewModel, Activity
     var imageType = 0
         private set
     private var headDialog: DialogForHead? = null
+    private var lastSubmittedUrl: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            imageType = savedInstanceState.getInt("imageType", 0)
+            lastSubmittedUrl = savedInstanceState.getString("lastSubmittedUrl")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("imageType", imageType)
+        outState.putString("lastSubmittedUrl", lastSubmittedUrl)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_my_photo_info
@@ -91,6 +107,8 @@ class MyPhotoInfoActivity : ViewModelBaseActivity<MyPhotoInfoViewModel, Activity
         // Each new upload URL triggers a submit tagged with the current imageType. Changing
         // imageType before the upload finishes would file the photo under the wrong certificate.
         viewModel.uploadPicUrl.observe(this) {
+            if (it == lastSubmittedUrl) return@observe
+            lastSubmittedUrl = it
             viewModel.submitCertificate(imageType)
         }
     }
