@@ -36,6 +36,7 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
     @Override
     public void showOrderDetail(ExpressOrderAppDetailRequestBean bean) {
         this.binding.loadingView.setVisibility(8);
+        this.binding.retryView.setVisibility(8);
         this.orderBean = bean;
         bean.setReturnStatus(1);
         // Without a known driver location the screen closes after the loading view is already
