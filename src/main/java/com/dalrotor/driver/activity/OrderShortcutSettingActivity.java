@@ -440,7 +440,7 @@ public class OrderShortcutSettingActivity extends ProductBaseActivity<ActivitySe
             boolean newState = !Hawk.get("switchSoundOneKeyDistribution", false).booleanValue();
             binding.switchItemTwentyOne.updateOpenState(newState);
             Hawk.put("switchSoundOneKeyDistribution", newState);
-            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_CODE_ONE_KEY_DISTRIBUTION",newState));
+            EventBus.getDefault().post(new FloatButtonSetting("SWITCH_SOUND_ONE_KEY_DISTRIBUTION",newState));
             showToast("设置已成功");
         } else if (id == R.id.photo_take_multi_cancel) {
             boolean newState = !Hawk.get("switchOrderTransAccept", false).booleanValue();
