@@ -1239,7 +1239,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
                         intent.putExtra("orderNo", orderNo);
                         // A non-null, non-zero task order id marks the feedback as belonging to a
                         // task order.
-                        intent.putExtra("isDy", orderDetail.getTaskOrderId() != null && 0 != orderDetail.getTaskOrderId());
+                        intent.putExtra("isDy", orderDetail != null && orderDetail.getTaskOrderId() != null && 0 != orderDetail.getTaskOrderId());
                     }
 
                     startActivity(intent);
