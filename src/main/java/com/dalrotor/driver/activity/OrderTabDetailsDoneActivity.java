@@ -65,8 +65,8 @@ public class OrderTabDetailsDoneActivity extends ProductBaseActivity<ActivityOrd
         orderDetail = bean;
         String expressStatus = bean.getExpressStatus();
         // Only CANCELED and RECEIVED change the visibility of receivedLayout. Other statuses leave
-        // it as it was. A null status throws in a string switch.
-        switch (expressStatus) {
+        // it as it was. A null status is treated like any other status.
+        switch (expressStatus == null ? "" : expressStatus) {
             case "CANCELED":
                 binding.receivedLayout.setVisibility(View.GONE);
                 break;
