@@ -148,8 +148,8 @@ public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTi
     }
 
     /**
-     * requestEach emits one result per permission, so this can run once for each permission
-     * granted, and each run posts its own navigation.
+     * requestEachCombined emits one result for all permissions, so this runs once, after every
+     * permission is granted, and posts a single navigation.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final void onPermissionGranted() {
@@ -199,7 +199,7 @@ public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTi
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final void requestPermissions() {
         this.permissionChecker = new RxPermissions(this);
-        this.disposable = this.permissionChecker.requestEach(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION})
+        this.disposable = this.permissionChecker.requestEachCombined(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION})
                 .subscribe(permission -> PermissionActivity.this.onPermissionResult(permission));
     }
 
