@@ -56,8 +56,8 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     // 每项检测之间的延时（毫秒）
     public long checkDelayMs = 300L;
     /**
-     * Read once when the activity is built. A rerun with resetAllChecks uses this same object, so
-     * profile changes made in other screens show up only after the activity is recreated.
+     * Read when the activity is built and again at the start of each run in resetAllChecks, so
+     * profile changes made in other screens show up on the next run.
      */
     public WorkerInfoBean workerInfo = UserManager.INSTANCE.getInstance().getWorkerInfo();
 
@@ -229,6 +229,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
         ((ActivityPermissionCheckBinding) binding).h.resetViews();
         ((ActivityPermissionCheckBinding) binding).i.resetViews();
         ((ActivityPermissionCheckBinding) binding).j.resetViews();
+        workerInfo = UserManager.INSTANCE.getInstance().getWorkerInfo();
         checkState = 1;
         riskCount = 0;
         pendingAction = 0;
