@@ -47,6 +47,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
     public List<RegisterBean> registerItems;
     public int clickedPosition = 0;
     public ImageView clickedImageView;
+    private int uploadPosition = 0;
     public String telephone;
     public boolean needRequest;
     @Override
@@ -243,6 +244,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
                     DebugLog.debug("cannot get image local path");
                     return;
                 }
+                uploadPosition = clickedPosition;
                 ImageLoaderFacade.getInstance().loadBitmap(this, imageList.get(0),
                         (Bitmap bitmap) -> this.saveAndUploadBitmap(bitmap));
             }
@@ -279,10 +281,10 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
         viewModel.getUploadPicUrl().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
-                // The upload result goes to whichever slot was tapped last. If the user taps
-                // another slot before an upload finishes, the URL lands in the newer slot.
-                registerItems.get(clickedPosition).setImageLoadPic(url);
-                registerModeAdapter.notifyItemChanged(clickedPosition);
+                // The upload result goes to the slot the picked image was chosen for, even if
+                // the user taps another slot before the upload finishes.
+                registerItems.get(uploadPosition).setImageLoadPic(url);
+                registerModeAdapter.notifyItemChanged(uploadPosition);
             }
         });
         viewModel.auditSuccess.observe(this, new Observer<Boolean>() {
