@@ -241,6 +241,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                 } else {
                     pickingMode = false
                     currentOrderNo = bean.orderNo
+                    selectedPosition = p
                     showPhotoDialog()
                 }
             }
@@ -437,6 +438,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
         if (currentMarker != null) {
             if (markerOptions != null) {
                 currentLatLng = UserManager.getInstance().getLatLng()
+                markerOptions!!.position(currentLatLng)
                 currentMarker!!.setMarkerOptions(markerOptions)
             }
         }
