@@ -189,7 +189,10 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
                     requestOcr(it)
                 },
                 Consumer<Throwable> {
-                    showToast("操作失败")
+                    runOnUiThread {
+                        hideLoading()
+                        showToast("操作失败")
+                    }
                 }
             )
     }
