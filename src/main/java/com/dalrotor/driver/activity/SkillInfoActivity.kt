@@ -187,7 +187,7 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
         map["driverBackUrl"] = binding.ivDriverBack.url ?: ""
         map["carUrl"] = binding.ivCarPhoto.url ?: ""
         map["groupPhoto"] = binding.ivGroupPhoto.url ?: ""
-        if (binding.ivDriverBack.url != null) {
+        if (binding.ivInsure.url != null) {
             map["insureUrl"] = binding.ivInsure.url ?: ""
         }
         map["driverBeginTime"] = binding.tvBeginTime.text.toString()

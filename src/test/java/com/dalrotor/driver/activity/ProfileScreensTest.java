@@ -347,6 +347,25 @@ public class ProfileScreensTest {
         app.settle("sent for review", () -> skill.isFinishing());
     }
 
+    /** Job I6: a skill that asks for the insurance but no licence sends the uploaded insurance photo. */
+    @Test
+    public void skillInsurancePhotoIsSent() throws Exception {
+        app.loggedInRider();
+        app.ossAtStandIn();
+        app.backend.state.getAsJsonArray("mineSkills").get(0).getAsJsonObject().addProperty("informations", "34");
+        Intent open = new Intent(app.app(), SkillInfoActivity.class).putExtra("id", 7).putExtra("skillStatus", 2);
+        SkillInfoActivity skill = app.launch(SkillInfoActivity.class, open);
+        app.awaitRequest("rests/skill/relationship/query/7");
+        app.settle("insurance row", () -> skill.binding.llInsure.getVisibility() == View.VISIBLE);
+        app.tap(skill.findViewById(R.id.ll_new));
+        skill.binding.etCarNum.setText("浙A12345");
+        String insure = photoByCamera(skill, "保险单", skill.binding.ivInsure);
+        app.tap(skill.binding.tvSubmit);
+        JsonObject sent = Backend.bodyJson(app.awaitRequest("rests/skill/relationship/upload"));
+        assertTrue("the insurance photo is sent", sent.has("insureUrl"));
+        assertEquals(insure, sent.get("insureUrl").getAsString());
+    }
+
     /** Taps a photo slot's word and 拍照 in the photo sheet; the camera gives a photo, whose uploaded URL the slot shows. */
     private String photoByCamera(SkillInfoActivity skill, String word, CarPhotoContentLayout slot) throws Exception {
         app.tap(skill.getWindow().getDecorView(), word);
