@@ -49,9 +49,9 @@ public class WebViewActivity extends ProductBaseActivity<ActivityBillingRulesBin
       });
     }
 
-    // The WebView is created only when both title and url are non-empty. If either is missing the
-    // page stays blank, even when the title bar is hidden.
-    if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(url)) {
+    // The WebView is created only when url is non-empty and either a title is given or the title
+    // bar is hidden. Otherwise the page stays blank.
+    if (!TextUtils.isEmpty(url) && (isHideTitle || !TextUtils.isEmpty(title))) {
       LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
           LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
       webView = new CusWebView(this);
