@@ -86,8 +86,8 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
                 .with("requestStoragePermission", String.class)
                 .observe(this, this::requestStoragePermission);
 
-        // A payment result of either value reloads the page. This assumes the WebView exists,
-        // which holds only when both title and url were non-empty.
+        // A payment result of either value reloads the page when a WebView exists, which holds
+        // only when url was non-empty and a title was given or the title bar hidden.
         LiveDataBus.getInstance()
                 .with("payActivityCallBack", Boolean.class)
                 .observe(this, this::onPayResult);
@@ -129,7 +129,7 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
                 public void onClick() {
                     // The title-bar back arrow walks the page history first and leaves the screen
                     // only when the history is empty.
-                    if (webView.canGoBack()) {
+                    if (webView != null && webView.canGoBack()) {
                         webView.goBack();
                     } else {
                         X5WebViewActivity.this.finish();
@@ -137,9 +137,9 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
                 }
             });
         }
-        // A page is created only when both title and url are present. Otherwise webView stays
-        // null, and back presses or payment reloads would dereference it.
-        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(url)) {
+        // A page is created only when url is present and either a title is given or the title
+        // bar is hidden. Otherwise webView stays null.
+        if (!TextUtils.isEmpty(url) && (hideTitle || !TextUtils.isEmpty(title))) {
             LinearLayout.LayoutParams webviewParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -174,6 +174,13 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
         if (headDialog == null) {
             headDialog = new DialogForHead(this, this);
             headDialog.setCropEnabled(false);
+            headDialog.setCallback(new DialogForHead.ConfirmCallback() {
+                @Override
+                public void onExtraAction() {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
+            });
         }
         headDialog.show();
     }
@@ -190,11 +197,16 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
             }
             String path = resultList.get(0);
             ImageLoaderFacade.getInstance().loadBitmap(this, path, this::onImageSelected);
+        } else if (requestCode == 2 && filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
     }
 
     private void onPayResult(Boolean aBoolean) {
-        webView.reload();
+        if (webView != null) {
+            webView.reload();
+        }
     }
 
     /**
@@ -217,7 +229,7 @@ public class X5WebViewActivity extends ProductBaseActivity<ActivityBillingRulesB
 
     @Override
     public void onBackPressed() {
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             super.onBackPressed();
