@@ -125,9 +125,8 @@ public class DriverRegisterCarInfoFragment extends BaseFragment<FragmentDriverCa
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        // Only ll_city_len opens the picker, but the listener is attached to tvCarCity; a click
-        // only does something if that view has this id.
-        if (id == R.id.ll_city_len) {//城市选择
+        // The listener is attached to tvCarCity, so its id opens the picker.
+        if (id == binding.tvCarCity.getId()) {//城市选择
             DialogCarInfo dialog = new DialogCarInfo(getActivity());
             dialog.setCitySelectListener(this);
             dialog.show();
