@@ -768,9 +768,14 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
 
                 }
                 // The filtered list replaces the adapter data even when it is empty. combineOrders
-                // then runs on whatever the adapter holds at that moment.
+                // then runs on the main thread once that list is in the adapter.
                 postOrdersToAdapter(shunLuList);
-                combineOrders();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        combineOrders();
+                    }
+                });
 
                 Log.i("matchOrder","顺路单:"+shunLuCount+"个,总单数:"+totalOrders);
 
@@ -1022,17 +1027,19 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         }catch (Exception e){
             e.printStackTrace();
         }
+        boolean filtered = false;
         // A null or empty result clears the list and publishes a count of 0.
         if (body == null || body.size() == 0) {
             orderAdapter.setNewData(null);
             LiveDataBus.get().with("getTakeOrderNumber", Integer.class).setValue(0);
         } else {
             //是否开启过滤条件
-            boolean isOpenFilter = (boolean) Hawk.get("homeWaitFilter");
+            boolean isOpenFilter = (boolean) Hawk.get("homeWaitFilter", false);
             //开启过滤且自动接单标志为1时过滤订单
             if (isOpenFilter && UserManager.Companion.getInstance().getWorkerInfo() != null
                     && UserManager.Companion.getInstance().getWorkerInfo().getAutomaticOrderFlag() != null
                     && UserManager.Companion.getInstance().getWorkerInfo().getAutomaticOrderFlag() == 1) {
+                filtered = true;
                 OrderFilter.filterAsync(
                         body,
                         new OnOrdersFilteredCallback() {
@@ -1040,6 +1047,11 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
                             public void onFiltered(List<WorkerWaitTakePageRequestBean.ListBean> list) {
                                 orderAdapter.setNewData(list);
                                 LiveDataBus.get().with("getTakeOrderNumber", Integer.class).setValue(orderAdapter == null ? 0 : orderAdapter.getData().size());
+                                if(combineMode && routeOrder != null){
+                                    combineRouteOrders();
+                                }else {
+                                    combineOrders();
+                                }
                             }
                         }
                 );
@@ -1065,10 +1077,10 @@ public class GrabbingFragment extends BaseFragment<FragmentGrabbingBinding> impl
         startTimer();
         LiveDataBus.get().with("getTakeOrderNumber", Integer.class).setValue(orderAdapter != null ? orderAdapter.getData().size() : 0);
         // Route mode with a route order narrows the list to orders on that route before merging.
-        // Otherwise only the merge step runs.
-        if(combineMode && routeOrder != null){
+        // Otherwise only the merge step runs. A filtered list does this from onFiltered instead.
+        if(!filtered && combineMode && routeOrder != null){
             combineRouteOrders();
-        }else {
+        }else if (!filtered) {
             combineOrders();
         }
 
