@@ -62,14 +62,16 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> implemen
         }
         // Titles and fragments are added in matching order; index 0 and 1 are the in-progress tabs
         // that the listener and badge code below rely on.
-        titles.add(getString(R.string.orders_wait_pickup));
-        titles.add(getString(R.string.orders_distribution));
-        titles.add(getString(R.string.orders_received));
-        titles.add(getString(R.string.orders_canceled));
-        fragments.add(OrdersInProgressTabFragment.newInstance("WAIT_PICKUP"));
-        fragments.add(OrdersInProgressTabFragment.newInstance("DISTRIBUTION"));
-        fragments.add(OrdersTabFragment.newInstance("RECEIVED"));
-        fragments.add(OrdersTabFragment.newInstance("CANCELED"));
+        if (titles.isEmpty() && fragments.isEmpty()) {
+            titles.add(getString(R.string.orders_wait_pickup));
+            titles.add(getString(R.string.orders_distribution));
+            titles.add(getString(R.string.orders_received));
+            titles.add(getString(R.string.orders_canceled));
+            fragments.add(OrdersInProgressTabFragment.newInstance("WAIT_PICKUP"));
+            fragments.add(OrdersInProgressTabFragment.newInstance("DISTRIBUTION"));
+            fragments.add(OrdersTabFragment.newInstance("RECEIVED"));
+            fragments.add(OrdersTabFragment.newInstance("CANCELED"));
+        }
         // Four tabs, matching the four fragments added above.
         binding.tabLayout.setxTabDisplayNum(4);
         binding.viewPager.setAdapter(new MyLazyFragmentPagerAdapter(getChildFragmentManager(), fragments, titles));
