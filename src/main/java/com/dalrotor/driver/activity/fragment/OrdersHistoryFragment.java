@@ -106,9 +106,9 @@ public class OrdersHistoryFragment extends BaseFragment<FragmentOrdersHistoryBin
             }
         } else {
             if (bean.getList() != null && bean.getList().size() != 0) {
-                // Appends to orders, the same list handed to the adapter, so a first page must
-                // have loaded or orders is null.
-                this.orders.addAll(bean.getList());
+                // Appends through the adapter, which holds the same list as orders, so the new
+                // rows are shown.
+                adapter.addData(bean.getList());
             }
             // Incremented even when the page came back empty.
             pageNo += 1;
