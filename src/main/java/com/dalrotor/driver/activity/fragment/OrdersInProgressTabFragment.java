@@ -533,8 +533,8 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
     }
 
     /**
-     * This does not reload the list. It only jumps to the top and ends the refresh header's
-     * loading state. It is a no-op before the view or the controller exists.
+     * This jumps to the top, ends the refresh header's loading state and requests the list again.
+     * It is a no-op before the view or the controller exists.
      */
     public final void scrollToTopAndFinish() {
         if (binding == null) return;
@@ -544,6 +544,7 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
             binding.recyclerView.scrollToPosition(0);
         }
         binding.refreshLayout.finishRefresh();
+        requestOrderList();
     }
 
     /**
@@ -1456,10 +1457,9 @@ public class OrdersInProgressTabFragment extends BaseFragment<FragmentOrdersTabB
 
                             @Override
                             public void onStop() {
-                                // This reads the field currentOrderNo when the user confirms, not
-                                // the order captured here. A later tap before confirming changes
-                                // which order is delivered.
-                                orderController.completeOrder(currentOrderNo, "");
+                                // This uses the order captured here, so a later tap before
+                                // confirming does not change which order is delivered.
+                                orderController.completeOrder(order.getOrderNo(), "");
                             }
                         });
 

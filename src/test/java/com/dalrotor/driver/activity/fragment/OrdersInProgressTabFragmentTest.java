@@ -145,6 +145,17 @@ public class OrdersInProgressTabFragmentTest {
         app.settle("both orders again", () -> tab.adapter.getData().size() == 2);
     }
 
+    /** Leaving the phone-tail search shows every order of the tab again. */
+    @Test
+    public void leavingTheSearchShowsEveryOrderAgain() {
+        OrdersInProgressTabFragment tab = openWaitPickupTab();
+        app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
+        tab.filterByPhoneSuffix("5678");
+        assertEquals(1, tab.adapter.getData().size());
+        tab.exitSearchMode();
+        app.settle("both orders again", () -> tab.adapter.getData().size() == 2);
+    }
+
     @Test
     public void emptyPhoneTailSearchAsksForInput() {
         app.consentGiven();
