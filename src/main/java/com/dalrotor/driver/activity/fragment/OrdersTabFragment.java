@@ -147,9 +147,10 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
         } else {
             // 加载更多
             if (!(data.getList() == null || data.getList().size() == 0)) {
-                // A load-more page only appends to orders. This assumes a refresh has already set
-                // orders to a non-null list.
-                orders.addAll(data.getList());
+                // A load-more page is appended through the adapter, and orders then refers to the
+                // adapter's list.
+                ordersAdapter.addData(data.getList());
+                orders = ordersAdapter.getData();
             }
             // pageNo counts the pages loaded so far. It is incremented even when the returned page
             // is empty.
@@ -216,11 +217,10 @@ public class OrdersTabFragment extends BaseFragment<FragmentOrdersTabBinding> im
                             LinearLayoutManager lm = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                             int first = lm.findFirstVisibleItemPosition();
                             int last = lm.findLastVisibleItemPosition();
-                            // last - first leaves out the last visible row. For example, rows 3 to
-                            // 7 visible gives count 4, so rows 3 to 6 are refreshed. When exactly
-                            // one row is visible, the count is 0 and nothing is refreshed.
-                            int count = last - first;
-                            if (count > 0) {
+                            // last - first + 1 covers every visible row. For example, rows 3 to
+                            // 7 visible gives count 5, so rows 3 to 7 are refreshed.
+                            int count = last - first + 1;
+                            if (first != RecyclerView.NO_POSITION && count > 0) {
                                 // The "update" payload lets the adapter rebind only part of the
                                 // row instead of rebinding it fully.
                                 ordersAdapter.notifyItemRangeChanged(first, count, "update");
