@@ -117,6 +117,30 @@ public class PersonalRegisterActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** With no sex on record and every other field filled, picking the sex last turns the button on. */
+    @Test
+    public void sexPickedLastTurnsTheButtonOn() throws Exception {
+        app.app().initSdk(); // as the start screen does once the rider agreed
+        app.loggedInRider();
+        JsonObject record = app.backend.state.getAsJsonObject("worker");
+        record.addProperty("identityCardNo", "330106199001011234");
+        record.addProperty("emergencyUserName", "李四");
+        record.addProperty("emergencyUserPhone", "13900001111");
+        record.addProperty("identityCardFrontImgUrl", "stand-in/id-front.jpg");
+        record.addProperty("identityCardBackImgUrl", "stand-in/id-back.jpg");
+        record.addProperty("identityCardPersonImgUrl", "stand-in/id-person.jpg");
+        Hawk.put("isAgreeInputIdCard" + app.seedPhone(), true);
+        PersonalRegisterActivity screen = app.launch(PersonalRegisterActivity.class, new Intent(app.app(),
+                PersonalRegisterActivity.class).putExtra("personData", new Gson().fromJson(record, WorkerInfoBean.class)));
+        View submit = screen.findViewById(R.id.btn_register);
+        app.idle();
+        assertFalse(submit.isClickable());
+        app.tap(screen.findViewById(R.id.layout_register_sex_edit));
+        app.tap(app.latestDialog().getWindow().getDecorView(), "女");
+        app.idle();
+        assertTrue(submit.isClickable());
+    }
+
     /**
      * An ID photo goes up through the upload path (RegisterPresenter.upload → OssUploader, pointed at the stand-in's
      * OSS) and its address fills the photo slot the rider tapped. The picked picture is handed to the upload step

@@ -309,10 +309,10 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
         } else {
             binding.layoutFailedReason.setVisibility(View.GONE);
         }
-        // This replaces whatever onInitViews put in registerTypeBean with the argument, which may
-        // be null. When it is null, the form stays blank, but buildRegisterBean and onSexSelected
-        // then dereference a null registerTypeBean.
-        registerTypeBean = (RegisterTypeBean) getArguments().getSerializable("registerTypeBean");
+        // This replaces whatever onInitViews put in registerTypeBean with the argument when one is
+        // given. When it is null, the bean from onInitViews is kept and the form stays blank.
+        RegisterTypeBean argBean = (RegisterTypeBean) getArguments().getSerializable("registerTypeBean");
+        if (argBean != null) registerTypeBean = argBean;
         if (registerTypeBean != null) {
             // Each field is restored only when non-empty, so a blank value in the bean never
             // overwrites what the view already shows. Image URLs are copied into both the view and
@@ -457,7 +457,8 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                 // placeholder city also skips the district level.
                 if (((DistrictsDataBean) districts.get(options1).getChildDistricts().get(option2)).getId() != -1) {
                     address.append(" ").append(((DistrictsDataBean) districts.get(options1).getChildDistricts().get(option2)).getName());
-                    if (((DistrictsDataBean) ((DistrictsDataBean) districts.get(options1).getChildDistricts().get(option2)).getChildDistricts().get(options3)).getId() != -1) {
+                    if (options3 < ((DistrictsDataBean) districts.get(options1).getChildDistricts().get(option2)).getChildDistricts().size()
+                            && ((DistrictsDataBean) ((DistrictsDataBean) districts.get(options1).getChildDistricts().get(option2)).getChildDistricts().get(options3)).getId() != -1) {
                         address.append(" ").append(((DistrictsDataBean) ((DistrictsDataBean) districts.get(options1).getChildDistricts().get(option2)).getChildDistricts().get(options3)).getName());
                     }
                 }
@@ -585,6 +586,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
         // Any item other than "男" maps to gender 2. Gender 0 is the initial value, which
         // isFormValid treats as not chosen.
         workerInfoReq.setGender("男".equals(item) ? 1 : 2);
+        updateRegisterButton();
     }
 
     @Override
