@@ -22,9 +22,9 @@ public class TimeOfAppointmentFragment extends BaseFragment<FragmentTimeOfAppoin
 
         timeList = new ArrayList<>();
 
-        // Builds 25 hourly slots starting at 8, so the labels run from "8:00" up to "32:00"; 8 + i
+        // Builds hourly slots starting at 8, so the labels run from "8:00" up to "23:00"; 8 + i
         // is added as ints before the string join.
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; 8 + i < 24; i++) {
             TimeOfAppointmentBean bean = new TimeOfAppointmentBean();
             bean.setTime(8 + i + ":00");
             timeList.add(bean);
@@ -33,7 +33,7 @@ public class TimeOfAppointmentFragment extends BaseFragment<FragmentTimeOfAppoin
         adapter = new TimeOfAppointmentAdapter();
         adapter.addData(timeList);
 
-        // Four slots per row in a vertical grid, so the 25 slots fill six full rows plus one.
+        // Four slots per row in a vertical grid, so the 16 slots fill four full rows.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),4,GridLayoutManager.VERTICAL,false));
         binding.recyclerView.setAdapter(adapter);
     }
