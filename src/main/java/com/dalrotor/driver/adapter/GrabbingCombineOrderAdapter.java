@@ -149,7 +149,7 @@ public class GrabbingCombineOrderAdapter extends BaseQuickAdapter<WorkerWaitTake
             List<WorkerWaitTakePageRequestBean.ListBean> list = getData().get(position).getSubLists();
             if (list != null && !list.isEmpty() && childPosition < list.size())
                 list.remove(childPosition);
-            notifyItemChanged(position);
+            notifyItemChanged(position + getHeaderLayoutCount());
         }
     }
 
@@ -319,7 +319,7 @@ public class GrabbingCombineOrderAdapter extends BaseQuickAdapter<WorkerWaitTake
                                                                       if (item == null) {
                                                                           notifyAllData();
                                                                       } else {
-                                                                          onGrabbingOrderListener.setOnGrabbingOrder(item.getOrderNo(), item.getOrderCreationType());
+                                                                          onGrabbingOrderListener.setOnGrabbingOrder(item.getOrderNo(), getClickPosition(viewHolder));
                                                                       }
                                                                   }
                                                               }
@@ -462,7 +462,7 @@ public class GrabbingCombineOrderAdapter extends BaseQuickAdapter<WorkerWaitTake
                 viewHolder.customerNote.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            Log.e("fsfs", e.getMessage());
+            Log.e("fsfs", String.valueOf(e.getMessage()), e);
             e.printStackTrace();
         }
     }
