@@ -193,13 +193,13 @@ public class GrabbingOrderAdapter extends BaseQuickAdapter<ListBean, GrabbingOrd
                     } else {
                         helper.setGone(R.id.image_slide_arrow, true);
                     }
-                    // Reaching the maximum claims the order. The second argument here is the
-                    // creation type, while the other two claim paths pass the list position.
+                    // Reaching the maximum claims the order, passing the list position like the
+                    // other two claim paths.
                     if (progress == seekBarMax) {
                         if (item == null) {
                             notifyAllData();
                         } else {
-                            onGrabbingOrderListener.setOnGrabbingOrder(item.getOrderNo(), item.getOrderCreationType());
+                            onGrabbingOrderListener.setOnGrabbingOrder(item.getOrderNo(), getClickPosition(helper));
                         }
                     }
                 }
@@ -317,7 +317,7 @@ public class GrabbingOrderAdapter extends BaseQuickAdapter<ListBean, GrabbingOrd
             }
 
         } catch (Exception e) {
-            Log.e("fsfs", e.getMessage());
+            Log.e("fsfs", String.valueOf(e.getMessage()), e);
             e.printStackTrace();
         }
 
@@ -436,7 +436,7 @@ public class GrabbingOrderAdapter extends BaseQuickAdapter<ListBean, GrabbingOrd
             if (subLists != null && !subLists.isEmpty() && child < subLists.size()) {
                 subLists.remove(child);
             }
-            notifyItemChanged(position);
+            notifyItemChanged(position + getHeaderLayoutCount());
         }
     }
 
