@@ -9,7 +9,7 @@ import com.dalrotor.driver.R;
 import com.dalrotor.driver.bean.HistoricalOrdersBean;
 
 /**
- * Every row's payment button is left as the layout defines it, except adapter position 2, where it
+ * Every row's payment button is shown, except adapter position 2, where it
  * is hidden.
  */
 public class HistoricalOrdersAdapter extends BaseQuickAdapter<HistoricalOrdersBean, HistoricalOrdersAdapter .ViewHolder> {
@@ -23,10 +23,11 @@ public class HistoricalOrdersAdapter extends BaseQuickAdapter<HistoricalOrdersBe
     public void convert(ViewHolder helper, HistoricalOrdersBean item) {
 
 
-        // A recycled holder that once hid the button is never made visible again, because no
-        // branch restores it.
+        // A recycled holder that once hid the button is made visible again by the else branch.
         if(helper.getAdapterPosition() == 2){
             helper.payBtn.setVisibility(View.GONE);
+        } else {
+            helper.payBtn.setVisibility(View.VISIBLE);
         }
 
 
