@@ -170,7 +170,7 @@ public class OrdersInProgressAdapter extends BaseQuickAdapter<OrderListBean, Ord
         // Locations are "longitude,latitude", so index 1 is the latitude. For example,
         // "121.47,31.23" gives LatLng(31.23, 121.47). A non-numeric part throws
         // NumberFormatException.
-        String[] split = toLocation.split(",");
+        String[] split = TextUtils.isEmpty(toLocation) ? new String[0] : toLocation.split(",");
         if (split.length < 2) return;
         distance = AMapUtils.calculateLineDistance(currentPoi, new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0])));
 
