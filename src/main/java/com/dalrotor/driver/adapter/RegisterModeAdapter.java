@@ -57,7 +57,7 @@ public class RegisterModeAdapter extends BaseQuickAdapter<RegisterBean, BaseView
             // Looks up the view by a raw resource id, not an R constant.
             ImageView imageView = helper.getView(2131296936);
             ImageLoaderFacade.getInstance().loadCenterCrop(
-                    mContext, item.getImageLoadPic(), imageView
+                    mContext != null ? mContext : helper.itemView.getContext(), item.getImageLoadPic(), imageView
                     , (int) (5 * ScreenMetrics.getScale()));
         }
     }
