@@ -59,9 +59,8 @@ class RoutePlanOrderAdapter(layout: Int, data: MutableList<RoutePlanOrderResultB
             arrivedPhotograph = "确认取单"
         }
         when (type) {
-            // A pickup row in any status other than WAIT_PICKUP or PICKING keeps toLocation empty
-            // and returns at the empty check below. The bar keeps whatever enabled state it had
-            // before.
+            // A pickup row in any status other than WAIT_PICKUP or PICKING disables the bar, keeps
+            // toLocation empty and returns at the empty check below.
             1 -> if (bean.expressStatus == "WAIT_PICKUP") {
                 holder.setText(R.id.mTvSliding, "确认到位")
                 holder.setText(R.id.tvSwipeOldAddress, "确认到位")
@@ -70,6 +69,8 @@ class RoutePlanOrderAdapter(layout: Int, data: MutableList<RoutePlanOrderResultB
                 holder.setText(R.id.mTvSliding, arrivedPhotograph)
                 holder.setText(R.id.tvSwipeOldAddress, arrivedPhotograph)
                 toLocation = bean.fromLocation
+            } else {
+                setSeekBarEnable(holder, false)
             }
             2 -> {
                 var arrivedPhotograph2 = ""
