@@ -132,7 +132,8 @@ public class AutoOrderService extends Service {
         orderApi.takeExpressOrder(takeBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(data -> handleGrabResult(data));
+                .subscribe(data -> handleGrabResult(data),
+                        throwable -> Log.e("autoOrder", "抢单请求失败", throwable));
     }
 
 
@@ -143,7 +144,8 @@ public class AutoOrderService extends Service {
         orderApi.postWorkerOrderDetail(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(result -> handleDetailResult(orderNo, result));
+                .subscribe(result -> handleDetailResult(orderNo, result),
+                        throwable -> Log.e("autoOrder", "获取订单详情失败", throwable));
     }
 
     public final void refreshOrders() {
