@@ -35,13 +35,17 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
     private var mLoadingDialog: Dialog by Delegates.notNull()
 
     companion object {
-        // Consumes the back key only when canCancelByBack is set.
+        // Consumes the back key only when canCancelByBack is set, dismissing the dialog on key up.
         private fun onDialogBackKey(
             fragment: BaseCoreFagment,
             dialog: DialogInterface,
             keyCode: Int,
             event: KeyEvent
-        ): Boolean = keyCode == KeyEvent.KEYCODE_BACK && fragment.canCancelByBack
+        ): Boolean {
+            if (keyCode != KeyEvent.KEYCODE_BACK || !fragment.canCancelByBack) return false
+            if (event.action == KeyEvent.ACTION_UP) dialog.dismiss()
+            return true
+        }
     }
 
     override fun onVisible() {
