@@ -1,5 +1,6 @@
 // Stand-in for StateLayout (com.drake.statelayout.StateLayout): a container that can cover its
-// content with a state page. showLoading shows a centred spinner over the content (unless silent).
+// content with a state page. showLoading shows a centred spinner over the content (unless silent);
+// showContent shows the content again.
 package com.drake.statelayout;
 
 import android.content.Context;
@@ -43,6 +44,14 @@ public class StateLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.setVisibility(child == loadingView ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Shows the content state: the content children are shown again and the spinner is hidden. */
+    public void showContent(@Nullable Object tag) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setVisibility(child == loadingView ? View.GONE : View.VISIBLE);
         }
     }
 }

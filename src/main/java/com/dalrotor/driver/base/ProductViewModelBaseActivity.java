@@ -29,7 +29,7 @@ public abstract class ProductViewModelBaseActivity<VM extends BaseViewModel, SV 
             return;
         }
         // Does nothing when stateLayout is unset.
-        stateLayout.showLoading(null, false, true);
+        stateLayout.showContent(null);
     }
 
     public void showErrorMessage(String message) {
