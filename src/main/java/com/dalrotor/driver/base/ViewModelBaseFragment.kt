@@ -104,16 +104,16 @@ abstract class ViewModelBaseFragment<VM : BaseViewModel, SV : ViewDataBinding?> 
      * R.id.ui_message.
      */
     open fun showErrorMessage(msg: String?) {
-        if (errorView != null) {
+        if (::errorView.isInitialized) {
             errorView!!.visibility = View.VISIBLE
         }
         if (emptyView != null) {
             emptyView!!.visibility = View.GONE
         }
-        if (loadView != null) {
+        if (::loadView.isInitialized) {
             loadView!!.visibility = View.GONE
         }
-        if (errorView != null) {
+        if (::errorView.isInitialized) {
             val textView = errorView!!.findViewById<TextView>(R.id.ui_message)
             if (textView != null) {
                 textView.text =
@@ -123,25 +123,25 @@ abstract class ViewModelBaseFragment<VM : BaseViewModel, SV : ViewDataBinding?> 
     }
 
     override fun showLoading(msg: String?) {
-        if (errorView != null) {
+        if (::errorView.isInitialized) {
             errorView!!.setVisibility(View.GONE)
         }
         if (emptyView != null) {
             emptyView!!.visibility = View.GONE
         }
-        if (loadView != null) {
+        if (::loadView.isInitialized) {
             loadView!!.visibility = View.VISIBLE
         }
     }
 
     open fun showEmpty(msg: String?) {
-        if (errorView != null) {
+        if (::errorView.isInitialized) {
             errorView!!.setVisibility(View.GONE)
         }
         if (emptyView != null) {
             emptyView!!.visibility = View.VISIBLE
         }
-        if (loadView != null) {
+        if (::loadView.isInitialized) {
             loadView!!.visibility = View.GONE
         }
     }
@@ -173,10 +173,10 @@ abstract class ViewModelBaseFragment<VM : BaseViewModel, SV : ViewDataBinding?> 
         // empty.
         when (code){
             2 -> {
-                baseFragment.errorView?.visibility = View.GONE
+                if (baseFragment::errorView.isInitialized) baseFragment.errorView.visibility = View.GONE
                 baseFragment.emptyView?.visibility = View.GONE
-                // loadView is lateinit, so this throws if it was never assigned.
-                baseFragment.loadView.visibility = View.GONE
+                // loadView is lateinit, so it is only touched once it has been assigned.
+                if (baseFragment::loadView.isInitialized) baseFragment.loadView.visibility = View.GONE
             }
             -1 -> {//失败
                 baseFragment.showErrorMessage(loadBean.msg)
