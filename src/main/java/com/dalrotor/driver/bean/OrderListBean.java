@@ -251,11 +251,21 @@ public class OrderListBean implements Serializable {
      * ignored.
      */
     public boolean equals(OrderListBean item) {
-        if (orderNo.equals(item.getOrderNo())) {
+        if (TextUtils.equals(orderNo, item.getOrderNo())) {
             return true;
         }
 
         return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof OrderListBean && equals((OrderListBean) o);
+    }
+
+    @Override
+    public int hashCode() {
+        return orderNo == null ? 0 : orderNo.hashCode();
     }
 
     public String getTransferWorkerAmount() {
