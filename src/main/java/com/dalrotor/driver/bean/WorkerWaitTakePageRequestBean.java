@@ -1090,8 +1090,8 @@ public class WorkerWaitTakePageRequestBean {
     /**
      * Two entries are equal exactly when their order numbers are equal, so list lookups and
      * removals treat a re-fetched copy of an order as the same order, and two entries with null
-     * order numbers count as equal. hashCode is not overridden to match, so hash-based sets and
-     * map keys will not group equal entries together.
+     * order numbers count as equal. hashCode is derived from the same order number, so hash-based
+     * sets and map keys group equal entries together.
      */
     @Override
     public boolean equals(Object o) {
@@ -1103,6 +1103,11 @@ public class WorkerWaitTakePageRequestBean {
       }
       ListBean listBean = (ListBean) o;
       return Objects.equals(getOrderNo(), listBean.getOrderNo());
+    }
+
+    @Override
+    public int hashCode() {
+      return Objects.hashCode(getOrderNo());
     }
   }
 }
