@@ -145,7 +145,7 @@ public open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         MultiDex.install(this)
-        initStyles()
+        appConfig = initStyles()
 
     }
 }
