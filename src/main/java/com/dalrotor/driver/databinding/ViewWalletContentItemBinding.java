@@ -10,29 +10,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewWalletContentItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView4;
+  public final TextView contentTxt;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView img;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView priceTxt;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView timeTxt;
 
   /**
    * Parameter order must match the positional casts in ViewWalletContentItemBindingImpl.
    */
   protected ViewWalletContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView4,
-      ImageView imageView1,
-      TextView textView3,
-      TextView textView2) {
+      TextView contentTxt,
+      ImageView img,
+      TextView priceTxt,
+      TextView timeTxt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView4 = imageView4;
-    this.imageView1 = imageView1;
-    this.textView3 = textView3;
-    this.textView2 = textView2;
+    this.contentTxt = contentTxt;
+    this.img = img;
+    this.priceTxt = priceTxt;
+    this.timeTxt = timeTxt;
   }
 }

@@ -36,11 +36,11 @@ public class ViewWalletContentItemBindingImpl extends ViewWalletContentItemBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ViewWalletContentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the superclass constructor: slot 4 is the image, slot 1
-        // the content view, slot 3 the price text and slot 2 the time text.
+        // The argument order must match the superclass constructor: slot 1 is the content text,
+        // slot 4 the image, slot 3 the price text and slot 2 the time text.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
