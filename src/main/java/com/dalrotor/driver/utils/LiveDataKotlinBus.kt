@@ -26,13 +26,13 @@ object LiveDataKotlinBus {
      */
     @Keep
     fun postValue(eventName: String, value: Any?, delay: Long = 0) {
-        // The first post for a name only creates and stores the LiveData, setting the value at
-        // once and ignoring delay. setValue needs the main thread. Later posts run on the main
+        // The first post for a name only creates and stores the LiveData, posting the value to
+        // the main thread and ignoring delay. Later posts run on the main
         // looper after delay.
         val event = dataMap[eventName]
         if (event == null) {
             val liveData = BusMutableLiveData<Any?>()
-            liveData.value = value
+            liveData.postValue(value)
             dataMap[eventName] = liveData
         }else{
             Handler(Looper.getMainLooper()).postDelayed({
@@ -50,7 +50,7 @@ object LiveDataKotlinBus {
         val event = dataMap[eventName]
         if (event == null) {
             val liveData = BusMutableLiveData<Any?>()
-            liveData.value = value
+            liveData.postValue(value)
             dataMap[eventName] = liveData
         }else{
             Handler(Looper.getMainLooper()).postDelayed({
@@ -63,8 +63,8 @@ object LiveDataKotlinBus {
      * 注册观察者,需要手动反注册
      */
     fun observeForever(eventName: String, observer: (Any?) -> Unit) {
-        // Nothing is registered until a value has been posted under this name.
-        dataMap[eventName]?.run {
+        // If nothing has been posted under this name yet, a LiveData holding null is created for it.
+        dataMap.getOrPut(eventName) { BusMutableLiveData<Any?>().apply { value = null } }.run {
             val busObserver = object : BusObserver<Any?>() {
                 var isSticky = false
                 lateinit var callback: (Any?) -> Unit
@@ -92,7 +92,7 @@ object LiveDataKotlinBus {
      * ends when the owner is destroyed.
      */
     fun observe(eventName: String, owner: LifecycleOwner, observer: (Any?) -> Unit) {
-        dataMap[eventName]?.run {
+        dataMap.getOrPut(eventName) { BusMutableLiveData<Any?>().apply { value = null } }.run {
             val liveData = this
             val busObserver = object : BusObserver<Any?>() {
                 var isSticky = false
@@ -120,7 +120,7 @@ object LiveDataKotlinBus {
      * 同 observeForever,可指定是否接收粘性事件
      */
     fun observeForever(eventName: String, sticky: Boolean, observer: (Any?) -> Unit) {
-        dataMap[eventName]?.run {
+        dataMap.getOrPut(eventName) { BusMutableLiveData<Any?>().apply { value = null } }.run {
             val busObserver = object : BusObserver<Any?>() {
                 var isSticky = false
                 lateinit var callback: (Any?) -> Unit
