@@ -90,6 +90,7 @@ class ActivityFloatingWindow(private val context: Context): View.OnTouchListener
         layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT
         layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT
         centerWindow()
+        windowManager.addView(rootLayout, layoutParams)
 
     }
 
