@@ -400,6 +400,9 @@ public class CombineOrderView extends LinearLayout {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         refreshVisibleItems();
+                        if ("0".equals(String.valueOf(grabButton.getTag()))) {
+                            updateButtonState();
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
