@@ -36,11 +36,10 @@ public class CusWebView extends WebView {
                 Log.e("webviewx5", "tlet");
                 String url;
                 url = request.getUrl().toString();
-                // Any URL containing "tel" is treated as a phone link, and only the part after the
-                // last slash is parsed as the dial URI.
-                if (url.contains("tel")) {
-                    int tmp = url.lastIndexOf("/");
-                    url = url.substring(tmp + 1);
+                // Any URL with the "tel" scheme is treated as a phone link; slashes after "tel:" are
+                // dropped, so "tel://123" dials "tel:123".
+                if ("tel".equalsIgnoreCase(request.getUrl().getScheme())) {
+                    url = "tel:" + url.substring(4).replaceFirst("^/+", "");
                     Log.e("tag", "tel" + url);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     //系统规定格式 这里填电话号码
