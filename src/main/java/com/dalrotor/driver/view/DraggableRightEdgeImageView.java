@@ -19,6 +19,7 @@ public class DraggableRightEdgeImageView extends AppCompatImageView {
     public boolean wasDragged = false; // 跟踪是否发生过拖动
     public long pressTime; // 记录按下时间
     public int touchSlop; // 触发拖拽的最小滑动距离
+    private boolean dragAllowed = false; // 本次按下是否在右侧触发区域内
 
     public int dragHandleWidth = 100; // 右侧触摸区域的宽度，可调整
 
@@ -44,6 +45,8 @@ public class DraggableRightEdgeImageView extends AppCompatImageView {
 
         // 检查触摸是否发生在右侧指定区域内
         if (event.getAction() == MotionEvent.ACTION_DOWN && x < (screenWidth - dragHandleWidth)) {
+            dragAllowed = false;
+            isDragging = false;
             return super.onTouchEvent(event); // 不在触发区域，传递给系统处理
         }
 
@@ -54,13 +57,14 @@ public class DraggableRightEdgeImageView extends AppCompatImageView {
                 viewBottom = getBottom();
                 pressTime = System.currentTimeMillis();
                 isDragging = false;
+                dragAllowed = true;
                 return true;
 
             case MotionEvent.ACTION_MOVE:
                 float deltaY = y - touchStartY;
                 // Movement must exceed the system touch slop before dragging starts, so small
                 // jitter during a tap does not move the view.
-                if (!isDragging && Math.abs(deltaY) > touchSlop) {
+                if (dragAllowed && !isDragging && Math.abs(deltaY) > touchSlop) {
                     isDragging = true;
                 }
 
