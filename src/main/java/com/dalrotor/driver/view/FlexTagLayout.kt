@@ -83,7 +83,7 @@ class FlexTagLayout(
             // with the literal first, so a null tagPosition is skipped without a throw.
             if ("2" == it.tagPosition) {
                 val style: TagDrawableBean =
-                    GsonUtils.fromJson(it.tagColor, TagDrawableBean::class.java)
+                    GsonUtils.fromJson(it.tagColor, TagDrawableBean::class.java) ?: OrderTagDrawables.defaultTag()
                 val item = OrderTagBeanShow()
                 item.content = it.tagName
                 item.tagDrawableBean = style
@@ -108,7 +108,7 @@ class FlexTagLayout(
         tagList.forEach {
             if ("2" == it.tagPosition) {
                 val style: TagDrawableBean =
-                    GsonUtils.fromJson(it.tagColor, TagDrawableBean::class.java)
+                    GsonUtils.fromJson(it.tagColor, TagDrawableBean::class.java) ?: OrderTagDrawables.defaultTag()
                 val item = OrderTagBeanShow()
                 item.content = it.tagName
                 item.tagDrawableBean = style
@@ -128,7 +128,7 @@ class FlexTagLayout(
         tagList.forEach {
             if ("2" == it.tagPosition) {
                 val style: TagDrawableBean =
-                    GsonUtils.fromJson(it.tagColor, TagDrawableBean::class.java)
+                    GsonUtils.fromJson(it.tagColor, TagDrawableBean::class.java) ?: OrderTagDrawables.defaultTag()
                 val item = OrderTagBeanShow()
                 item.content = it.tagName
                 item.tagDrawableBean = style
@@ -825,8 +825,8 @@ class FlexTagLayout(
 
                 }
                 // Each creation-type branch sets all three creation views, so a recycled view
-                // never keeps a stale badge. An unknown type skips this whole block and leaves the
-                // earlier state in place.
+                // never keeps a stale badge. An unknown type hides all three badges and binds the
+                // goods info like the known types.
                 if (item.orderCreationType == OrderCreationType.NormalOrder.type || item.orderCreationType == OrderCreationType.QrCodeOrder.type) {
                     tvOrderCreateXp.visibility = GONE
                     tvOrderCreateExtreFast.visibility = GONE
@@ -852,6 +852,13 @@ class FlexTagLayout(
                     tvOrderCreateXp.visibility = GONE
                     tvOrderCreateExtreFast.visibility = GONE
                     tvOrderHelpBug.visibility = VISIBLE
+                    bindGoodsInfo(
+                        item.goodsInfo, tvGoodsType, tvGoodsWidget, item.goodsWeight
+                    )
+                } else {
+                    tvOrderCreateXp.visibility = GONE
+                    tvOrderCreateExtreFast.visibility = GONE
+                    tvOrderHelpBug.visibility = GONE
                     bindGoodsInfo(
                         item.goodsInfo, tvGoodsType, tvGoodsWidget, item.goodsWeight
                     )
@@ -1035,6 +1042,13 @@ class FlexTagLayout(
                     tvOrderCreateXp.visibility = GONE
                     tvOrderCreateExtreFast.visibility = GONE
                     tvOrderHelpBug.visibility = VISIBLE
+                    bindGoodsInfo(
+                        item.goodsInfo, tvGoodsType, tvGoodsWidget, item.goodsWeight
+                    )
+                } else {
+                    tvOrderCreateXp.visibility = GONE
+                    tvOrderCreateExtreFast.visibility = GONE
+                    tvOrderHelpBug.visibility = GONE
                     bindGoodsInfo(
                         item.goodsInfo, tvGoodsType, tvGoodsWidget, item.goodsWeight
                     )
