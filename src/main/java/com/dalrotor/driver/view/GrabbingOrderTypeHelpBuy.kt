@@ -26,6 +26,7 @@ class GrabbingOrderTypeHelpBuy(
 ) : RelativeLayout(context, attrs) {
     var bind: ViewGrabbingTypeHelpBuyListBinding? = null
     var travelMode: String? = null
+    private var routeRequest = 0
 
     init {
         // Inflating with attachToRoot true adds the layout as a child of this RelativeLayout, so
@@ -74,6 +75,11 @@ class GrabbingOrderTypeHelpBuy(
                 binding.d.setText("")
             }
         }
+        if (hideFromAddress) {
+            binding.d.setVisibility(GONE)
+        } else {
+            binding.d.setVisibility(VISIBLE)
+        }
 
         //终点
         if (!TextUtils.isEmpty(bean.getToAddress())) {
@@ -104,8 +110,9 @@ class GrabbingOrderTypeHelpBuy(
         binding.l.setText(if (TextUtils.isEmpty(address)) "" else address)
 
         //距离
+        val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getToLocation()) { distance ->
-            if (this.bind != null && binding.b != null) {
+            if (this.bind != null && binding.b != null && request == routeRequest) {
                 binding.b.text = "${distance}km"
             }
         }
@@ -157,8 +164,9 @@ class GrabbingOrderTypeHelpBuy(
         binding.l.setText(if (TextUtils.isEmpty(address)) "" else address)
 
         //距离
+        val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getToLocation()) { distance ->
-            if (this.bind != null && binding.b != null) {
+            if (this.bind != null && binding.b != null && request == routeRequest) {
                 binding.b.text = "${distance}km"
             }
         }
