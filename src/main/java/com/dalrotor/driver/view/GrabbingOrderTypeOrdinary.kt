@@ -43,6 +43,9 @@ class GrabbingOrderTypeOrdinary(context: Context, attrs: AttributeSet?) :
      */
     var travelMode = ConfigStore.getInstance(context).getString("travelMode")
 
+    /** Counts route requests so that only the latest bind's callback writes the distance. */
+    private var routeRequest = 0
+
     /**
      * Fills the card from a list item. hideFromAddressText swaps the from address for its
      * placeholder. isNewOrderDetail with a non-empty from name shows that name instead of the
@@ -81,9 +84,10 @@ class GrabbingOrderTypeOrdinary(context: Context, attrs: AttributeSet?) :
         if (!TextUtils.isEmpty(listBean.getFromAddressExtra())) {
             fromAddress.append(listBean.getFromAddressExtra())
         }
-        // In this branch tvFromAddressDetail is not written, so it keeps any text from an earlier
-        // bind.
+        // In this branch tvFromName shows the sender name and tvFromAddressDetail the joined
+        // address.
         if (isNewOrderDetail && !TextUtils.isEmpty(listBean.getFromName())) {
+            binding.tvFromAddressDetail.text = if (TextUtils.isEmpty(fromAddress)) "" else fromAddress
             val fromName = listBean.getFromName()
             binding.tvFromName.text = if (TextUtils.isEmpty(fromName)) "" else fromName
         } else {
@@ -119,10 +123,11 @@ class GrabbingOrderTypeOrdinary(context: Context, attrs: AttributeSet?) :
         binding.tvToAddressDetail.text = if (TextUtils.isEmpty(toAddress)) "" else toAddress
         binding.tvToName.text = if (TextUtils.isEmpty(toAddress)) "" else toAddress
 
-        // The callback may arrive after this view has been rebound to another item. The distance
-        // it writes then belongs to whichever call finished last.
+        // The callback may arrive after this view has been rebound to another item. Only the
+        // callback of the latest bind writes the distance.
+        val request = ++routeRequest
         RouteHelper.planRoute(travelMode, listBean.getFromLocation()) { distance ->
-            if (bind != null) {
+            if (bind != null && request == routeRequest) {
                 binding.tvDistance?.text = "${distance}km"
             }
         }
@@ -207,8 +212,9 @@ class GrabbingOrderTypeOrdinary(context: Context, attrs: AttributeSet?) :
         binding.tvToName.text = if (TextUtils.isEmpty(setToAddress)) "" else setToAddress
 
         //计划里程
+        val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getFromLocation()) { distance ->
-            if (bind != null) {
+            if (bind != null && request == routeRequest) {
                 binding.tvDistance?.text = "${distance}km"
             }
         }
@@ -289,8 +295,9 @@ class GrabbingOrderTypeOrdinary(context: Context, attrs: AttributeSet?) :
             RouteHelper.getDistanceText(bean.getFromLocation()) + "km"
 
         // 计划里程
+        val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getFromLocation()) { distance ->
-            if (bind != null) {
+            if (bind != null && request == routeRequest) {
                 binding.tvDistance?.text = "${distance}km"
             }
         }
