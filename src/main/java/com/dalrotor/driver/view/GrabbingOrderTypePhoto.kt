@@ -38,6 +38,8 @@ class GrabbingOrderTypePhoto(context: Context, attrs: AttributeSet?) :
 
     var travelMode = ConfigStore.getInstance(context).getString("travelMode")
 
+    private var routeItem: Any? = null
+
     /**
      * Unlike the ordinary card, there is no placeholder for the hidden from address and no
      * to-address section.
@@ -71,8 +73,9 @@ class GrabbingOrderTypePhoto(context: Context, attrs: AttributeSet?) :
             setFromAddress.append(item.getFromAddressExtra())
         }
 
-        // With a from name shown, tvFromAddressDetail keeps its previous text.
+        // With a from name shown, tvFromAddressDetail shows the joined address.
         if (isNewOrderDetail && !TextUtils.isEmpty(item.getFromName())) {
+            binding.tvFromAddressDetail.text = if (TextUtils.isEmpty(setFromAddress)) "" else setFromAddress
             val fromName = item.getFromName()
             binding.tvFromName.text = if (TextUtils.isEmpty(fromName)) "" else fromName
         } else {
@@ -81,8 +84,9 @@ class GrabbingOrderTypePhoto(context: Context, attrs: AttributeSet?) :
         }
 
         //计划里程
+        routeItem = item
         RouteHelper.planRoute(travelMode, item.getFromLocation()) { distance ->
-            if (bind != null) {
+            if (bind != null && routeItem === item) {
                 binding.tvDistance?.text = "${distance}km"
             }
         }
@@ -135,8 +139,9 @@ class GrabbingOrderTypePhoto(context: Context, attrs: AttributeSet?) :
         binding.tvFromName.text = if (TextUtils.isEmpty(setFromAddress)) "" else setFromAddress
 
         //计划里程
+        routeItem = item
         RouteHelper.planRoute(travelMode, item.getFromLocation()) { distance ->
-            if (bind != null) {
+            if (bind != null && routeItem === item) {
                 binding.tvDistance?.text = "${distance}km"
             }
         }
