@@ -163,14 +163,14 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
                     updateExpressIncome(true, bean)
                 }
             }
-            // This runs after the cancel branch and after updateExpressIncome, so for any order it
-            // overrides their amount visibility: returning orders (1 or 2) hide the amount, and
-            // every other status shows it again, including cancelled ones.
+            // This runs after the cancel branch and after updateExpressIncome: returning orders
+            // (1 or 2) hide the amount, and other statuses show it again unless the order is
+            // cancelled or of creation type 2 or 3.
             if(bean.returnStatus==1||bean.returnStatus==2){
                 //回件展示
                 bind!!.tvOrderAmount.visibility=View.GONE
                 bind!!.unitTv.visibility=View.GONE
-            }else{
+            }else if(bean.expressStatus!="CANCELED" && bean.orderCreationType != 2 && bean.orderCreationType != 3){
                 bind!!.tvOrderAmount.visibility=View.VISIBLE
                 bind!!.unitTv.visibility=View.VISIBLE
             }
@@ -408,9 +408,8 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
                 val temp: OrderTagBeanShow = OrderTagBeanShow();
                 temp.content = item.tagName;
                 temp.isSystem = false;
-                // If tagColor cannot be parsed this may be null, which addTagViews will then pass
-                // to the drawable factory.
-                val oldBean: TagDrawableBean? = GsonUtils.fromJson(item.tagColor, TagDrawableBean::class.java)
+                // If tagColor cannot be parsed the default tag style is used.
+                val oldBean: TagDrawableBean? = GsonUtils.fromJson(item.tagColor, TagDrawableBean::class.java) ?: OrderTagDrawables.defaultTag()
                 temp.tagDrawableBean = oldBean
                 temp.sort = item.sorted
                 newServerList.add(temp)
@@ -571,7 +570,7 @@ class GrabbingViewTopLayout(context: Context, attrs: AttributeSet?) : RelativeLa
                 val temp: OrderTagBeanShow = OrderTagBeanShow();
                 temp.content = item.tagName;
                 temp.isSystem = false;
-                val oldBean: TagDrawableBean? = GsonUtils.fromJson(item.tagColor, TagDrawableBean::class.java)
+                val oldBean: TagDrawableBean? = GsonUtils.fromJson(item.tagColor, TagDrawableBean::class.java) ?: OrderTagDrawables.defaultTag()
                 temp.tagDrawableBean = oldBean
                 temp.sort = item.sorted
                 newServerList.add(temp)

@@ -135,6 +135,17 @@ public class GrabbingFragmentTest {
     }
 
     @Test
+    public void aServerTagWithAPlainColourIsShownOnItsCard() throws Exception {
+        app.backend.state.getAsJsonObject("worker").addProperty("orderTagType", 2);
+        app.backend.state.getAsJsonArray("waitingOrders").get(0).getAsJsonObject()
+                .getAsJsonArray("orderTagResps").get(0).getAsJsonObject().addProperty("tagPosition", "1");
+        GrabbingFragment list = openList(app, true);
+        app.settle("the three waiting orders", () -> list.orderAdapter.getData().size() == 3);
+        String tagged = StandInApp.allText(card(app, list, 2)); // EX2026121400011, tagged 急送
+        assertTrue(tagged, tagged.contains("急送"));
+    }
+
+    @Test
     public void refusedLocationShowsTheTipInsteadOfOrders() {
         GrabbingFragment list = openList(app, false);
         app.advance(1000);
