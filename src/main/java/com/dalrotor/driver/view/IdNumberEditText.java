@@ -197,7 +197,7 @@ public class IdNumberEditText extends AppCompatEditText {
             // The caret goes after the edited character. It steps past a separator on insert, back
             // over it on delete, and back one on a one-character delete.
             int index = start + 1;
-            if (sb.charAt(start) == separator) {
+            if (start < sb.length() && sb.charAt(start) == separator) {
                 if (lengthBefore == 0) {
                     index++;
                 } else {
@@ -209,7 +209,7 @@ public class IdNumberEditText extends AppCompatEditText {
                 }
             }
             setText(sb.toString());   //修改文本
-            setSelection(index);
+            setSelection(Math.min(index, sb.length()));
         } else {
             // This handles text that is already formatted but ends in a separator, e.g. "123 "
             // after backspacing "123 4". The trailing space is removed so a backspace never stops
