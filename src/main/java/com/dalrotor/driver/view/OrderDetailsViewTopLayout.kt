@@ -84,9 +84,8 @@ class OrderDetailsViewTopLayout(context: Context, attrs: AttributeSet?) : Relati
                     }
                 } else if (item.appointmentType == 1) {
                     if (!TextUtils.isEmpty(item.appointmentTime)) {
-                        // This branch also reads pickUpCountdownTimeStamp, so that field must be
-                        // set whenever appointmentTime is non-empty here.
-                        textView.text = DateUtils.formatTimeOfDay(item.pickUpCountdownTimeStamp!!.toLong()) + "前" + if (item.orderCreationType == OrderCreationType.HelpBuyOrder.type) {
+                        // This branch reads appointmentTime, which must parse as a Long here.
+                        textView.text = DateUtils.formatTimeOfDay(item.appointmentTime!!.toLong()) + "前" + if (item.orderCreationType == OrderCreationType.HelpBuyOrder.type) {
                             "到店购买"
                         } else {
                             "取单"
