@@ -27,6 +27,8 @@ class OrderTypePhoto(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     var bind: ViewGrabbingTypePhotoBinding? = null
 
+    private var boundItem: OrderListBean? = null
+
     init {
         bind = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -40,6 +42,7 @@ class OrderTypePhoto(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     @SuppressLint("SetTextI18n")
     fun setValue(item: OrderListBean?) {
         item ?: return
+        boundItem = item
         bind?.run {
             if (!TextUtils.isEmpty(item.fromAddress)) {
                 tvReceiveDetails.text = item.fromAddress
@@ -60,7 +63,9 @@ class OrderTypePhoto(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             // Distance is planned from the pickup location using the travel mode read at
             // construction.
             RouteHelper.planRoute(travelMode, item.fromLocation) {
-                updateDistance(this@run, it)
+                if (boundItem === item) {
+                    updateDistance(this@run, it)
+                }
             }
 
             // The corner radius is 4 scaled by screen density, truncated to an Int.
