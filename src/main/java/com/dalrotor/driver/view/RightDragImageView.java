@@ -51,6 +51,7 @@ public class RightDragImageView extends ImageView {
             //按下
             case MotionEvent.ACTION_DOWN:
                 lastRawY = event.getRawY(); //记录按下点
+                currentY = getY(); //记录当前位置
                 dragging = false;
                 // Keeps parents from scrolling while the button is being dragged.
                 getParent().requestDisallowInterceptTouchEvent(true); //阻止父View拦截
