@@ -194,7 +194,8 @@ public class SimpleItemView extends RelativeLayout {
         rightTopTextSize = typedArray.getDimensionPixelSize(18, dpToPx(16));
         rightBottomTextSize = typedArray.getDimensionPixelSize(12, dpToPx(16));
 
-        // defaultColor has not been assigned at this point, so a missing color attribute yields 0.
+        // A missing color attribute falls back to the theme's default text color.
+        defaultColor = new TextView(context).getCurrentTextColor();
         leftTopTextColor = typedArray.getColor(7, defaultColor);
         leftBottomTextColor = typedArray.getColor(1, defaultColor);
         rightTopTextColor = typedArray.getColor(17, defaultColor);
