@@ -3,6 +3,7 @@ package com.dalrotor.driver.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -30,8 +31,8 @@ public class X5WebView extends com.tencent.smtt.sdk.WebView {
             public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, WebResourceRequest request) {
                 Log.e("webviewx5","tlet");
                 String url= request.getUrl().toString();
-                if (url.contains("tel")){
-                    url=url.substring(url.lastIndexOf("/")+1);
+                if ("tel".equalsIgnoreCase(request.getUrl().getScheme())){
+                    url="tel:"+url.substring(4).replaceFirst("^/+", "");
                     Log.e("tag","tel"+url);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(url);
@@ -64,7 +65,7 @@ public class X5WebView extends com.tencent.smtt.sdk.WebView {
         settings.setAllowFileAccess(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS); // 布局算法
         settings.setSupportZoom(true);
-        WebView.setWebContentsDebuggingEnabled(true); // 开启内核调试
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0); // 开启内核调试
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
