@@ -47,10 +47,23 @@ public class DialogForTimeOfAppointment extends DialogFragment {
     public int dialogHeight;
     public MyFragmentPagerAdapter pagerAdapter;
 
+    public DialogForTimeOfAppointment() {
+        super();
+    }
+
     public DialogForTimeOfAppointment(@NonNull Context context, BaseActivity activity) {
         super();
         this.activity = activity;
         setContext(context);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        setContext(context);
+        if (context instanceof BaseActivity) {
+            this.activity = (BaseActivity) context;
+        }
     }
 
 
