@@ -403,9 +403,11 @@ public class PayInsuranceViewModel extends BaseViewModel {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // Whatever result.data holds is stored, with no check of code or null, so a
-                    // non-zero reply can overwrite the stored worker info.
-                    UserManager.INSTANCE.getUserData().setWorkerInfo(result.data);
+                    // result.data is stored only when the reply has code 0 and carries data, so a
+                    // non-zero reply leaves the stored worker info as it is.
+                    if (result != null && result.data != null && result.code == 0) {
+                        UserManager.INSTANCE.getUserData().setWorkerInfo(result.data);
+                    }
                 }, throwable -> {
                     // 静默失败
                 });
