@@ -253,14 +253,18 @@ object ImageCardHelper {
                     if (result == null || result.size == 0) {
                         DebugLog.debug("cannot get image local path")
                     } else {
-                        // Unlike the presenter path, location isn't checked first, so a null
-                        // location throws here.
+                        // Without a location fix the card is made with an empty address.
+                        val location = UserManager.getInstance().getLocation()
+                        if (location == null) {
+                            uploadCardForViewModel(addrDetails, result[0], t, activity)
+                        } else {
                         MapGeocoder
-                            .reverseGeocode(UserManager.getInstance().getLocation()!!, activity) { _, address ->
+                            .reverseGeocode(location, activity) { _, address ->
                                 addrDetails = address ?: ""
 
                                 uploadCardForViewModel(addrDetails, result[0], t, activity)
                             }
+                        }
                     }
                 }
             }
