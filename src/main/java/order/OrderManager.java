@@ -54,10 +54,13 @@ public class OrderManager {
             return;
         }
 
+        final List<LocalOrder> toClear = orders;
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                orders.clear();
+                synchronized (toClear) {
+                    toClear.clear();
+                }
             }
         });
     }
@@ -124,6 +127,7 @@ public class OrderManager {
 
         // Conversion runs on the pool thread. The event is posted only after every order is added,
         // so getOrderCount before then may see a partial count.
+        final List<LocalOrder> target = orders;
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -162,7 +166,9 @@ public class OrderManager {
                     lOrder.setTimeComplete(order.getTimeComplete() == null ? 0L : Long.parseLong(order.getTimeComplete()));
                     lOrder.setTimeCancel(order.getTimeCancel() == null ? 0L : Long.parseLong(order.getTimeCancel()));
 
-                    orders.add(lOrder);
+                    synchronized (target) {
+                        target.add(lOrder);
+                    }
                 }
 
                 InProgressOrdersLoadedEvent event = new InProgressOrdersLoadedEvent();
