@@ -59,10 +59,10 @@ object OssUploader {
             this.init(App.getInstance())
         }
 
-        // Everything after the first dot in the whole path becomes the suffix, for example
-        // "photo.tar.gz" gives "tar.gz". A path with no dot gets "jpg".
-        var endName: String = if (filePath.indexOf(".") != -1) {
-            filePath.substring(filePath.indexOf(".") + 1)
+        // Everything after the first dot in the file name becomes the suffix, for example
+        // "photo.tar.gz" gives "tar.gz". A file name with no dot gets "jpg".
+        var endName: String = if (filePath.substringAfterLast('/').indexOf(".") != -1) {
+            filePath.substringAfterLast('/').substringAfter(".")
         } else {
             "jpg"
         }
