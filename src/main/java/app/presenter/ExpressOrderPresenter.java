@@ -40,8 +40,9 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
         expressOrderCompleteBean.setGoodsImg(goodsImg);
         LatLng latLng = UserManager.INSTANCE.getSession().getLocation();
         // Location is sent as "longitude,latitude" (longitude first), e.g. "116.4,39.9".
-        // getLocation() is dereferenced without a null check here, unlike grabOrder.
-        expressOrderCompleteBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        if (latLng != null) {
+            expressOrderCompleteBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        }
         request(apiService.completeExpressOrder(expressOrderCompleteBean), new ApiStringCallback<String>() {
             @Override
             public void onError(String errorMessage) {
