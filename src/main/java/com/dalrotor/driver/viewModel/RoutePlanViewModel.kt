@@ -28,10 +28,9 @@ class RoutePlanViewModel : BaseUploadViewModel() {
         val bean = ExpressOrderCompleteBean()
         bean.setOrderNo(orderNo)
         bean.setGoodsImg(goodsImg)
-        // Throws if the user location is unknown, before loading is set, so no request is sent.
-        val userLL = UserManager.getInstance().getLatLng()!!
+        val userLL = UserManager.getInstance().getLatLng()
         // Location is sent as "longitude,latitude", for example "116.4,39.9".
-        bean.setWorkerLocation(userLL.longitude.toString() + "," + userLL.latitude)
+        if (userLL != null) bean.setWorkerLocation(userLL.longitude.toString() + "," + userLL.latitude)
         loading.value = 1
         api.completeExpressOrder(bean)
                 .subscribeOn(Schedulers.io())
