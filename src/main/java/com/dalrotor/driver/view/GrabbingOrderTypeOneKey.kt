@@ -25,6 +25,7 @@ class GrabbingOrderTypeOneKey(
 ) : RelativeLayout(context, attrs) {
     var bind: ViewGrabbingTypeOneKeyListBinding? = null
     var travelMode: String? = null
+    private var routeRequest = 0
 
     init {
         bind = DataBindingUtil.inflate<ViewGrabbingTypeOneKeyListBinding?>(
@@ -74,9 +75,10 @@ class GrabbingOrderTypeOneKey(
         if (!TextUtils.isEmpty(bean.getFromAddressExtra())) {
             address.append(bean.getFromAddressExtra())
         }
-        // For a real purchase with a name, `e` shows the name and `g` is left unchanged, so `g`
-        // may keep text from an earlier bind. The inner empty check is unreachable.
+        // For a real purchase with a name, `e` shows the name and `g` the joined detail. The
+        // inner empty check is unreachable.
         if (realPurchase && !TextUtils.isEmpty(bean.getFromName())) {
+            binding.g.setText(if (TextUtils.isEmpty(address)) "" else address)
             val fromName = bean.getFromName()
             binding.e.setText(if (TextUtils.isEmpty(fromName)) "" else fromName)
         } else {
@@ -84,8 +86,9 @@ class GrabbingOrderTypeOneKey(
             binding.e.setText(if (TextUtils.isEmpty(address)) "" else address)
         }
         //距离
+        val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getFromLocation()) { distance ->
-            if (this.bind != null && binding.c != null) {
+            if (this.bind != null && binding.c != null && request == routeRequest) {
                 binding.c.text = "${distance}km"
             }
         }
@@ -128,8 +131,9 @@ class GrabbingOrderTypeOneKey(
         binding.e.setText(if (TextUtils.isEmpty(address)) "" else address)
 
         //距离
+        val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getFromLocation()) { distance ->
-            if (this.bind != null && binding.c != null) {
+            if (this.bind != null && binding.c != null && request == routeRequest) {
                 binding.c.text = "${distance}km"
             }
         }
