@@ -23,6 +23,7 @@ class OrderTypeHelpBuy(context: Context, attributeSet: AttributeSet?) :
 
     var bind: ViewGrabbingTypeHelpBuyBinding? = null
     var travelMode: String? = null
+    private var boundItem: OrderListBean? = null
 
     init {
         bind = DataBindingUtil.inflate(
@@ -65,10 +66,11 @@ class OrderTypeHelpBuy(context: Context, attributeSet: AttributeSet?) :
         binding?.toAddressSummaryText?.text =
             if (TextUtils.isEmpty(builderTo)) "" else builderTo
 
-        // The distance arrives in a callback, possibly after this view has been rebound to another
-        // order, and it is shown with a "km" suffix.
+        // The distance arrives in a callback and is shown with a "km" suffix only if this view
+        // still shows the same order.
+        boundItem = bean
         RouteHelper.planRoute(travelMode, bean.toLocation) { distance ->
-            if (bind != null) {
+            if (bind != null && boundItem === bean) {
                 binding.distanceText?.text = "${distance}km"
             }
         }
