@@ -23,6 +23,7 @@ class OrderTypeOneKey(context: Context, attributeSet: AttributeSet?) :
 
     var bind: ViewGrabbingTypeOneKeyBinding? = null
     var travelMode: String? = null
+    private var boundItem: OrderListBean? = null
 
     init {
         bind = DataBindingUtil.inflate(
@@ -60,10 +61,10 @@ class OrderTypeOneKey(context: Context, attributeSet: AttributeSet?) :
         binding?.fromAddressSummaryText?.text =
             if (TextUtils.isEmpty(builder)) "" else builder
 
-        // The distance is to the pickup location; a late callback can overwrite the distance for a
-        // newer bind.
+        // The distance is to the pickup location; only the callback of the latest bind writes it.
+        boundItem = bean
         RouteHelper.planRoute(travelMode, bean.fromLocation) { distance ->
-            if (bind != null) {
+            if (bind != null && boundItem === bean) {
                 binding.distanceText?.text = "${distance}km"
             }
         }
