@@ -25,6 +25,8 @@ class OrderTypeOrdinary(context: Context, attrs: AttributeSet?) : RelativeLayout
 
     var bind: ViewGrabbingTypeOrdinaryBinding? = null
 
+    private var boundItem: OrderListBean? = null
+
     init {
         bind = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -90,10 +92,13 @@ class OrderTypeOrdinary(context: Context, attrs: AttributeSet?) : RelativeLayout
             tvDeliveryDetails.text = if (TextUtils.isEmpty(toAddress)) "" else toAddress
             tvDeliveryDetailsText.text = if (TextUtils.isEmpty(toAddress)) "" else toAddress
 
-            // The callback may run after this view has been rebound to another item, in which case
-            // the result written belongs to the earlier item.
+            // The callback may run after this view has been rebound to another item; only the
+            // latest item's result is written.
+            boundItem = item
             RouteHelper.planRoute(travelMode, item.fromLocation) {
-                updateDistance(this@run, it)
+                if (boundItem === item) {
+                    updateDistance(this@run, it)
+                }
             }
 
             // The delivery distance is shown exactly as the server string plus "km", with no
