@@ -350,7 +350,7 @@ public class GrabbingAdapterNew extends BaseQuickAdapter<WorkerWaitTakePageReque
             RouteHelper.bindOrderCard(helper, item, mContext);
 
         } catch (Exception e) {
-            Log.e("fdsfsdfds", e.getMessage());
+            Log.e("fdsfsdfds", String.valueOf(e.getMessage()), e);
             e.printStackTrace();
         }
     }
