@@ -89,22 +89,26 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
 
     companion object {
         /**
-         * Consumes the back key only when canCancelByBack is set; any other key, or back with the
-         * flag off, passes through.
+         * When canCancelByBack is set, back dismisses the dialog on key up; any other key, or back
+         * with the flag off, passes through.
          */
         private fun onDialogBackKey(
             activity: BaseCoreActivity,
             dialog: DialogInterface,
             keyCode: Int,
             event: KeyEvent
-        ): Boolean = keyCode == KeyEvent.KEYCODE_BACK && activity.canCancelByBack
+        ): Boolean {
+            if (keyCode != KeyEvent.KEYCODE_BACK || !activity.canCancelByBack) return false
+            if (event.action == KeyEvent.ACTION_UP) dialog.dismiss()
+            return true
+        }
 
         private fun onCloseDialogBackKey(
             activity: BaseCoreActivity,
             dialog: DialogInterface,
             keyCode: Int,
             event: KeyEvent
-        ): Boolean = keyCode == KeyEvent.KEYCODE_BACK && activity.canCancelByBack
+        ): Boolean = onDialogBackKey(activity, dialog, keyCode, event)
 
         /**
          * The close button dismisses the plain loading dialog and finishes the activity, not just
