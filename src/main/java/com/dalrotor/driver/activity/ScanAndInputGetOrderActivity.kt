@@ -147,7 +147,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
             1->{
                 // Switching to manual entry stops the camera; switching back calls startCamera,
                 // which checks permission again.
-                captureHelper?.release()
+                captureHelper?.stopCamera()
                 binding?.e?.visibility = View.VISIBLE
                 binding?.f?.visibility = View.GONE
             }
