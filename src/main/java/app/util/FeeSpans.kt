@@ -123,7 +123,7 @@ interface FeeSpans {
                     split.add(b.length)
                 }
             }
-            if (!TextUtils.isEmpty(bean.getTransferWorkerAmount()) && bean.getTransferWorkerAmount().toLong() > 0) {
+            if (!TextUtils.isEmpty(bean.getTransferWorkerAmount()) && (bean.getTransferWorkerAmount().toDoubleOrNull() ?: 0.0) > 0) {
                 if (split.size > 0) {
                     b.append("、含转单")
                 } else {
