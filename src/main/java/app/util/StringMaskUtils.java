@@ -20,7 +20,7 @@ public class StringMaskUtils {
      */
     public static String formatWithSpaces(String str) {
         StringBuilder sb = new StringBuilder(str);
-        // The second index counts the first inserted space, so "abcdefgh" gives "abc de fgh";
+        // The second index counts the first inserted space, so "abcdefgh" gives "abc d efgh";
         // strings shorter than 3 characters throw.
         sb.insert(3, " ").insert(str.length() - 3, " ");
         return sb.toString();
