@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.R;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.activity.PayActivity;
 import com.dalrotor.driver.activity.UpdateEmergencyContactActivity;
 import com.dalrotor.driver.activity.WebViewActivity;
@@ -68,8 +68,8 @@ public class DialogFactory {
         dialogMessageBean.setLeftText("稍后");
         dialogMessageBean.setRightText("去设置");
         dialogMessageBean.setTitle(title);
-        dialogMessageBean.setLeftColor(context.getResources().getColor(2131099749));
-        dialogMessageBean.setRightColor(context.getResources().getColor(2131099686));
+        dialogMessageBean.setLeftColor(context.getResources().getColor(R.color.color666666));
+        dialogMessageBean.setRightColor(context.getResources().getColor(R.color.black));
         dialogMessageBean.setMessage(msg);
         return dialogMessageBean;
     }
@@ -82,8 +82,8 @@ public class DialogFactory {
         dialogMessageBean.setLeftText(leftText);
         dialogMessageBean.setRightText(rightText);
         dialogMessageBean.setTitle(title);
-        dialogMessageBean.setLeftColor(context.getResources().getColor(2131099749));
-        dialogMessageBean.setRightColor(context.getResources().getColor(2131099686));
+        dialogMessageBean.setLeftColor(context.getResources().getColor(R.color.color666666));
+        dialogMessageBean.setRightColor(context.getResources().getColor(R.color.black));
         dialogMessageBean.setMessage(msg);
         return dialogMessageBean;
     }
@@ -99,8 +99,8 @@ public class DialogFactory {
         dialogMessageBean.setLeftText(leftText);
         dialogMessageBean.setRightText(rightText);
         dialogMessageBean.setTitle(title);
-        dialogMessageBean.setLeftColor(context.getResources().getColor(2131099749));
-        dialogMessageBean.setRightColor(context.getResources().getColor(2131099697));
+        dialogMessageBean.setLeftColor(context.getResources().getColor(R.color.color666666));
+        dialogMessageBean.setRightColor(context.getResources().getColor(R.color.btn_bg));
         dialogMessageBean.setMessage(msg);
         return dialogMessageBean;
     }
@@ -113,11 +113,11 @@ public class DialogFactory {
         // The layout ids looked up below are shared by several methods, so the same four text
         // views are reused for different dialogs.
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493075, null);
-        TextView titleTv = rootView.findViewById(2131298476);
-        TextView msgTv = rootView.findViewById(2131298471);
-        TextView leftTv = rootView.findViewById(2131298470);
-        TextView rightTv = rootView.findViewById(2131298475);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_base_layout, null);
+        TextView titleTv = rootView.findViewById(R.id.title_tv);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv_3);
+        TextView leftTv = rootView.findViewById(R.id.left_tv);
+        TextView rightTv = rootView.findViewById(R.id.right_tv);
         // A null bean returns a dialog that has not been shown and has no content view, so the
         // caller gets an empty dialog it must not show.
         if (bean == null) {
@@ -173,7 +173,7 @@ public class DialogFactory {
         }
 
         // requireNonNull throws right away if the dialog has no window, instead of failing later.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         // Not cancelable, so back or an outside touch cannot close it without one of the buttons
         // firing.
@@ -188,11 +188,11 @@ public class DialogFactory {
     @SuppressLint("ResourceAsColor")
     public Dialog showAgreementDialog(Context context, String privacy, StartStopCallback callback) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493070, null);
-        TextView remarkTv = rootView.findViewById(2131298471);
-        TextView leftTv = rootView.findViewById(2131298470);
-        TextView rightTv = rootView.findViewById(2131298475);
-        TextView titleTv = rootView.findViewById(2131298476);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_agreement_layout, null);
+        TextView remarkTv = rootView.findViewById(R.id.msg_tv_3);
+        TextView leftTv = rootView.findViewById(R.id.left_tv);
+        TextView rightTv = rootView.findViewById(R.id.right_tv);
+        TextView titleTv = rootView.findViewById(R.id.title_tv);
         titleTv.setText("用户协议和隐私协议");
         leftTv.setText("暂不使用");
         rightTv.setText("同意");
@@ -266,7 +266,7 @@ public class DialogFactory {
                     callback.onStop();
             }
         });
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -279,9 +279,9 @@ public class DialogFactory {
     @SuppressLint("ResourceAsColor")
     public void showPromptDialog(Context context, StartStopCallback callback) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493074, null);
-        TextView sureTv = rootView.findViewById(2131296419);
-        ImageView backIv = rootView.findViewById(2131296966);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_base_bond_hint_layout, null);
+        TextView sureTv = rootView.findViewById(R.id.sure_tv);
+        ImageView backIv = rootView.findViewById(R.id.back_image_2);
 
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,7 +298,7 @@ public class DialogFactory {
             }
         });
 
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         // Unlike the other dialogs this one can be closed by an outside touch, and in that case
         // the callback is not called.
@@ -311,9 +311,9 @@ public class DialogFactory {
      */
     public Dialog showEmergencyContactDialog(Context context) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493085, null);
-        TextView actionTv = rootView.findViewById(2131298374);
-        ImageView backIv = rootView.findViewById(2131296966);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_common_tip_layout, null);
+        TextView actionTv = rootView.findViewById(R.id.second_text_view);
+        ImageView backIv = rootView.findViewById(R.id.back_image_2);
         actionTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class DialogFactory {
             }
         });
 
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -347,17 +347,17 @@ public class DialogFactory {
         // The colour span starts at 10, the length of "此状态付费签收扣款：", and ends at length-1 to leave
         // "元" uncoloured. For "12.5" it colours chars 10..14.
         String msg = "此状态付费签收扣款：" + totalAmount + "元";
-        View rootView = LayoutInflater.from(context).inflate(2131493075, null);
-        TextView titleTv = rootView.findViewById(2131298476);
-        TextView msgTv = rootView.findViewById(2131298471);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_base_layout, null);
+        TextView titleTv = rootView.findViewById(R.id.title_tv);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv_3);
         titleTv.setText("请确认物品已经送达。");
         SpannableStringBuilder builder = new SpannableStringBuilder(msg);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F3311C"));
         builder.setSpan(colorSpan, 10, msg.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         msgTv.setText(builder);
-        TextView leftTv = rootView.findViewById(2131298470);
+        TextView leftTv = rootView.findViewById(R.id.left_tv);
         leftTv.setText("取消");
-        TextView rightTv = rootView.findViewById(2131298475);
+        TextView rightTv = rootView.findViewById(R.id.right_tv);
         rightTv.setText("确认");
         leftTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -374,7 +374,7 @@ public class DialogFactory {
                 callback.onStop();
             }
         });
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -387,10 +387,10 @@ public class DialogFactory {
     @SuppressLint("ResourceAsColor")
     public Dialog showPurchaseFeeDialog(Context context, String totalFree, StartStopCallback callback) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493087, null);
-        ImageView backIv = rootView.findViewById(2131296966);
-        TextView sureTv = rootView.findViewById(2131298374);
-        TextView msgTv = rootView.findViewById(2131298193);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_help_buy_tip_layout, null);
+        ImageView backIv = rootView.findViewById(R.id.back_image_2);
+        TextView sureTv = rootView.findViewById(R.id.second_text_view);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv_2);
         // The span length comes from the formatted string, not the raw input, so the red text
         // always matches exactly what is displayed.
         String free = MoneyFormatter.formatAmount(totalFree);
@@ -420,7 +420,7 @@ public class DialogFactory {
             }
         });
 
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -433,11 +433,11 @@ public class DialogFactory {
     @SuppressLint("ResourceAsColor")
     public Dialog showPayConfirmDialog(Context context, String amount, String title, String btnText) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493075, null);
-        TextView titleTv = rootView.findViewById(2131298476);
-        TextView msgTv = rootView.findViewById(2131298471);
-        TextView leftTv = rootView.findViewById(2131298470);
-        TextView rightTv = rootView.findViewById(2131298475);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_base_layout, null);
+        TextView titleTv = rootView.findViewById(R.id.title_tv);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv_3);
+        TextView leftTv = rootView.findViewById(R.id.left_tv);
+        TextView rightTv = rootView.findViewById(R.id.right_tv);
         titleTv.setText(title);
         msgTv.setVisibility(View.GONE);
         leftTv.setText("取消");
@@ -473,7 +473,7 @@ public class DialogFactory {
                 }
             }
         });
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
 
         dialog.setCancelable(false);
@@ -487,11 +487,11 @@ public class DialogFactory {
     @SuppressLint("ResourceAsColor")
     public Dialog showInfoDialog(Context context, String title, String msg, String btnText, StartStopCallback callback) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493092, null);
-        TextView titleTv = rootView.findViewById(2131298476);
-        TextView msgTv = rootView.findViewById(2131298471);
-        TextView btnTv = rootView.findViewById(2131298374);
-        ImageView backIv = rootView.findViewById(2131296966);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_ksh_layout, null);
+        TextView titleTv = rootView.findViewById(R.id.title_tv);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv_3);
+        TextView btnTv = rootView.findViewById(R.id.second_text_view);
+        ImageView backIv = rootView.findViewById(R.id.back_image_2);
 
         titleTv.setText(title);
         msgTv.setText(msg);
@@ -516,7 +516,7 @@ public class DialogFactory {
             }
         });
 
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -529,11 +529,11 @@ public class DialogFactory {
     @SuppressLint({"ResourceAsColor", "RtlHardcoded"})
     public Dialog showLeftAlignedInfoDialog(Context context, String title, String msg, String btnText, StartStopCallback callback) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493092, null);
-        TextView titleTv = rootView.findViewById(2131298476);
-        TextView msgTv = rootView.findViewById(2131298471);
-        TextView btnTv = rootView.findViewById(2131298374);
-        ImageView backIv = rootView.findViewById(2131296966);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_ksh_layout, null);
+        TextView titleTv = rootView.findViewById(R.id.title_tv);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv_3);
+        TextView btnTv = rootView.findViewById(R.id.second_text_view);
+        ImageView backIv = rootView.findViewById(R.id.back_image_2);
         // Same as showInfoDialog except the message is left-aligned.
         msgTv.setGravity(Gravity.LEFT);
 
@@ -561,7 +561,7 @@ public class DialogFactory {
             }
         });
 
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -573,10 +573,10 @@ public class DialogFactory {
      */
     public Dialog showHtmlDialog(Context context, String msg) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493093, null);
-        TextView msgTv = rootView.findViewById(2131298045);
-        TextView btnTv = rootView.findViewById(2131298146);
-        ImageView backIv = rootView.findViewById(2131296966);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_log_off_tip_layout, null);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv);
+        TextView btnTv = rootView.findViewById(R.id.btn_tv);
+        ImageView backIv = rootView.findViewById(R.id.back_image_2);
         // msg is rendered as HTML. Links in it show but are not clickable, because no movement
         // method is set.
         msgTv.setText(Html.fromHtml(msg));
@@ -592,7 +592,7 @@ public class DialogFactory {
                 dialog.dismiss();
             }
         });
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -610,17 +610,17 @@ public class DialogFactory {
         // The colour and bold spans start at 5, the length of "转单扣费：", and run to the end so they
         // include "元". For "8" that is chars 5..7.
         String msg = "转单扣费：" + totalFree + "元";
-        View rootView = LayoutInflater.from(context).inflate(2131493107, null);
-        TextView msgTv = rootView.findViewById(2131298471);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_transfer_order_layout, null);
+        TextView msgTv = rootView.findViewById(R.id.msg_tv_3);
         SpannableStringBuilder builder = new SpannableStringBuilder(msg);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF7E7E"));
         builder.setSpan(colorSpan, 5, msg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         builder.setSpan(styleSpan, 5, msg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         msgTv.setText(builder);
-        TextView leftTv = rootView.findViewById(2131298470);
+        TextView leftTv = rootView.findViewById(R.id.left_tv);
         leftTv.setText("取消");
-        TextView rightTv = rootView.findViewById(2131298475);
+        TextView rightTv = rootView.findViewById(R.id.right_tv);
         rightTv.setText("确认");
         leftTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -637,7 +637,7 @@ public class DialogFactory {
             }
         });
 
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();
@@ -650,9 +650,9 @@ public class DialogFactory {
     @SuppressLint("ResourceAsColor")
     public Dialog showDriverInfoDialog(Context context, String targetDriverName, String phone, StartStopCallback callback) {
         Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_Dialog);
-        View rootView = LayoutInflater.from(context).inflate(2131493108, null);
-        TextView titleTe = rootView.findViewById(2131298474);
-        TextView phoneTv = rootView.findViewById(2131298269);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_transfer_order_with_worker_info, null);
+        TextView titleTe = rootView.findViewById(R.id.title_te);
+        TextView phoneTv = rootView.findViewById(R.id.text_view7);
         StringBuilder builder = new StringBuilder();
         // Uses the prefix length 5 for the span, so changing "骑手姓名：" means changing that offset.
         builder.append("骑手姓名：").append(targetDriverName);
@@ -662,9 +662,9 @@ public class DialogFactory {
         spannable.setSpan(colorSpan, 5, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleTe.setText(spannable);
         phoneTv.setText(MoneyFormatter.formatPhone(phone));
-        TextView leftTv = rootView.findViewById(2131298470);
+        TextView leftTv = rootView.findViewById(R.id.left_tv);
         leftTv.setText("取消");
-        TextView rightTv = rootView.findViewById(2131298475);
+        TextView rightTv = rootView.findViewById(R.id.right_tv);
         rightTv.setText("确认");
         leftTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -683,7 +683,7 @@ public class DialogFactory {
             }
         });
 
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(2131099837);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorTransparent);
         dialog.setContentView(rootView);
         dialog.setCancelable(false);
         dialog.show();

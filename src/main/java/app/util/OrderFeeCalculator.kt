@@ -2,6 +2,7 @@ package app.util
 
 import android.text.TextUtils
 import android.widget.TextView
+import com.dalrotor.driver.R
 import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean
 import com.dalrotor.driver.bean.ExpressOrderOverflowListBean
 import com.dalrotor.driver.bean.OrderCreationType
@@ -241,23 +242,23 @@ object OrderFeeCalculator {
             orderType == OrderCreationType.HelpBuyOrder.type
         ) {
             textview.text = "快送"
-            textview.setBackgroundResource(2131230856)
+            textview.setBackgroundResource(R.drawable.bg_tag_express)
             return
         }
         // Flower and flower basket badges share the same background resource.
         if (orderType == OrderCreationType.FlowerCar2.type || orderType == OrderCreationType.FlowerCar.type) {
             textview.text = "花束"
-            textview.setBackgroundResource(2131230853)
+            textview.setBackgroundResource(R.drawable.bg_tag_flower)
             return
         }
         if (orderType == OrderCreationType.CakeCar2.type || orderType == OrderCreationType.CakeCar.type) {
             textview.text = "蛋糕"
-            textview.setBackgroundResource(2131230852)
+            textview.setBackgroundResource(R.drawable.bg_tag_cake)
             return
         }
         if (orderType == OrderCreationType.FlowerBasketCar2.type || orderType == OrderCreationType.FlowerBasketCar.type) {
             textview.text = "花篮"
-            textview.setBackgroundResource(2131230853)
+            textview.setBackgroundResource(R.drawable.bg_tag_flower)
             return
         }
         if (orderType == OrderCreationType.Tricycle.type ||
@@ -268,12 +269,12 @@ object OrderFeeCalculator {
             orderType == OrderCreationType.Trucks.type
         ) {
             textview.text = "货运"
-            textview.setBackgroundResource(2131230854)
+            textview.setBackgroundResource(R.drawable.bg_tag_freight)
             return
         }
         if (orderType == OrderCreationType.PetCar2.type || orderType == OrderCreationType.PetCar.type) {
             textview.text = "宠物"
-            textview.setBackgroundResource(2131230857)
+            textview.setBackgroundResource(R.drawable.bg_tag_pet)
         }
     }
 }

@@ -57,14 +57,14 @@ public class PopupHelper {
         // the "not eligible" label and turns clicks off, so onDismiss cannot fire from that
         // button.
         if (orderType == 1) {
-            binding.typeButton.setBackgroundResource(2131231074);
+            binding.typeButton.setBackgroundResource(R.drawable.bg_outline_theme);
             binding.typeButton.setText("返回抢单大厅");
-            binding.typeButton.setTextColor(activity.getResources().getColor(2131099836));
+            binding.typeButton.setTextColor(activity.getResources().getColor(R.color.colorTheme));
             binding.typeButton.setClickable(true);
         } else {
-            binding.typeButton.setBackgroundResource(2131231071);
+            binding.typeButton.setBackgroundResource(R.drawable.bg_outline_disabled);
             binding.typeButton.setText("返回抢单大厅（不满足条件）");
-            binding.typeButton.setTextColor(activity.getResources().getColor(2131099771));
+            binding.typeButton.setTextColor(activity.getResources().getColor(R.color.color999999));
             binding.typeButton.setClickable(false);
         }
         // The activity window is dimmed to 40% before showing. The dismiss listener below sets it
@@ -231,7 +231,7 @@ public class PopupHelper {
         RoundedCornersTransform transform = new RoundedCornersTransform(activity, ScreenMetrics.getScale() * 8.0f);
         transform.setCorners(true, true, false, false);
         // The placeholder resource is shown while the photo loads.
-        RequestOptions options = new RequestOptions().placeholder(2131100535).transform(transform);
+        RequestOptions options = new RequestOptions().placeholder(R.color.transparent).transform(transform);
         if (!activity.isFinishing()) {
             // Glide is bound to the application instance, so the load is not tied to the
             // activity's lifecycle.

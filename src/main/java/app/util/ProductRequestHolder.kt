@@ -47,12 +47,12 @@ class ProductRequestHolder private constructor(){
                                            callBackListener.onVerified(true)
                                        }else{
                                            ToastUtil.getInstance().show(context, it.msg,
-                                               2131493335, R.id.textView1)
+                                               R.layout.toast_layout, R.id.textView1)
                                            callBackListener.onVerified(false)
                                        }
                                    } , {
                                        ToastUtil.getInstance().show(context, "当前网络环境较差，请重试网络后再重试。",
-                                           2131493335, R.id.textView1)
+                                           R.layout.toast_layout, R.id.textView1)
                                        callBackListener.onVerified(false)
                                    })
                 }
@@ -66,14 +66,14 @@ class ProductRequestHolder private constructor(){
                                            callBackListener.onImageLoaded(true, it.data)
                                        }else{
                                            ToastUtil.getInstance().show(context, it.msg,
-                                               2131493335, R.id.textView1)
+                                               R.layout.toast_layout, R.id.textView1)
                                            callBackListener.onImageLoaded(false, null)
 
                                        }
                                    } , {
                                        // A transport error reports failure with no image data.
                                        ToastUtil.getInstance().show(context, "当前网络环境较差，请重试网络后再重试。",
-                                           2131493335, R.id.textView1)
+                                           R.layout.toast_layout, R.id.textView1)
                                        callBackListener.onImageLoaded(false, null)
                                    })
                 }

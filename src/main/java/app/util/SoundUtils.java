@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.SoundPool;
 import android.util.SparseIntArray;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.view.App;
 
 public class SoundUtils {
@@ -21,19 +22,19 @@ public class SoundUtils {
             // releaseSounds guarantees.
             if (null == soundMap || soundMap.size() == 0) {
                 soundMap = new SparseIntArray();
-                soundMap.put(1, soundPool.load(context, 2131689478, 1));
-                soundMap.put(2, soundPool.load(context, 2131689472, 1));
-                soundMap.put(3, soundPool.load(context, 2131689475, 1));
-                soundMap.put(4, soundPool.load(context, 2131689482, 1));
-                soundMap.put(5, soundPool.load(context, 2131689485, 1));
-                soundMap.put(6, soundPool.load(context, 2131689476, 1));
-                soundMap.put(7, soundPool.load(context, 2131689484, 1));
-                soundMap.put(8, soundPool.load(context, 2131689473, 1));
-                soundMap.put(9, soundPool.load(context, 2131689474, 1));
-                soundMap.put(10, soundPool.load(context, 2131689479, 1));
-                soundMap.put(11, soundPool.load(context, 2131689477, 1));
-                soundMap.put(12, soundPool.load(context, 2131689480, 1));
-                soundMap.put(13, soundPool.load(context, 2131689483, 1));
+                soundMap.put(1, soundPool.load(context, R.raw.sound_new_order, 1));
+                soundMap.put(2, soundPool.load(context, R.raw.sound_order_wait_pickup, 1));
+                soundMap.put(3, soundPool.load(context, R.raw.sound_order_cancelled, 1));
+                soundMap.put(4, soundPool.load(context, R.raw.sound_order_dispatched, 1));
+                soundMap.put(5, soundPool.load(context, R.raw.sound_pay_success, 1));
+                soundMap.put(6, soundPool.load(context, R.raw.sound_check_worker, 1));
+                soundMap.put(7, soundPool.load(context, R.raw.sound_time_order_remind, 1));
+                soundMap.put(8, soundPool.load(context, R.raw.sound_order_changed, 1));
+                soundMap.put(9, soundPool.load(context, R.raw.sound_batch_selected, 1));
+                soundMap.put(10, soundPool.load(context, R.raw.sound_spare, 1));
+                soundMap.put(11, soundPool.load(context, R.raw.sound_grab_success, 1));
+                soundMap.put(12, soundPool.load(context, R.raw.sound_order_cancel_tip2, 1));
+                soundMap.put(13, soundPool.load(context, R.raw.sound_order_cancel_tip3, 1));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,11 +21,11 @@ class ChangePhoneActivity : ProductBaseActivity<ActivityChangePhoneBinding>() {
 
 
     override fun getStatusBarColor(): Int {
-        return 2131100535
+        return R.color.transparent
     }
 
     override fun getLayoutId(): Int {
-        return 2131492910
+        return R.layout.activity_change_phone
     }
 
     override fun onInitComplete() {

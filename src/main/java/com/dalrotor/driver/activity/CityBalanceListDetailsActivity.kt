@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.dalrotor.driver.R
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.CityWalletDetailBean
 import com.dalrotor.driver.databinding.ActvityCityBalanceDetailsBinding
@@ -16,7 +17,7 @@ class CityBalanceListDetailsActivity : ViewModelBaseActivity<CityBalanceListDeta
 
 
     override fun getLayoutId(): Int {
-        return 2131493006
+        return R.layout.actvity_city_balance_details
     }
 
 
@@ -41,10 +42,10 @@ class CityBalanceListDetailsActivity : ViewModelBaseActivity<CityBalanceListDeta
         // shared fields below are filled.
         when (bean.businessType) {
             7, 17, 18 -> {
-                bindingView.ivType.setImageResource(2131231035)
-                bindingView.tvAmount.setTextColor(resources.getColor(2131100493))
+                bindingView.ivType.setImageResource(R.drawable.ic_balance_expense)
+                bindingView.tvAmount.setTextColor(resources.getColor(R.color.red_F3311C))
                 bindingView.tvTime.text = DateUtils.formatDateTimeString(bean.happenTime)
-                bindingView.tvAmountUnit.setTextColor(resources.getColor(2131100493))
+                bindingView.tvAmountUnit.setTextColor(resources.getColor(R.color.red_F3311C))
                 // Takes the last two characters of businessName as the label prefix; a name
                 // shorter than two characters makes substring throw.
                 bindingView.tvTimeLabel.text = "${bean.businessName.substring(bean.businessName.length - 2)}时间："
@@ -53,17 +54,17 @@ class CityBalanceListDetailsActivity : ViewModelBaseActivity<CityBalanceListDeta
                 bindingView.tvAmount.text = "- ${AppUtils.formatAmount(abs(bean.happenAmount.toLong()))}"
             }
             36 -> {
-                bindingView.ivType.setImageResource(2131231035)
-                bindingView.tvAmount.setTextColor(resources.getColor(2131100493))
+                bindingView.ivType.setImageResource(R.drawable.ic_balance_expense)
+                bindingView.tvAmount.setTextColor(resources.getColor(R.color.red_F3311C))
                 bindingView.tvTime.text = DateUtils.formatDateTimeString(bean.happenTime)
-                bindingView.tvAmountUnit.setTextColor(resources.getColor(2131100493))
+                bindingView.tvAmountUnit.setTextColor(resources.getColor(R.color.red_F3311C))
                 bindingView.tvTimeLabel.text = "扣款时间："
                 bindingView.tvAmount.text = "- ${AppUtils.formatAmount(abs(bean.happenAmount.toLong()))}"
             }
             13, 15, 19 -> {
-                bindingView.tvAmount.setTextColor(resources.getColor(2131099686))
-                bindingView.tvAmountUnit.setTextColor(resources.getColor(2131099686))
-                bindingView.ivType.setImageResource(2131231029)
+                bindingView.tvAmount.setTextColor(resources.getColor(R.color.black))
+                bindingView.tvAmountUnit.setTextColor(resources.getColor(R.color.black))
+                bindingView.ivType.setImageResource(R.drawable.ic_balance_income)
                 bindingView.tvTime.text = DateUtils.formatDateTimeString(bean.happenTime)
                 bindingView.tvTimeLabel.text = "${bean.businessName.substring(bean.businessName.length - 2)}时间："
                 // Income amounts go through formatAmountText on the raw value, unlike the expense

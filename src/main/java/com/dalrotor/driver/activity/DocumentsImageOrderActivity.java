@@ -44,7 +44,7 @@ public class DocumentsImageOrderActivity
 
   @Override
   public int getLayoutId() {
-    return 2131492919;
+    return R.layout.activity_documents_image_order;
   }
 
   @Override
@@ -53,7 +53,7 @@ public class DocumentsImageOrderActivity
 
     ImmersionBar
             .with(this)
-            .statusBarColor(2131099837)
+            .statusBarColor(R.color.colorTransparent)
             .statusBarDarkFont(true)
             .keyboardEnable(false)
             .init();
@@ -74,7 +74,7 @@ public class DocumentsImageOrderActivity
     if (imageLocal != 0) {
       ImageLoaderFacade.getInstance().loadResource(this, imageLocal, binding.photoView);
     } else {
-      ImageLoaderFacade.getInstance().loadWithPlaceholder(this, imageUrl, binding.photoView, 2131231036);
+      ImageLoaderFacade.getInstance().loadWithPlaceholder(this, imageUrl, binding.photoView, R.drawable.ic_photo_placeholder);
     }
 
     binding.photoView.setOnClickListener(this);
@@ -145,7 +145,7 @@ public class DocumentsImageOrderActivity
     messageBean.setLeftText("取消");
     messageBean.setRightText("确定");
     messageBean.setTitle(title);
-    messageBean.setRightColor(getResources().getColor(2131099832));
+    messageBean.setRightColor(getResources().getColor(R.color.colorMoney));
     messageBean.setMessage(message);
     return messageBean;
   }

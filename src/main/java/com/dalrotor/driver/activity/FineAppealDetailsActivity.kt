@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrotor.driver.R
 import com.dalrotor.driver.adapter.ThreeImageAdapter
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.FineCanAppealBean
@@ -37,7 +38,7 @@ class FineAppealDetailsActivity : ViewModelBaseActivity<FineAppealDetailViewMode
     lateinit var imageAdapter: ThreeImageAdapter
 
     override fun getLayoutId(): Int {
-        return 2131492895
+        return R.layout.activity_appeal_details
     }
 
     override fun createViewModel(): FineAppealDetailViewModel {
@@ -47,8 +48,8 @@ class FineAppealDetailsActivity : ViewModelBaseActivity<FineAppealDetailViewMode
     override fun initView() {
         errorView = bindingView.layoutError
         loadView =  bindingView.layoutLoading
-        errorView!!.setBackgroundResource(2131100543)
-        loadView!!.setBackgroundResource(2131100543)
+        errorView!!.setBackgroundResource(R.color.white)
+        loadView!!.setBackgroundResource(R.color.white)
     }
 
     override fun initData() {
@@ -84,15 +85,15 @@ class FineAppealDetailsActivity : ViewModelBaseActivity<FineAppealDetailViewMode
         if ("1" == dataBean.describeStatus) {
             bindingView.tvDescribeStatus.visibility = View.VISIBLE
             bindingView.tvDescribeStatus.text = "（\u7533\u8bc9\u901a\u9053\u5173\u95ed）"
-            bindingView.tvDescribeStatus.setTextColor(resources.getColor(2131099840))
+            bindingView.tvDescribeStatus.setTextColor(resources.getColor(R.color.color_666666))
         } else if ("2" == dataBean.describeStatus) {
             bindingView.tvDescribeStatus.visibility = View.VISIBLE
             bindingView.tvDescribeStatus.text = "（\u7533\u8bc9\u65f6\u95f4\u5df2\u8fbe\u4e0a\u9650）"
-            bindingView.tvDescribeStatus.setTextColor(resources.getColor(2131100493))
+            bindingView.tvDescribeStatus.setTextColor(resources.getColor(R.color.red_F3311C))
         } else if ("3" == dataBean.describeStatus) {
             bindingView.tvDescribeStatus.visibility = View.VISIBLE
             bindingView.tvDescribeStatus.text = "（\u7533\u8bc9\u6b21\u6570\u5df2\u8fbe\u4e0a\u9650）"
-            bindingView.tvDescribeStatus.setTextColor(resources.getColor(2131100493))
+            bindingView.tvDescribeStatus.setTextColor(resources.getColor(R.color.red_F3311C))
         } else {
             bindingView.tvDescribeStatus.visibility = View.GONE
         }
@@ -117,7 +118,7 @@ class FineAppealDetailsActivity : ViewModelBaseActivity<FineAppealDetailViewMode
         } else if (dataBean.appealStatus == 2) {
             //已驳回
             bindingView.tvAppealStatus.text = "\u5df2\u9a73\u56de"
-            bindingView.tvAppealStatus.setTextColor(resources.getColor(2131100493))
+            bindingView.tvAppealStatus.setTextColor(resources.getColor(R.color.red_F3311C))
             bindingView.layoutRejected.visibility = View.VISIBLE
             bindingView.layoutSuccess.visibility = View.GONE
             // updateTime must parse as a Long; a non-numeric value throws.
@@ -126,7 +127,7 @@ class FineAppealDetailsActivity : ViewModelBaseActivity<FineAppealDetailViewMode
         } else if (dataBean.appealStatus == 3) {
             //申诉成功
             bindingView.tvAppealStatus.text = "\u7533\u8bc9\u6210\u529f"
-            bindingView.tvAppealStatus.setTextColor(resources.getColor(2131099945))
+            bindingView.tvAppealStatus.setTextColor(resources.getColor(R.color.ksh_theme_text_color))
             bindingView.layoutRejected.visibility = View.GONE
             bindingView.layoutSuccess.visibility = View.VISIBLE
             bindingView.tvSuccessTime.text = DateUtils.formatDateTime(dataBean.updateTime.toLong())

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.LiveDataBus
+import com.dalrotor.driver.R
 import com.dalrotor.driver.adapter.FineAppealAdapter
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.FineAppealBean
@@ -28,7 +29,7 @@ class FineAppealListActivity : ViewModelBaseActivity<FineAppealViewModel, Activi
         LiveDataBus.get().with("refresh_appeal", String().javaClass).observe(this) {
             loadAppeals(1,true)
         }
-        return 2131492897
+        return R.layout.activity_appeal_list
     }
 
     override fun createViewModel(): FineAppealViewModel =

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.LiveDataBus
+import com.dalrotor.driver.R
 import com.dalrotor.driver.adapter.FineAppealRecordAdapter
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.FineRecordAppealBean
@@ -30,7 +31,7 @@ class FineAppealRecordListActivity : ViewModelBaseActivity<FineAppealRecordViewM
         LiveDataBus.get().with("refresh_appeal", String().javaClass).observe(this) {
             loadAppeals(true)
         }
-        return 2131492897
+        return R.layout.activity_appeal_list
     }
 
     override fun createViewModel(): FineAppealRecordViewModel =

@@ -16,6 +16,7 @@ import app.dialog.SimpleTextWatcher;
 import app.driver.view.PasswordView2;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.ModifyPasswordBean;
 import com.dalrotor.driver.databinding.ActivityForgetPwdBinding;
@@ -38,7 +39,7 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
 
   @Override
   public int getStatusBarColor() {
-    return 2131100535;
+    return R.color.transparent;
   }
 
   @Override
@@ -48,7 +49,7 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
 
   @Override
   public int getLayoutId() {
-    return 2131492923;
+    return R.layout.activity_forget_pwd;
   }
 
   @Override
@@ -69,7 +70,7 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
       @Override
       @SuppressLint("ResourceAsColor")
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        binding.ivPhone.setImageResource(TextUtils.isEmpty(s) ? 2131558797 : 2131558798);
+        binding.ivPhone.setImageResource(TextUtils.isEmpty(s) ? R.mipmap.ksh_login_phone : R.mipmap.ksh_login_phone_focuse);
         updateSubmitButton();
       }
     });
@@ -78,7 +79,7 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
       @Override
       @SuppressLint("ResourceAsColor")
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        binding.ivCode.setImageResource(TextUtils.isEmpty(s) ? 2131558793 : 2131558794);
+        binding.ivCode.setImageResource(TextUtils.isEmpty(s) ? R.mipmap.ksh_login_code : R.mipmap.ksh_login_code_focuse);
         updateSubmitButton();
       }
     });
@@ -89,7 +90,7 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
       @Override
       @SuppressLint("ResourceAsColor")
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        binding.ivNewPwd.setImageResource(TextUtils.isEmpty(s) ? 2131558799 : 2131558800);
+        binding.ivNewPwd.setImageResource(TextUtils.isEmpty(s) ? R.mipmap.ksh_login_pwd : R.mipmap.ksh_login_pwd_focuse);
         String content = s.toString();
         try {
           if (content.contains(" ")) {
@@ -118,7 +119,7 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
       @Override
       @SuppressLint("ResourceAsColor")
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        binding.ivConfirmPwd.setImageResource(TextUtils.isEmpty(s) ? 2131558799 : 2131558800);
+        binding.ivConfirmPwd.setImageResource(TextUtils.isEmpty(s) ? R.mipmap.ksh_login_pwd : R.mipmap.ksh_login_pwd_focuse);
         String content = s.toString();
         try {
           if (content.contains(" ")) {
@@ -145,10 +146,10 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
         newPwdVisible = !newPwdVisible;
         if (newPwdVisible) {
           binding.etNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-          binding.ivNewPwdEye.setImageResource(2131558796);
+          binding.ivNewPwdEye.setImageResource(R.mipmap.ksh_login_password_show);
         } else {
           binding.etNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-          binding.ivNewPwdEye.setImageResource(2131558795);
+          binding.ivNewPwdEye.setImageResource(R.mipmap.ksh_login_password_hide);
         }
         // Changing the input type moves the cursor, so it is put back at the end; empty text gives
         // position 0.
@@ -163,10 +164,10 @@ public class ForgetPwdActivity extends ProductBaseActivity<ActivityForgetPwdBind
         confirmPwdVisible = !confirmPwdVisible;
         if (confirmPwdVisible) {
           binding.etConfirmPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-          binding.ivConfirmPwdEye.setImageResource(2131558796);
+          binding.ivConfirmPwdEye.setImageResource(R.mipmap.ksh_login_password_show);
         } else {
           binding.etConfirmPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-          binding.ivConfirmPwdEye.setImageResource(2131558795);
+          binding.ivConfirmPwdEye.setImageResource(R.mipmap.ksh_login_password_hide);
         }
         int length = TextUtils.isEmpty(binding.etConfirmPwd.getText()) ? 0 : binding.etConfirmPwd.getText().length();
         binding.etConfirmPwd.setSelection(length);

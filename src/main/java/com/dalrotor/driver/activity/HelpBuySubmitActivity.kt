@@ -56,7 +56,7 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
     override fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
             statusBarColor(getStatusBarColor())
-            navigationBarColor(2131100543)
+            navigationBarColor(R.color.white)
             statusBarDarkFont(isStatusBarEnabled())
             fitsSystemWindows(isStatusBarFitsSystemWindows())
             navigationBarDarkIcon(isDarkStatusBarFont())
@@ -242,9 +242,9 @@ class HelpBuySubmitActivity : ViewModelBaseActivity<HelpBuyUploadViewModel, Acti
     fun onClick(view: View) {
         when (view.id) {
             // These are the delete buttons for slots one to three, in that order.
-            2131297332 -> removeImage(bindingView.ivAdd1, view)
-            2131297333 -> removeImage(bindingView.ivAdd2, view)
-            2131297334 -> removeImage(bindingView.ivAdd3, view)
+            R.id.iv_del1 -> removeImage(bindingView.ivAdd1, view)
+            R.id.iv_del2 -> removeImage(bindingView.ivAdd2, view)
+            R.id.iv_del3 -> removeImage(bindingView.ivAdd3, view)
             R.id.ibDocImage -> showImageDialog(view.id)
             R.id.ibDocImage2 -> showImageDialog(view.id)
             R.id.ibDocImage3 -> showImageDialog(view.id)

@@ -29,7 +29,7 @@ public class HistoricalOrdersActivity extends ProductBaseActivity<ActivityHistor
     public void onInitComplete() {
         super.onInitComplete();
 
-        binding.toolbarLayout.titleText.setText(getString(2131755934));
+        binding.toolbarLayout.titleText.setText(getString(R.string.order_history_title));
         // The lists are created only if null, so a second call would append titles again and add
         // three more fragments.
         if (fragments == null) {
@@ -41,9 +41,9 @@ public class HistoricalOrdersActivity extends ProductBaseActivity<ActivityHistor
         }
 
 
-        titles.add(getString(2131755933));
-        titles.add(getString(2131755936));
-        titles.add(getString(2131755935));
+        titles.add(getString(R.string.order_history_tab_all));
+        titles.add(getString(R.string.order_history_tab_completed));
+        titles.add(getString(R.string.order_history_tab_cancelled));
         // One fragment per title keeps the adapter's pages and labels the same length.
         for (int i = 0, size = titles.size(); i < size; i++) {
             fragments.add(new HistoricalOrdersFragment());

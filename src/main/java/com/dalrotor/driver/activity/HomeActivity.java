@@ -127,7 +127,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
 
     @Override
     public int getStatusBarColor() {
-        return 2131100535;
+        return R.color.transparent;
     }
 
     @Override
@@ -309,7 +309,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 2131492925;
+        return R.layout.activity_home;
     }
 
     private void setSoundEnabled(Boolean value) {
@@ -462,7 +462,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                 setListening(isListening);
                 // The new listening value is saved before the icon changes. The bottom bar shows
                 // only when the worker is online and listening.
-                binding.listenIcon.setImageResource(isListening ? 2131558814 : 2131558815);
+                binding.listenIcon.setImageResource(isListening ? R.mipmap.ksh_round_selected : R.mipmap.ksh_round_un_selected);
 
                 boolean login = UserManager.Companion.getInstance().isOnline();
                 grabbingFragment.setBottomBarVisible(login && isListening);
@@ -517,7 +517,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         // icon. The badge and hand code elsewhere relies on that custom view being present.
         for (int i = 0; i < 3; i++) {
             XTabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
-            tabAt.setCustomView(2131493135);
+            tabAt.setCustomView(R.layout.home_tab_item);
 
             TextView tv = binding.tabLayout.getTabAt(i).getCustomView().findViewById(android.R.id.text1);
             // 默认选中第一个 1.0，其余 0.5
@@ -623,11 +623,11 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             @Override
             public void onClick(View view) {
                 if (binding.onlineSwitch.getVisibility() == View.GONE) {
-                    binding.onlineArrow.setImageResource(2131558740);
+                    binding.onlineArrow.setImageResource(R.mipmap.ksh_icon_arrow_theme_up);
                     binding.onlineSwitch.setVisibility(View.VISIBLE);
                     binding.onlineSwitchMask.setVisibility(View.VISIBLE);
                 } else {
-                    binding.onlineArrow.setImageResource(2131558739);
+                    binding.onlineArrow.setImageResource(R.mipmap.ksh_icon_arrow_theme_down);
                     binding.onlineSwitch.setVisibility(View.GONE);
                     binding.onlineSwitchMask.setVisibility(View.GONE);
 
@@ -860,9 +860,9 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
     @Override
     public void onNoticeInfo(NoticeInfoBean data) {
         if (data.getMsgNoticeCount() > 0) {
-            binding.noticeButton.setImageResource(2131558807);
+            binding.noticeButton.setImageResource(R.mipmap.ksh_nav_message_tip);
         } else {
-            binding.noticeButton.setImageResource(2131558806);
+            binding.noticeButton.setImageResource(R.mipmap.ksh_nav_message);
         }
         LiveDataBus.getInstance().with("notify", NoticeInfoBean.class).setValue(data);
     }
@@ -960,7 +960,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                 this.isListening = loadIsListening();
                 this.setListening(isListening);
             }
-            binding.listenIcon.setImageResource(isListening ? 2131558814 : 2131558815);
+            binding.listenIcon.setImageResource(isListening ? R.mipmap.ksh_round_selected : R.mipmap.ksh_round_un_selected);
             binding.workStatusText.setText("听单中");
             binding.onlineSwitch.setText("下线");
             // grabbingFragment must already exist; initView creates it before any path can reach
@@ -989,9 +989,9 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         // icon instead, so repeated taps toggle between the two.
         if (!this.guideShown) {
             this.guideShown = true;
-            ((ImageView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabHand)).setImageResource(2131558740);
+            ((ImageView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabHand)).setImageResource(R.mipmap.ksh_icon_arrow_theme_up);
             // 触发“待筛选单”高亮引导弹窗
-            PopupHelper.showWaitFilterPopup(this, findViewById(2131298537), new ConfirmCloseCallback() {
+            PopupHelper.showWaitFilterPopup(this, findViewById(R.id.view_line), new ConfirmCloseCallback() {
                 @Override
                 public void onConfirm() {
                     grabbingFragment.refreshList();
@@ -1033,14 +1033,14 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
                 new StartStopCallback() {
                     @Override
                     public void onStart() {
-                        binding.onlineArrow.setImageResource(2131558739);
+                        binding.onlineArrow.setImageResource(R.mipmap.ksh_icon_arrow_theme_down);
                         binding.onlineSwitch.setVisibility(View.GONE);
                         binding.onlineSwitchMask.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onStop() {
-                        binding.onlineArrow.setImageResource(2131558740);
+                        binding.onlineArrow.setImageResource(R.mipmap.ksh_icon_arrow_theme_up);
                         binding.onlineSwitch.setVisibility(View.GONE);
                         binding.onlineSwitchMask.setVisibility(View.GONE);
                         if (online) {
@@ -1058,7 +1058,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
 
     public final void resetTabGuide() {
         this.guideShown = false;
-        ((ImageView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabHand)).setImageResource(2131558739);
+        ((ImageView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabHand)).setImageResource(R.mipmap.ksh_icon_arrow_theme_down);
     }
 
     public static void restartHome(Context context) {
@@ -1126,8 +1126,8 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
         dialogBean.setLeftText("稍后");
         dialogBean.setRightText("去设置");
         dialogBean.setTitle(title);
-        dialogBean.setLeftColor(getResources().getColor(2131099749));
-        dialogBean.setRightColor(getResources().getColor(2131099686));
+        dialogBean.setLeftColor(getResources().getColor(R.color.color666666));
+        dialogBean.setRightColor(getResources().getColor(R.color.black));
         dialogBean.setMessage(message);
         return dialogBean;
     }
@@ -1259,12 +1259,12 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             if (expandedTab0) {
                 binding.floatPanel.setVisibility(View.GONE); // 收起
                 binding.expandText.setText("展开");
-                binding.expandIcon.setImageResource(2131558760);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_left);
 
             } else {
                 binding.floatPanel.setVisibility(View.VISIBLE); // 展开
                 binding.expandText.setText("收起");
-                binding.expandIcon.setImageResource(2131558761);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_right);
 
             }
             binding.expandToggle.setVisibility(View.VISIBLE);
@@ -1272,12 +1272,12 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             if (expandedTab1) {
                 binding.floatPanel.setVisibility(View.GONE); // 收起
                 binding.expandText.setText("展开");
-                binding.expandIcon.setImageResource(2131558760);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_left);
 
             } else {
                 binding.floatPanel.setVisibility(View.VISIBLE); // 展开
                 binding.expandText.setText("收起");
-                binding.expandIcon.setImageResource(2131558761);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_right);
 
             }
             binding.expandToggle.setVisibility(View.VISIBLE);
@@ -1285,12 +1285,12 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             if (expandedTab2) {
                 binding.floatPanel.setVisibility(View.GONE); // 收起
                 binding.expandText.setText("展开");
-                binding.expandIcon.setImageResource(2131558760);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_left);
 
             } else {
                 binding.floatPanel.setVisibility(View.VISIBLE); // 展开
                 binding.expandText.setText("收起");
-                binding.expandIcon.setImageResource(2131558761);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_right);
 
             }
             binding.expandToggle.setVisibility(View.VISIBLE);
@@ -2150,11 +2150,11 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
             if (visibility == View.GONE) {
                 binding.floatPanel.setVisibility(View.VISIBLE); // 展开
                 binding.expandText.setText("收起");
-                binding.expandIcon.setImageResource(2131558761);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_right);
             } else if (visibility == View.VISIBLE) {
                 binding.floatPanel.setVisibility(View.GONE); // 收起
                 binding.expandText.setText("展开");
-                binding.expandIcon.setImageResource(2131558760);
+                binding.expandIcon.setImageResource(R.mipmap.ksh_icon_menu_arrow_left);
             }
         });
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.activity.fragment.SetMealFragment;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.AllPricePackageRequestBean;
@@ -106,7 +107,7 @@ public class MainActivity extends ProductBaseActivity<ActivityMainBinding> imple
 
     @Override
     public int getBarColorOverride() {
-        return 2131492938;
+        return R.layout.activity_main;
     }
 
     @Override

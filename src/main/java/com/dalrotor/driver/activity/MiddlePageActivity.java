@@ -11,7 +11,7 @@ import com.dalrotor.driver.view.dialog.DialogDriverType;
 public class MiddlePageActivity extends ProductBaseActivity<ActivityMiddlePageBinding> implements View.OnClickListener {
     @Override
     public int getBarColorOverride() {
-        return 2131492940;
+        return R.layout.activity_middle_page;
     }
 
     @Override
@@ -19,7 +19,7 @@ public class MiddlePageActivity extends ProductBaseActivity<ActivityMiddlePageBi
         super.onInitComplete();
         // The status bar is styled here in onInitComplete after the base setup; the click listener
         // below is the screen's only handler.
-        ImmersionBar.with(this).statusBarColor(2131099837).statusBarDarkFont(false).keyboardEnable(false).init();
+        ImmersionBar.with(this).statusBarColor(R.color.colorTransparent).statusBarDarkFont(false).keyboardEnable(false).init();
         binding.qhdz.setOnClickListener(this);
     }
 

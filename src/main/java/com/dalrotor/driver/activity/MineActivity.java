@@ -56,12 +56,12 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
 
     @Override
     public int getStatusBarColor() {
-        return 2131100535;
+        return R.color.transparent;
     }
 
     @Override
     public int getBarColorOverride() {
-        return 2131492941;
+        return R.layout.activity_mine;
     }
 
     @Override
@@ -144,26 +144,26 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
         // Worker info can arrive after the activity has started finishing; rebuilding menus then
         // is pointless.
         if (isFinishing()) return;
-        String[] serviceTitles = getResources().getStringArray(2130903053);
-        TypedArray serviceImgs = getResources().obtainTypedArray(2130903054);
-        String[] serviceContents = getResources().getStringArray(2130903049);
+        String[] serviceTitles = getResources().getStringArray(R.array.mine_service);
+        TypedArray serviceImgs = getResources().obtainTypedArray(R.array.mine_service_img);
+        String[] serviceContents = getResources().getStringArray(R.array.mine_content);
 
-        String[] serviceSmallTitles = getResources().getStringArray(2130903056);
-        TypedArray serviceSmallImgs = getResources().obtainTypedArray(2130903055);
+        String[] serviceSmallTitles = getResources().getStringArray(R.array.mine_service_small_name);
+        TypedArray serviceSmallImgs = getResources().obtainTypedArray(R.array.mine_service_small_img);
         // All three menus use the same content array, so it needs at least as many entries as the
         // longest title array.
-        String[] serviceSmallContents = getResources().getStringArray(2130903049);
+        String[] serviceSmallContents = getResources().getStringArray(R.array.mine_content);
 
-        String[] moreTitles = getResources().getStringArray(2130903051);
-        TypedArray moreImgs = getResources().obtainTypedArray(2130903052);
-        String[] moreContents = getResources().getStringArray(2130903049);
+        String[] moreTitles = getResources().getStringArray(R.array.mine_more);
+        TypedArray moreImgs = getResources().obtainTypedArray(R.array.mine_more_img);
+        String[] moreContents = getResources().getStringArray(R.array.mine_content);
 
         serviceItems.clear();
         serviceSmallItems.clear();
         moreItems.clear();
 
         for (int k = 0; k < serviceTitles.length; k++) {
-            serviceItems.add(new MineItem(serviceImgs.getResourceId(k, 2131558589), serviceTitles[k], serviceContents[k]));
+            serviceItems.add(new MineItem(serviceImgs.getResourceId(k, R.mipmap.icon_person_center), serviceTitles[k], serviceContents[k]));
         }
 
         for (int k = 0; k < serviceSmallTitles.length; k++) {
@@ -173,7 +173,7 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
             if ("13800000000".equals(UserManager.Companion.getInstance().getUserInfo().getPhone()) && "保险方案".equals(moreTitles[k])){
 
             }else {
-                serviceSmallItems.add(new MineItem(serviceSmallImgs.getResourceId(k, 2131558589), serviceSmallTitles[k], serviceSmallContents[k]));
+                serviceSmallItems.add(new MineItem(serviceSmallImgs.getResourceId(k, R.mipmap.icon_person_center), serviceSmallTitles[k], serviceSmallContents[k]));
             }
         }
 
@@ -202,7 +202,7 @@ public class MineActivity extends ProductBaseActivity<ActivityMineBinding> imple
             if ("任务中心".equals(moreTitles[k]) && (null == workerInfo || null == workerInfo.getIsWorkerShiftPermission() || 1 != workerInfo.getIsWorkerShiftPermission())) {
                 continue;
             }
-            moreItems.add(new MineItem(moreImgs.getResourceId(k, 2131558589), moreTitles[k], moreContents[k]));
+            moreItems.add(new MineItem(moreImgs.getResourceId(k, R.mipmap.icon_person_center), moreTitles[k], moreContents[k]));
         }
         // The adapters hold these same list objects, so clearing and refilling them above followed
         // by a notify is enough to refresh the grids.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserManager
 import com.androidkun.xtablayout.XTabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.dalrotor.driver.R
 import com.dalrotor.driver.adapter.OrderAnalogAdapter
 import com.dalrotor.driver.base.ProductBaseActivity
 import com.dalrotor.driver.bean.OrderAnalogBean
@@ -34,11 +35,11 @@ class OrderAnalogActivity :
     }
 
     override fun getStatusBarColor(): Int {
-        return 2131100535
+        return R.color.transparent
     }
 
     override fun getBarColorOverride(): Int {
-        return 2131492929
+        return R.layout.activity_index
     }
 
     override fun isKeyboardEnabled(): Boolean {

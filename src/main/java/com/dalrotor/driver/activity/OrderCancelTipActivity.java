@@ -35,8 +35,8 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
 
     @Override
     public void showOrderDetail(ExpressOrderAppDetailRequestBean bean) {
-        this.binding.loadingView.setVisibility(8);
-        this.binding.retryView.setVisibility(8);
+        this.binding.loadingView.setVisibility(View.GONE);
+        this.binding.retryView.setVisibility(View.GONE);
         this.orderBean = bean;
         bean.setReturnStatus(1);
         // Without a known driver location the screen closes after the loading view is already
@@ -49,7 +49,7 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
         StringBuilder remark = orderFeeCalculator.buildRemark(bean.getOrderCreationType(), bean.getCustomerNote(), bean.getOrderRequirement(), bean.getHelpBuyPrices());
         if (TextUtils.isEmpty(remark)) {
             this.binding.remarkText.setText("");
-            this.binding.remarkText.setVisibility(8);
+            this.binding.remarkText.setVisibility(View.GONE);
         } else {
             this.binding.remarkText.setText(remark);
             this.binding.remarkText.setVisibility(View.VISIBLE);
@@ -60,25 +60,25 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
         if (displayType == 1) {
             this.binding.deliveryOrderView.setVisibility(View.VISIBLE);
             this.binding.deliveryOrderView.setValue(bean);
-            this.binding.helpBuyOrderView.setVisibility(8);
-            this.binding.helpSendOrderView.setVisibility(8);
-            this.binding.helpQueueOrderView.setVisibility(8);
+            this.binding.helpBuyOrderView.setVisibility(View.GONE);
+            this.binding.helpSendOrderView.setVisibility(View.GONE);
+            this.binding.helpQueueOrderView.setVisibility(View.GONE);
         } else if (displayType == 2) {
-            this.binding.deliveryOrderView.setVisibility(8);
+            this.binding.deliveryOrderView.setVisibility(View.GONE);
             this.binding.helpBuyOrderView.setVisibility(View.VISIBLE);
             this.binding.helpBuyOrderView.setValue(bean);
-            this.binding.helpSendOrderView.setVisibility(8);
-            this.binding.helpQueueOrderView.setVisibility(8);
+            this.binding.helpSendOrderView.setVisibility(View.GONE);
+            this.binding.helpQueueOrderView.setVisibility(View.GONE);
         } else if (displayType == 3) {
-            this.binding.deliveryOrderView.setVisibility(8);
-            this.binding.helpBuyOrderView.setVisibility(8);
+            this.binding.deliveryOrderView.setVisibility(View.GONE);
+            this.binding.helpBuyOrderView.setVisibility(View.GONE);
             this.binding.helpSendOrderView.setVisibility(View.VISIBLE);
             this.binding.helpSendOrderView.setValue(bean);
-            this.binding.helpQueueOrderView.setVisibility(8);
+            this.binding.helpQueueOrderView.setVisibility(View.GONE);
         } else if (displayType == 4) {
-            this.binding.deliveryOrderView.setVisibility(8);
-            this.binding.helpBuyOrderView.setVisibility(8);
-            this.binding.helpSendOrderView.setVisibility(8);
+            this.binding.deliveryOrderView.setVisibility(View.GONE);
+            this.binding.helpBuyOrderView.setVisibility(View.GONE);
+            this.binding.helpSendOrderView.setVisibility(View.GONE);
             this.binding.helpQueueOrderView.setVisibility(View.VISIBLE);
             this.binding.helpQueueOrderView.setValue(bean);
         }
@@ -86,7 +86,7 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
         // The cancel income row is hidden when the amount is empty or parses to 0. A value that is
         // not a plain integer throws here.
         if (TextUtils.isEmpty(bean.getCancelWorkerIncomeAmount()) || Long.parseLong(bean.getCancelWorkerIncomeAmount()) == 0) {
-            this.binding.cancelIncomeLayout.setVisibility(8);
+            this.binding.cancelIncomeLayout.setVisibility(View.GONE);
         } else {
             this.binding.cancelIncomeLayout.setVisibility(View.VISIBLE);
             this.binding.cancelIncomeText.setText(MoneyFormatter.formatIncome(bean.getCancelWorkerIncomeAmount()));
@@ -144,7 +144,7 @@ public class OrderCancelTipActivity extends ProductBaseActivity<ActivityCancelOr
 
     @Override
     public void showRetryButton(String errorMsg, int errorCode) {
-        this.binding.loadingView.setVisibility(8);
+        this.binding.loadingView.setVisibility(View.GONE);
         // Each retry sends the same request again for the current order number and shows the
         // loading view until a result arrives.
         this.binding.retryView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ public class OrderConfirmActivity extends ProductBaseActivity<ActivityOrderConfi
 
     @Override
     public int getBarColorOverride() {
-        return 2131492946;
+        return R.layout.activity_order_confirm;
     }
 
     @Override

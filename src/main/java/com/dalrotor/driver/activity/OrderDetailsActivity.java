@@ -2,6 +2,7 @@ package com.dalrotor.driver.activity;
 
 import android.view.View;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityOrderDetailsBinding;
 
@@ -11,7 +12,7 @@ import com.dalrotor.driver.databinding.ActivityOrderDetailsBinding;
 public class OrderDetailsActivity extends ProductBaseActivity<ActivityOrderDetailsBinding> {
     @Override
     public int getBarColorOverride() {
-        return 2131492947;
+        return R.layout.activity_order_details;
     }
 
     @Override
@@ -19,7 +20,7 @@ public class OrderDetailsActivity extends ProductBaseActivity<ActivityOrderDetai
         super.onInitComplete();
 
         // The title text comes from a string resource referenced by its numeric id.
-        binding.i.d.setText(getString(2131755930));
+        binding.i.d.setText(getString(R.string.order_detail_title));
 
     }
 

@@ -104,7 +104,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
 
     @Override
     public int getBarColorOverride() {
-        return 2131492917;
+        return R.layout.activity_dispatch_map_nav;
     }
 
     @Override

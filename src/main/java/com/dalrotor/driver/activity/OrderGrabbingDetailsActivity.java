@@ -27,6 +27,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.DialogMessageBean;
 import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean;
@@ -90,7 +91,7 @@ public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOr
         // The EventBus registration happens here and not in onCreate, so it depends on the base
         // class calling this method once per instance. onDestroy unregisters it.
         EventBus.getDefault().register(this);
-        return 2131492949;
+        return R.layout.activity_order_grabbing_details;
     }
 
     @SuppressLint("WrongConstant")
@@ -199,7 +200,7 @@ public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOr
         dialogMessageBean.setLeftText("取消");
         dialogMessageBean.setRightText(rightText);
         dialogMessageBean.setTitle(title);
-        dialogMessageBean.setRightColor(getResources().getColor(2131099697));
+        dialogMessageBean.setRightColor(getResources().getColor(R.color.btn_bg));
         dialogMessageBean.setMessage(message);
         return dialogMessageBean;
     }
@@ -539,23 +540,23 @@ public class OrderGrabbingDetailsActivity extends ProductBaseActivity<ActivityOr
         binding.orderInfoView.setValue(appDetailBean);
         if (1 == appDetailBean.getAppointmentType()) {
             //预约
-            binding.appointmentTypeText.setBackgroundResource(2131558738);
+            binding.appointmentTypeText.setBackgroundResource(R.mipmap.ksh_icon_appointment_time);
             binding.appointmentTypeText.setText("预约");
 
-            binding.grabSeekBar.setProgressDrawable(getDrawable(2131231228));
+            binding.grabSeekBar.setProgressDrawable(getDrawable(R.drawable.seekbar_progress_appointment));
 
-            binding.grabButton.setBackground(getDrawable(2131231046));
+            binding.grabButton.setBackground(getDrawable(R.drawable.bg_grab_appointment));
 
-            binding.sliderIcon.setImageResource(2131231095);
+            binding.sliderIcon.setImageResource(R.drawable.ic_slide_arrow_appointment);
         } else {
-            binding.appointmentTypeText.setBackgroundResource(2131558772);
+            binding.appointmentTypeText.setBackgroundResource(R.mipmap.ksh_icon_real_time);
             binding.appointmentTypeText.setText("实时");
 
-            binding.grabSeekBar.setProgressDrawable(getDrawable(2131231231));
+            binding.grabSeekBar.setProgressDrawable(getDrawable(R.drawable.seekbar_progress_realtime));
 
-            binding.grabButton.setBackground(getDrawable(2131231154));
+            binding.grabButton.setBackground(getDrawable(R.drawable.bg_theme_solid));
 
-            binding.sliderIcon.setImageResource(2131231096);
+            binding.sliderIcon.setImageResource(R.drawable.ic_slide_arrow_realtime);
         }
         // Any failure here, such as a coordinate that will not parse, is only logged. The screen
         // stays as far as it got.

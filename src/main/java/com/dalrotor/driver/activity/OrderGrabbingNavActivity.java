@@ -33,6 +33,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.DialogMessageBean;
 import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean;
@@ -89,12 +90,12 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
 
     @Override
     public int getStatusBarColor() {
-        return 2131100535;
+        return R.color.transparent;
     }
 
     @Override
     public int getBarColorOverride() {
-        return 2131492939;
+        return R.layout.activity_map_nav;
     }
 
     @Override
@@ -170,7 +171,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         dialogMessageBean.setLeftText("取消");
         dialogMessageBean.setRightText(rightText);
         dialogMessageBean.setTitle(title);              //弹框标题
-        dialogMessageBean.setRightColor(getResources().getColor(2131099697));
+        dialogMessageBean.setRightColor(getResources().getColor(R.color.btn_bg));
         dialogMessageBean.setMessage(message);//弹框提示内容
         return dialogMessageBean;
     }
@@ -229,7 +230,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         // pickup marker below only needs a non-empty location.
         if (!TextUtils.isEmpty(order.getToLocation()) && order.isHaveToAddr()) {
             // 终点
-            View view2 = View.inflate(this, 2131493013, null);
+            View view2 = View.inflate(this, R.layout.amap_view_marker_from, null);
             String[] strs = order.getToLocation().split(",");
             if (strs.length < 2) {
                 return;
@@ -241,7 +242,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         LatLng latLnga = null;
         if (!TextUtils.isEmpty(order.getFromLocation())) {
             // 起点
-            View view = View.inflate(this, 2131493014, null);
+            View view = View.inflate(this, R.layout.amap_view_marker_to, null);
             String[] strs = order.getFromLocation().split(",");
             if (strs.length < 2) {
                 return;
@@ -332,7 +333,7 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         // The location dot refreshes every 2000 ms.
         myLocationStyle.interval(2000);
         myLocationStyle.myLocationType(5);
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapDescriptorFactory.fromResource(2131558804).getBitmap()));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapDescriptorFactory.fromResource(R.mipmap.ksh_marker_location).getBitmap()));
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
         aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
@@ -356,13 +357,13 @@ public class OrderGrabbingNavActivity extends ProductBaseActivity<ActivityMapNav
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         this.order = order;
         if (1 == order.getAppointmentType()) {
-            binding.seekBar.setProgressDrawable(getDrawable(2131231228));
-            binding.grabButton.setBackground(getDrawable(2131231046));
-            binding.arrowImage.setImageResource(2131231095);
+            binding.seekBar.setProgressDrawable(getDrawable(R.drawable.seekbar_progress_appointment));
+            binding.grabButton.setBackground(getDrawable(R.drawable.bg_grab_appointment));
+            binding.arrowImage.setImageResource(R.drawable.ic_slide_arrow_appointment);
         } else {
-            binding.seekBar.setProgressDrawable(getDrawable(2131231231));
-            binding.grabButton.setBackground(getDrawable(2131231154));
-            binding.arrowImage.setImageResource(2131231096);
+            binding.seekBar.setProgressDrawable(getDrawable(R.drawable.seekbar_progress_realtime));
+            binding.grabButton.setBackground(getDrawable(R.drawable.bg_theme_solid));
+            binding.arrowImage.setImageResource(R.drawable.ic_slide_arrow_realtime);
         }
         // 定位-取件
         if (TextUtils.isEmpty(this.order.getFromLocation())) {

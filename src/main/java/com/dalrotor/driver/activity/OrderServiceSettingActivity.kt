@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.UserManager
 import app.util.RoutePlanManager
 import app.util.LiveDataBus
+import com.dalrotor.driver.R
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.databinding.ActivitySettingOrderServiceBinding
 import com.dalrotor.driver.viewModel.OrderServiceSettingViewModel
@@ -16,7 +17,7 @@ class OrderServiceSettingActivity : ViewModelBaseActivity<OrderServiceSettingVie
     }
 
     override fun getBarColorOverride(): Int {
-        return 2131492983
+        return R.layout.activity_setting_order_service
     }
 
     override fun initView() {

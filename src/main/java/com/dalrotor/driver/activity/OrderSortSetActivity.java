@@ -59,7 +59,7 @@ public class OrderSortSetActivity extends ProductBaseActivity<ActivityOrderSortB
 
     @Override
     public int getBarColorOverride() {
-        return 2131492954;
+        return R.layout.activity_order_sort;
     }
 
     /**

@@ -131,7 +131,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
         // call once during setup. It is matched by the unregister call in onDestroy, so an extra
         // call here would register twice and throw.
         EventBus.getDefault().register(this);
-        return 2131492953;
+        return R.layout.activity_order_progress_details;
     }
 
     @Override
@@ -1199,7 +1199,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
     public void showError(View v) {
         View mView;
 
-        if (v.getId() == 2131297009) {
+        if (v.getId() == R.id.text_view18_3) {
             mView = v;
         } else {
             mView = binding.ivMore;
@@ -1209,7 +1209,7 @@ public class OrderTabDetailsActivity extends ProductBaseActivity<ActivityOrderPr
         // depend on whether an exception action type was received.
         boolean hasProof = orderDetail != null && orderDetail.getIsCompelSign() == 1;
 
-        PopupHelper.showMenuPopup(this, mView, hasProof, actionType != 0, v.getId() != 2131297009, new IndexCallback() {
+        PopupHelper.showMenuPopup(this, mView, hasProof, actionType != 0, v.getId() != R.id.text_view18_3, new IndexCallback() {
             @Override
             public void onIndex(int index) {
                 if (index == 1) {// 付费签收

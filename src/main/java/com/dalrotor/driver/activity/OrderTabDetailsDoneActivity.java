@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.ExpressOrderAppDetailRequestBean;
 import com.dalrotor.driver.databinding.ActivityOrderTabDetailsDoneBinding;
@@ -53,7 +54,7 @@ public class OrderTabDetailsDoneActivity extends ProductBaseActivity<ActivityOrd
 
     @Override
     public int getBarColorOverride() {
-        return 2131492956;
+        return R.layout.activity_order_tab_details_done;
     }
 
     @SuppressLint("SetTextI18n")
@@ -78,10 +79,10 @@ public class OrderTabDetailsDoneActivity extends ProductBaseActivity<ActivityOrd
         }
         // appointmentType 1 shows the 预约 label. Any other value shows 实时.
         if (bean.getAppointmentType() == 1) {
-            binding.tvAppointmentType.setBackgroundResource(2131558738);
+            binding.tvAppointmentType.setBackgroundResource(R.mipmap.ksh_icon_appointment_time);
             binding.tvAppointmentType.setText("预约");
         } else {
-            binding.tvAppointmentType.setBackgroundResource(2131558772);
+            binding.tvAppointmentType.setBackgroundResource(R.mipmap.ksh_icon_real_time);
             binding.tvAppointmentType.setText("实时");
         }
         binding.orderInfo.setValue(bean);

@@ -3,6 +3,7 @@ package com.dalrotor.driver.activity;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityOrderTakeMaxBinding;
 
@@ -16,7 +17,7 @@ public class OrderTakeMaxActivity extends ProductBaseActivity<ActivityOrderTakeM
      */
     @Override
     public int getBarColorOverride() {
-        return 2131492957;
+        return R.layout.activity_order_take_max;
     }
 
     @SuppressLint("SetTextI18n")

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.GoodsProductAdapter;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.GoodsProductBean;
@@ -22,7 +23,7 @@ public class OtherGoodsInfoActivity extends ProductBaseActivity<ActivityOtherGoo
 
     @Override
     public int getBarColorOverride() {
-        return 2131492958;
+        return R.layout.activity_other_goods_info;
     }
 
     @Override
@@ -35,7 +36,7 @@ public class OtherGoodsInfoActivity extends ProductBaseActivity<ActivityOtherGoo
             // A new adapter and layout manager are set on every call, so each result replaces the
             // previous list entirely.
             GoodsProductAdapter adapter =
-                    new GoodsProductAdapter(2131493162, bean.getGoodsDetailList());
+                    new GoodsProductAdapter(R.layout.item_goods_product, bean.getGoodsDetailList());
             binding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
             binding.rvGoods.setAdapter(adapter);
         } else {

@@ -15,6 +15,7 @@ import app.util.RoutePlanManager;
 import app.util.SoundUtils;
 import util.WxPayHelper;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductViewModelBaseActivity;
 import com.dalrotor.driver.bean.CloseWeb;
 import com.dalrotor.driver.bean.EventCheck;
@@ -56,7 +57,7 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
     public int getBarColorOverride() {
         super.getBarColorOverride();
         // layout resource id
-        return 2131492959;
+        return R.layout.activity_pay_insurance;
     }
 
     @Override

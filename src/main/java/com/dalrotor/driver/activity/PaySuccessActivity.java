@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.util.NavigationUtils;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityPaySuccessBinding;
 
@@ -17,7 +18,7 @@ public class PaySuccessActivity extends ProductBaseActivity<ActivityPaySuccessBi
     @Override
     public int getBarColorOverride() {
         // layout resource id
-        return 2131492960;
+        return R.layout.activity_pay_success;
     }
 
     /**

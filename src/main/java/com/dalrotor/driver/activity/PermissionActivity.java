@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.DialogMessageBean;
 import com.dalrotor.driver.databinding.ActivityPermissionTipBinding;
@@ -112,7 +113,7 @@ public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTi
         DialogMessageBean bean = new DialogMessageBean();
         bean.setRightText("确定");
         bean.setTitle(title);
-        bean.setRightColor(this.getResources().getColor(2131099832));
+        bean.setRightColor(this.getResources().getColor(R.color.colorMoney));
         bean.setMessage(message);
         return bean;
     }
@@ -177,7 +178,7 @@ public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.toolbarBinding.iconImage.setImageResource(2131100543);
+        binding.toolbarBinding.iconImage.setImageResource(R.color.white);
         binding.toolbarBinding.secondText.setText("服务授权");
         binding.toolbarBinding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -211,7 +212,7 @@ public class PermissionActivity extends ProductBaseActivity<ActivityPermissionTi
 
     @Override
     public int initLayoutRes() {
-        return 2131492962;
+        return R.layout.activity_permission_tip;
     }
 
 }

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductViewModelBaseActivity;
 import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.databinding.ActivityPermissionCheckBinding;
@@ -73,13 +74,13 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
 
     @Override
     public int getStatusBarColor() {
-        return 2131100535;
+        return R.color.transparent;
     }
 
     @Override
     public int getLayoutId() {
         super.getLayoutId();
-        return 2131492961;
+        return R.layout.activity_permission_check;
     }
 
     @Override
@@ -590,11 +591,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
         switch (checkState) {
             case 0:
                 ((ActivityPermissionCheckBinding) binding).x.setText("暂无风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(2131558686);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(2131230887);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(2131099939));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(2131099939));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(2131099939));
+                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_ok);
+                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_safe);
+                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
 
                 ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.GONE);
                 ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.GONE);
@@ -604,11 +605,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 break;
             case 1:
                 ((ActivityPermissionCheckBinding) binding).x.setText("暂无风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(2131558686);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(2131230887);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(2131099939));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(2131099939));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(2131099939));
+                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_ok);
+                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_safe);
+                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
 
                 ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.GONE);
                 ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.GONE);
@@ -618,11 +619,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 break;
             case 2:
                 ((ActivityPermissionCheckBinding) binding).x.setText("存在风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(2131558685);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(2131230886);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(2131100543));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(2131100543));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(2131100543));
+                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_error);
+                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_risk);
+                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.white));
+                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.white));
+                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.white));
 
                 ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.VISIBLE);
                 ((ActivityPermissionCheckBinding) binding).v.setText(riskCount + "");
@@ -634,11 +635,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 break;
             case 3:
                 ((ActivityPermissionCheckBinding) binding).x.setText("暂无风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(2131558686);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(2131230887);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(2131099939));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(2131099939));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(2131099939));
+                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_ok);
+                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_safe);
+                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
 
                 ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.GONE);
                 ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.GONE);
@@ -649,11 +650,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
 
             case 4:
                 ((ActivityPermissionCheckBinding) binding).x.setText("存在风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(2131558685);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(2131230886);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(2131100543));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(2131100543));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(2131100543));
+                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_error);
+                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_risk);
+                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.white));
+                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.white));
+                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.white));
 
                 ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.VISIBLE);
                 ((ActivityPermissionCheckBinding) binding).v.setText(riskCount + "");

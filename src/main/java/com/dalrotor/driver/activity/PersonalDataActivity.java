@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.image.ImageLoaderFacade;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityPersonalDataBinding;
 import com.dalrotor.driver.view.dialog.DialogForHead;
@@ -77,13 +78,13 @@ public class PersonalDataActivity extends ProductBaseActivity<ActivityPersonalDa
 
     @Override
     public int initLayoutRes() {
-        return 2131492963;
+        return R.layout.activity_personal_data;
     }
 
     @Override
     public void onInitComplete() {
         super.onInitComplete();
-        this.binding.toolbarBinding.secondText.setText(this.getString(2131755981));
+        this.binding.toolbarBinding.secondText.setText(this.getString(R.string.personal_data_title));
     }
 
     public final void onSexSelected(String sexString, int index) {

@@ -35,7 +35,7 @@ public class PersonalInfoActivity extends ProductBaseActivity<ActivityPersonalIn
 
     @Override
     public int initLayoutRes() {
-        return 2131492964;
+        return R.layout.activity_personal_info;
     }
 
 

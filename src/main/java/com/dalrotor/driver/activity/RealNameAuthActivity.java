@@ -53,7 +53,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
     @Override
     public int getLayoutId() {
         super.getLayoutId();
-        return 2131492968;
+        return R.layout.activity_real_name_auth;
     }
 
     public void callService(View view) {
@@ -139,7 +139,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
         }
         binding.phoneText.setText(UserManager.Companion.getInstance().getUserInfo().getPhone());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        registerModeAdapter = new RegisterModeAdapter(this, 2131493195, registerItems, true);
+        registerModeAdapter = new RegisterModeAdapter(this, R.layout.item_register_mode, registerItems, true);
         binding.recyclerView.setAdapter(registerModeAdapter);
         binding.sexLayout.setOnClickListener(this);
         registerModeAdapter.setOnItemClickListener(this);
@@ -150,9 +150,9 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
         registerItems = new ArrayList<>();
         // These are the initial placeholder slots, holding resource images and no upload URL. Each
         // type must match a branch in buildRealNameInfo.
-        registerItems.add(new RegisterBean(2131558608, 1, "身份证人像面"));
-        registerItems.add(new RegisterBean(2131558610, 2, "身份证国徽面"));
-        registerItems.add(new RegisterBean(2131558609, 3, "手持身份证自拍照片"));
+        registerItems.add(new RegisterBean(R.mipmap.icon_registered_id_photo, 1, "身份证人像面"));
+        registerItems.add(new RegisterBean(R.mipmap.icon_registered_id_photo_back, 2, "身份证国徽面"));
+        registerItems.add(new RegisterBean(R.mipmap.icon_registered_id_photo3, 3, "手持身份证自拍照片"));
     }
 
     private void goBack(View view) {
@@ -210,7 +210,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
     @Override
     public void onSexSelected(String sex, int value) {
         binding.sexText.setText(sex);
-        binding.sexText.setTextColor(getResources().getColor(2131099686));
+        binding.sexText.setTextColor(getResources().getColor(R.color.black));
         binding.sexText.setTag(value);
     }
     public final void showHeadDialog() {
@@ -322,7 +322,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
                     binding.sexArrow.setVisibility(View.GONE);
                     skipParams.rightMargin = (int)(20.5 *ScreenMetrics.getScale());
                     disableEditing();
-                    binding.submitButton.setBackgroundResource(2131230910);
+                    binding.submitButton.setBackgroundResource(R.drawable.bg_submit_auditing);
                 } else if (realNameInfoBean.getAuditStatus() == 2) {
                     //审核中
                     binding.submitButton.setText("审核中");
@@ -331,7 +331,7 @@ public class RealNameAuthActivity extends ProductViewModelBaseActivity<RealNameA
                     disableEditing();
                     binding.submitButton.setClickable(false);
                     binding.auditingTip.setVisibility(View.VISIBLE);
-                    binding.submitButton.setBackgroundResource(2131230910);
+                    binding.submitButton.setBackgroundResource(R.drawable.bg_submit_auditing);
                 } else if (realNameInfoBean.getAuditStatus() == 3) {
                     //审核未通过
                     binding.submitButton.setText("重新提交");

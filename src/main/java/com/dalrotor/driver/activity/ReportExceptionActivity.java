@@ -73,7 +73,7 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
     public int getBarColorOverride() {
         // Resource id passed to the base class as the status bar color; it goes by the number, so
         // it must match the generated resource table.
-        return 2131492972;
+        return R.layout.activity_report_exception;
     }
 
     @SuppressLint("SetTextI18n")

@@ -75,7 +75,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
 
     override fun createViewModel() = ViewModelProviders.of(this).get(RoutePlanViewModel::class.java)
 
-    override fun getBarColorOverride() = 2131492973
+    override fun getBarColorOverride() = R.layout.activity_route_plan_details
 
     override fun isShowing() = !isFinishing
 
@@ -160,7 +160,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
         binding.recyclerView.visibility = View.VISIBLE
         // The timer is keyed by class name, and onDestroy removes it with the same key.
         CountdownTimers.addTimer(RoutePlanActivity::class.java.name, this)
-        orderAdapter = RoutePlanOrderAdapter(2131493197, routeItems as MutableList<RoutePlanOrderResultBean?>)
+        orderAdapter = RoutePlanOrderAdapter(R.layout.item_route_plan_order, routeItems as MutableList<RoutePlanOrderResultBean?>)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = orderAdapter
         // With no item animator, the periodic range refresh in onTick does not flash the rows.
@@ -324,7 +324,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
                         .color(
                             ContextCompat.getColor(
                                 this,
-                                if (item.actType == null || item.actType.toInt() != 1) 2131099945 else 2131099935
+                                if (item.actType == null || item.actType.toInt() != 1) R.color.ksh_theme_text_color else R.color.ksh_btn_blue_color
                             )
                         )
                 )
@@ -454,7 +454,7 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
 
     private fun addCurrentLocationMarker() {
         //添加定位图标
-        markView = View.inflate(this, 2131493010, null)
+        markView = View.inflate(this, R.layout.amap_route_marker, null)
         currentLatLng = UserManager.getInstance().getLatLng()
         markerOptions = MarkerOptions()
         // The location marker uses the last position held by UserManager.
@@ -482,17 +482,17 @@ class RoutePlanActivity : ViewModelBaseActivity<RoutePlanViewModel, ActivityRout
     private fun selectTab(n: Int) {
         binding.secondaryText.setTextColor(
             resources.getColor(
-                if (n == 0) 2131099945 else 2131100543
+                if (n == 0) R.color.ksh_theme_text_color else R.color.white
             )
         )
         binding.primaryText.setTextColor(
             resources.getColor(
-                if (n == 1) 2131099945 else 2131100543
+                if (n == 1) R.color.ksh_theme_text_color else R.color.white
             )
         )
         binding.radioButton.setTextColor(
             resources.getColor(
-                if (n == 2) 2131099945 else 2131100543
+                if (n == 2) R.color.ksh_theme_text_color else R.color.white
             )
         )
 

@@ -16,6 +16,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.DialogMessageBean;
 import com.dalrotor.driver.databinding.ActivitySelectCityBinding;
@@ -46,7 +47,7 @@ public class SelectCityActivity extends ProductBaseActivity<ActivitySelectCityBi
 
     @Override
     public int getBarColorOverride() {
-        return 2131492976;
+        return R.layout.activity_select_city;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -185,7 +186,7 @@ public class SelectCityActivity extends ProductBaseActivity<ActivitySelectCityBi
         dialogMessageBean2.setLeftText("取消");
         dialogMessageBean2.setRightText("确定");
         dialogMessageBean2.setTitle(title);
-        dialogMessageBean2.setRightColor(getResources().getColor(2131099832));
+        dialogMessageBean2.setRightColor(getResources().getColor(R.color.colorMoney));
         dialogMessageBean2.setMessage(message);
         return dialogMessageBean2;
     }

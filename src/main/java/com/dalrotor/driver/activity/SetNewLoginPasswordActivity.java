@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.ModifyPasswordBean;
 import com.dalrotor.driver.databinding.ActivitySetNewLoginPasswordBinding;
@@ -64,12 +65,12 @@ public class SetNewLoginPasswordActivity extends ProductBaseActivity<ActivitySet
 
     @Override
     public int getStatusBarColor() {
-        return 2131100535;
+        return R.color.transparent;
     }
 
     @Override
     public int getBarColorOverride() {
-        return 2131492978;
+        return R.layout.activity_set_new_login_password;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class SetNewLoginPasswordActivity extends ProductBaseActivity<ActivitySet
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The icon only shows whether the field is empty; it says nothing about whether
                 // the password is valid.
-                binding.passwordIcon.setImageResource(TextUtils.isEmpty(s) ? 2131558799 : 2131558800);
+                binding.passwordIcon.setImageResource(TextUtils.isEmpty(s) ? R.mipmap.ksh_login_pwd : R.mipmap.ksh_login_pwd_focuse);
                 String editable = s.toString();
                 try {
                     if (editable.contains(" ")) {
@@ -127,7 +128,7 @@ public class SetNewLoginPasswordActivity extends ProductBaseActivity<ActivitySet
             @SuppressLint("ResourceAsColor")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.confirmIcon.setImageResource(TextUtils.isEmpty(s) ? 2131558799 : 2131558800);
+                binding.confirmIcon.setImageResource(TextUtils.isEmpty(s) ? R.mipmap.ksh_login_pwd : R.mipmap.ksh_login_pwd_focuse);
                 String editable = s.toString();
                 try {
                     if (editable.contains(" ")) {
@@ -154,10 +155,10 @@ public class SetNewLoginPasswordActivity extends ProductBaseActivity<ActivitySet
                 // 0x91 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, so the password
                 // is shown in plain text; 0x81 (the text password variation) masks it again.
                 binding.newPasswordInput.setInputType(0x91);
-                binding.passwordEye.setImageResource(2131558796);
+                binding.passwordEye.setImageResource(R.mipmap.ksh_login_password_show);
             } else {
                 binding.newPasswordInput.setInputType(0x81);
-                binding.passwordEye.setImageResource(2131558795);
+                binding.passwordEye.setImageResource(R.mipmap.ksh_login_password_hide);
             }
             // setInputType resets the cursor, so it is moved back to the end of the existing text;
             // an empty field gives 0.
@@ -170,10 +171,10 @@ public class SetNewLoginPasswordActivity extends ProductBaseActivity<ActivitySet
             confirmPasswordVisible = !confirmPasswordVisible;
             if (confirmPasswordVisible) {
                 binding.confirmPasswordInput.setInputType(0x91);
-                binding.confirmEye.setImageResource(2131558796);
+                binding.confirmEye.setImageResource(R.mipmap.ksh_login_password_show);
             } else {
                 binding.confirmPasswordInput.setInputType(0x81);
-                binding.confirmEye.setImageResource(2131558795);
+                binding.confirmEye.setImageResource(R.mipmap.ksh_login_password_hide);
             }
             int length = TextUtils.isEmpty(binding.confirmPasswordInput.getText()) ? 0 : binding.confirmPasswordInput.getText().length();
             binding.confirmPasswordInput.setSelection(length);

@@ -3,6 +3,7 @@ package com.dalrotor.driver.activity;
 import android.annotation.SuppressLint;
 import android.util.TypedValue;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivitySetTextSizeBinding;
 import com.dalrotor.driver.view.CustomTitleBarView;
@@ -17,7 +18,7 @@ public class SetTextSizeActivity extends ProductBaseActivity<ActivitySetTextSize
 
     @Override
     public int getBarColorOverride() {
-        return 2131492980;
+        return R.layout.activity_set_text_size;
     }
 
     @SuppressLint("SetTextI18n")
@@ -55,28 +56,28 @@ public class SetTextSizeActivity extends ProductBaseActivity<ActivitySetTextSize
         // 记录当前档位
         if (scale == 1.2F) {
             textSizeLevel = 2;
-            binding.smallButton.setTextColor(getResources().getColor(2131099945));
-            binding.smallButton.setBackgroundResource(2131231074);
-            binding.mediumButton.setTextColor(getResources().getColor(2131099945));
-            binding.mediumButton.setBackgroundResource(2131231074);
-            binding.largeButton.setTextColor(getResources().getColor(2131100543));
-            binding.largeButton.setBackgroundResource(2131231087);
+            binding.smallButton.setTextColor(getResources().getColor(R.color.ksh_theme_text_color));
+            binding.smallButton.setBackgroundResource(R.drawable.bg_outline_theme);
+            binding.mediumButton.setTextColor(getResources().getColor(R.color.ksh_theme_text_color));
+            binding.mediumButton.setBackgroundResource(R.drawable.bg_outline_theme);
+            binding.largeButton.setTextColor(getResources().getColor(R.color.white));
+            binding.largeButton.setBackgroundResource(R.drawable.bg_theme_selected);
         } else if (scale == 1.1F) {
             textSizeLevel = 1;
-            binding.smallButton.setTextColor(getResources().getColor(2131099945));
-            binding.smallButton.setBackgroundResource(2131231074);
-            binding.mediumButton.setTextColor(getResources().getColor(2131100543));
-            binding.mediumButton.setBackgroundResource(2131231087);
-            binding.largeButton.setTextColor(getResources().getColor(2131099945));
-            binding.largeButton.setBackgroundResource(2131231074);
+            binding.smallButton.setTextColor(getResources().getColor(R.color.ksh_theme_text_color));
+            binding.smallButton.setBackgroundResource(R.drawable.bg_outline_theme);
+            binding.mediumButton.setTextColor(getResources().getColor(R.color.white));
+            binding.mediumButton.setBackgroundResource(R.drawable.bg_theme_selected);
+            binding.largeButton.setTextColor(getResources().getColor(R.color.ksh_theme_text_color));
+            binding.largeButton.setBackgroundResource(R.drawable.bg_outline_theme);
         } else {
             textSizeLevel = 0;
-            binding.smallButton.setTextColor(getResources().getColor(2131100543));
-            binding.smallButton.setBackgroundResource(2131231087);
-            binding.mediumButton.setTextColor(getResources().getColor(2131099945));
-            binding.mediumButton.setBackgroundResource(2131231074);
-            binding.largeButton.setTextColor(getResources().getColor(2131099945));
-            binding.largeButton.setBackgroundResource(2131231074);
+            binding.smallButton.setTextColor(getResources().getColor(R.color.white));
+            binding.smallButton.setBackgroundResource(R.drawable.bg_theme_selected);
+            binding.mediumButton.setTextColor(getResources().getColor(R.color.ksh_theme_text_color));
+            binding.mediumButton.setBackgroundResource(R.drawable.bg_outline_theme);
+            binding.largeButton.setTextColor(getResources().getColor(R.color.ksh_theme_text_color));
+            binding.largeButton.setBackgroundResource(R.drawable.bg_outline_theme);
         }
 
         // Base sizes 16/14/11 sp are scaled. For example, level 2 gives 19.2, 16.8 and 13.2 sp.

@@ -48,7 +48,7 @@ public class SettingActivity extends ProductBaseActivity<ActivitySettingBinding>
 
     @Override
     public int getBarColorOverride() {
-        return 2131492981;
+        return R.layout.activity_setting;
     }
 
     public final void clearCache() {
@@ -79,8 +79,8 @@ public class SettingActivity extends ProductBaseActivity<ActivitySettingBinding>
         bean.setLeftText("取消");
         bean.setRightText(rightText);
         bean.setTitle(title);
-        bean.setLeftColor(getResources().getColor(2131099850));
-        bean.setRightColor(getResources().getColor(2131099697));
+        bean.setLeftColor(getResources().getColor(R.color.color_font_first));
+        bean.setRightColor(getResources().getColor(R.color.btn_bg));
         bean.setMessage(msg);
         return bean;
     }

@@ -21,6 +21,7 @@ import com.baidu.ocr.sdk.model.OcrRequestParams
 import com.baidu.ocr.sdk.model.OcrResponseResult
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.google.gson.Gson
+import com.dalrotor.driver.R
 import com.dalrotor.driver.base.ViewModelBaseActivity
 import com.dalrotor.driver.bean.BaiduOcrResult
 import com.dalrotor.driver.databinding.ActivitySignatureRealBinding
@@ -60,7 +61,7 @@ class SignatureRealActivity : ViewModelBaseActivity<SignatureViewModel, Activity
     }
 
     override fun getBarColorOverride(): Int {
-        return 2131492989
+        return R.layout.activity_signature_real
     }
 
     override fun initViews() {

@@ -88,7 +88,7 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
     }
 
     override fun getBarColorOverride(): Int {
-        return 2131492990
+        return R.layout.activity_skill_upload
     }
 
     fun updateCarType(type: Int?) {
@@ -96,20 +96,20 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
             // neither option highlighted.
             this.carType = type ?: 0
             if (this.carType == 1) {
-                binding.tvCarTypeOne.setBackgroundResource(2131231154)
-                binding.tvCarTypeOne.setTextColor(resources.getColor(2131099730))
-                binding.tvCarTypeTwo.setBackgroundResource(2131230830)
-                binding.tvCarTypeTwo.setTextColor(resources.getColor(2131099749))
+                binding.tvCarTypeOne.setBackgroundResource(R.drawable.bg_theme_solid)
+                binding.tvCarTypeOne.setTextColor(resources.getColor(R.color.color333333))
+                binding.tvCarTypeTwo.setBackgroundResource(R.drawable.bg_option_unselected)
+                binding.tvCarTypeTwo.setTextColor(resources.getColor(R.color.color666666))
             } else if (this.carType == 2) {
-                binding.tvCarTypeOne.setBackgroundResource(2131230830)
-                binding.tvCarTypeOne.setTextColor(resources.getColor(2131099730))
-                binding.tvCarTypeTwo.setBackgroundResource(2131231154)
-                binding.tvCarTypeTwo.setTextColor(resources.getColor(2131099730))
+                binding.tvCarTypeOne.setBackgroundResource(R.drawable.bg_option_unselected)
+                binding.tvCarTypeOne.setTextColor(resources.getColor(R.color.color333333))
+                binding.tvCarTypeTwo.setBackgroundResource(R.drawable.bg_theme_solid)
+                binding.tvCarTypeTwo.setTextColor(resources.getColor(R.color.color333333))
             } else {
-                binding.tvCarTypeOne.setBackgroundResource(2131230830)
-                binding.tvCarTypeOne.setTextColor(resources.getColor(2131099730))
-                binding.tvCarTypeTwo.setBackgroundResource(2131230830)
-                binding.tvCarTypeTwo.setTextColor(resources.getColor(2131099749))
+                binding.tvCarTypeOne.setBackgroundResource(R.drawable.bg_option_unselected)
+                binding.tvCarTypeOne.setTextColor(resources.getColor(R.color.color333333))
+                binding.tvCarTypeTwo.setBackgroundResource(R.drawable.bg_option_unselected)
+                binding.tvCarTypeTwo.setTextColor(resources.getColor(R.color.color666666))
             }
         // A car-type change can complete the form, so the button state is re-evaluated.
         updateSubmitState()
@@ -203,19 +203,19 @@ class SkillInfoActivity : ViewModelBaseActivity<MySkillViewModel, ActivitySkillU
     fun showTimePicker() {
         TimePickerBuilder(this) { date, _ ->
             onDatePicked(date)
-        }.setTitleBgColor(resources.getColor(2131100535))
+        }.setTitleBgColor(resources.getColor(R.color.transparent))
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("", "", "", "时", "分", "秒")
             .setItemVisibleCount(5)
             .setTitleSize(16)
             .setTitleText("时间筛选")
             .setCancelText(" ")
-            .setTitleColor(resources.getColor(2131099686))
-            .setTextColorOut(resources.getColor(2131099924))
-            .setTextColorCenter(resources.getColor(2131099686))
+            .setTitleColor(resources.getColor(R.color.black))
+            .setTextColorOut(resources.getColor(R.color.gray_text))
+            .setTextColorCenter(resources.getColor(R.color.black))
             .setLineSpacingMultiplier(3.0f)
             .isCenterLabel(false)
-            .setDividerColor(resources.getColor(2131099922))
+            .setDividerColor(resources.getColor(R.color.gray_line))
             .setOutSideCancelable(false)
             .build().show()
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.SmartSmsSendAdapter;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.SmartInfoBean;
@@ -55,7 +56,7 @@ public class SmartListSendActivity extends ProductBaseActivity<ActivitySendSmart
     binding.messageList.setLayoutManager(new LinearLayoutManager(this));
     // The unit suffix passed to the adapter also follows sendType. It is per message for SMS and
     // per call otherwise.
-    adapter = new SmartSmsSendAdapter(2131493202, infoList,sendType==1?"条":"次");
+    adapter = new SmartSmsSendAdapter(R.layout.item_smart_sms_send, infoList,sendType==1?"条":"次");
     binding.messageList.setAdapter(adapter);
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
@@ -106,12 +107,12 @@ public class SmartListSendActivity extends ProductBaseActivity<ActivitySendSmart
 
   @Override
   public int getStatusBarColor() {
-    return 2131100535;
+    return R.color.transparent;
   }
 
   @Override
   public int getBarColorOverride() {
-    return 2131492977;
+    return R.layout.activity_send_smart_message;
   }
 
   @Override

@@ -40,7 +40,7 @@ public class SubmitInfoSuccessfulActivity extends ProductBaseActivity<ActivitySu
 
 	@Override
 	public int getBarColorOverride() {
-		return 2131492994;
+		return R.layout.activity_submit_info_successful;
 	}
 
 	@Override

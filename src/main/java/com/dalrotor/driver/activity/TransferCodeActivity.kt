@@ -98,7 +98,7 @@ class TransferCodeActivity : ViewModelBaseActivity<TransferCodeViewModel, Activi
     override fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
             statusBarColor(getStatusBarColor())
-            navigationBarColor(2131100543)
+            navigationBarColor(R.color.white)
             statusBarDarkFont(isStatusBarEnabled())
             fitsSystemWindows(isStatusBarFitsSystemWindows())
             navigationBarDarkIcon(isDarkStatusBarFont())

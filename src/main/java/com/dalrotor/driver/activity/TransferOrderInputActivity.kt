@@ -128,7 +128,7 @@ class TransferOrderInputActivity : ViewModelBaseActivity<TransferOrderInputViewM
     }
 
     override fun initView() {}
-    override fun getStatusBarColor() = 2131100535
+    override fun getStatusBarColor() = R.color.transparent
     override fun getLayoutId(): Int {
         LiveDataBus.getInstance()
             .getChannel("finishOrder", Boolean::class.java)

@@ -15,6 +15,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ViewModelBaseActivity;
 import com.dalrotor.driver.bean.MapError;
 import com.dalrotor.driver.databinding.ActivityRegisterUploadLocationBinding;
@@ -56,12 +57,12 @@ public class UploadLocationActivity extends ViewModelBaseActivity<UploadLocation
 
   @Override
   public int getStatusBarColor() {
-    return 2131100535;
+    return R.color.transparent;
   }
 
   @Override
   public int getBarColorOverride() {
-    return 2131492970;
+    return R.layout.activity_register_upload_location;
   }
 
   @NonNull
@@ -113,7 +114,7 @@ public class UploadLocationActivity extends ViewModelBaseActivity<UploadLocation
     // Location is refreshed every 1000 ms with a custom marker icon.
     myLocationStyle.interval(1000);
     myLocationStyle.myLocationType(1);
-    myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapDescriptorFactory.fromResource(2131558701).getBitmap()));
+    myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapDescriptorFactory.fromResource(R.mipmap.ksh_ic_upload_locaiton_show).getBitmap()));
     aMap.setMyLocationStyle(myLocationStyle);
     aMap.getUiSettings().setMyLocationButtonEnabled(true);
     aMap.setMyLocationEnabled(true);
@@ -164,7 +165,7 @@ public class UploadLocationActivity extends ViewModelBaseActivity<UploadLocation
     MyLocationStyle myLocationStyle = new MyLocationStyle();
     myLocationStyle.interval(1000);
     myLocationStyle.myLocationType(1);
-    myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapDescriptorFactory.fromResource(2131558701).getBitmap()));
+    myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapDescriptorFactory.fromResource(R.mipmap.ksh_ic_upload_locaiton_show).getBitmap()));
     aMap.setMyLocationStyle(myLocationStyle);
     aMap.setMyLocationEnabled(true);
   }

@@ -27,7 +27,7 @@ public class UserInfoActivity extends ProductBaseActivity<ActivityUserInfoBindin
 
 	@Override
 	public int getBarColorOverride() {
-		return 2131492999;
+		return R.layout.activity_user_info;
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class UserInfoActivity extends ProductBaseActivity<ActivityUserInfoBindin
 		// header stays as it was.
 		if (!TextUtils.isEmpty(userManager.getSession().getToken()) && userManager.getSession().getWorkerInfo() != null) {
 			ImageLoaderFacade.getInstance().loadWithPlaceholder(this,
-					userManager.getSession().getWorkerInfo().getHeadImgUrl(), binding.imageView, 2131558592);
+					userManager.getSession().getWorkerInfo().getHeadImgUrl(), binding.imageView, R.mipmap.icon_photodefault);
 			binding.titleText.setText(userManager.getSession().getWorkerInfo().getNickName() + " "
 					+ userManager.getSession().getWorkerInfo().getAccountNo());
 		}

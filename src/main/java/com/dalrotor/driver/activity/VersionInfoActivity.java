@@ -7,6 +7,7 @@ import dialog.SafeClickListener;
 import app.util.DateUtils;
 import app.util.MoneyFormatter;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.bean.WorkerInfoBean;
 import com.dalrotor.driver.databinding.ActivityVersionInfoBinding;
@@ -19,7 +20,7 @@ import com.dalrotor.driver.view.dialog.DialogForEnvSelect;
 public class VersionInfoActivity extends ProductBaseActivity<ActivityVersionInfoBinding> {
 	@Override
 	public int getBarColorOverride() {
-		return 2131493001;
+		return R.layout.activity_version_info;
 	}
 
 	@SuppressLint("SetTextI18n")

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.ActivityBillingRulesBinding;
 import com.dalrotor.driver.view.CusWebView;
@@ -63,7 +64,7 @@ public class WebViewActivity extends ProductBaseActivity<ActivityBillingRulesBin
 
   @Override
   public int getBarColorOverride() {
-    return 2131492905;
+    return R.layout.activity_billing_rules;
   }
 
   @Override

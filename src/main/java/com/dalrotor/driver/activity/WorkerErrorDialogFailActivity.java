@@ -3,6 +3,7 @@ package com.dalrotor.driver.activity;
 import android.os.Build;
 import android.view.View;
 
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
 import com.dalrotor.driver.databinding.DialogAccountErrorBinding;
 
@@ -18,12 +19,12 @@ public class WorkerErrorDialogFailActivity extends ProductBaseActivity<DialogAcc
 
   @Override
   public int getStatusBarColor() {
-    return 2131100535;
+    return R.color.transparent;
   }
 
   @Override
   public int getBarColorOverride() {
-    return 2131493068;
+    return R.layout.dialog_account_error;
   }
 
   @Override

@@ -55,7 +55,7 @@ public class RegisterModeAdapter extends BaseQuickAdapter<RegisterBean, BaseView
 
         if (!StringMaskUtils.isEmptyOrNull(item.getImageLoadPic())) {
             // Looks up the view by a raw resource id, not an R constant.
-            ImageView imageView = helper.getView(2131296936);
+            ImageView imageView = helper.getView(R.id.register_mode_image);
             ImageLoaderFacade.getInstance().loadCenterCrop(
                     mContext != null ? mContext : helper.itemView.getContext(), item.getImageLoadPic(), imageView
                     , (int) (5 * ScreenMetrics.getScale()));

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalrotor.driver.R;
+
 /**
  * Base for data-bound activities; subclasses get the generated binding in the public field after
  * initViews runs.
@@ -73,6 +75,6 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends BaseCoreA
     }
 
     public final void applyTheme() {
-        setTheme(2131820563);
+        setTheme(R.style.AppTheme);
     }
 }

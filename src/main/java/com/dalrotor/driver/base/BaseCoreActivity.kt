@@ -205,7 +205,7 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
         mImmersionBar.statusBarColor(getStatusBarColor())
         // Resource IDs are written as raw integers, so they must match the generated R values of
         // this build.
-        mImmersionBar.navigationBarColor(2131100543)
+        mImmersionBar.navigationBarColor(R.color.white)
         mImmersionBar.statusBarDarkFont(isStatusBarEnabled())
         mImmersionBar.keyboardEnable(isKeyboardEnabled())
         mImmersionBar.fitsSystemWindows(isStatusBarFitsSystemWindows())
@@ -216,7 +216,7 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
 
     open fun isStatusBarFitsSystemWindows(): Boolean = false
 
-    open fun getStatusBarColor(): Int = 2131099838
+    open fun getStatusBarColor(): Int = R.color.colorWhite
 
     open fun isStatusBarEnabled(): Boolean = true
 
@@ -231,11 +231,11 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
             // Both branches show the same toast; this one also advances loginRetryCount from 1 to
             // 2.
             if (msg.contains("Please login again") && loginRetryCount == 1) {
-                ToastUtil.getInstance().show(this, msg, 2131493335, R.id.textView1)
+                ToastUtil.getInstance().show(this, msg, R.layout.toast_layout, R.id.textView1)
                 loginRetryCount++
                 return
             }
-            ToastUtil.getInstance().show(this, msg, 2131493335, R.id.textView1)
+            ToastUtil.getInstance().show(this, msg, R.layout.toast_layout, R.id.textView1)
         }
     }
 
@@ -390,8 +390,8 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
     }
 
     fun createLoadingDialog(msg: String?): Dialog {
-        val dialog = Dialog(this, 2131821716)
-        val view = layoutInflater.inflate(2131493098, null)
+        val dialog = Dialog(this, R.style.loading_dialog_plain)
+        val view = layoutInflater.inflate(R.layout.dialog_permission_setting, null)
         val tvContent: TextView = view.findViewById(R.id.tv_loading_text)!!
         if (!msg.isNullOrEmpty()) {
             tvContent.text = msg
@@ -413,8 +413,8 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
     }
 
     fun createCloseLoadingDialog(msg: String?): Dialog {
-        val dialog = Dialog(this, 2131821715)
-        val view = layoutInflater.inflate(2131493097, null)
+        val dialog = Dialog(this, R.style.loading_dialog_close)
+        val view = layoutInflater.inflate(R.layout.dialog_permission_explain, null)
         val tvContent: TextView = view.findViewById(R.id.tv_loading_text)!!
         if (!msg.isNullOrEmpty()) {
             tvContent.text = msg

@@ -158,12 +158,12 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
             // A count of 1 shows the toast and moves to 2; an empty string is never shown.
             if (msg.contains("Please login again") && loginRetryCount == 1) {
                 ToastUtil.getInstance()
-                    .show(activity, msg, 2131493335, R.id.textView1)
+                    .show(activity, msg, R.layout.toast_layout, R.id.textView1)
                 loginRetryCount++
             } else {
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.getInstance()
-                        .show(activity, msg, 2131493335, R.id.textView1)
+                        .show(activity, msg, R.layout.toast_layout, R.id.textView1)
                 }
             }
         }
@@ -196,8 +196,8 @@ abstract class BaseCoreFagment : ImmersionFragment(), BaseView {
     private fun createLoadingDialog(msg: String?): Dialog {
         // requireActivity throws if the fragment is detached, so this is only called from
         // onActivityCreated.
-        val dialog = Dialog(requireActivity(), 2131821715)
-        val view = layoutInflater.inflate(2131493097, null)
+        val dialog = Dialog(requireActivity(), R.style.loading_dialog_close)
+        val view = layoutInflater.inflate(R.layout.dialog_permission_explain, null)
         val tvContent: TextView = view.findViewById(R.id.tv_loading_text)!!
         if (!msg.isNullOrEmpty()) {
             tvContent.text = msg

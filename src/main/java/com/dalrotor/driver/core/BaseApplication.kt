@@ -36,10 +36,10 @@ public open class BaseApplication : Application() {
      * Returns null here, so this class never produces a ServerConfig from it.
      */
     open fun initStyles(): ServerConfig? {
-        WidgetDefaults.setRadioLayout(2131493228)
-        WidgetDefaults.setCheckLayout(2131493229)
-        WidgetDefaults.setSwitchLayout(2131493230)
-        WidgetDefaults.setTabItemIds(2131297199, R.id.tabItemTextView)
+        WidgetDefaults.setRadioLayout(R.layout.layout_empty)
+        WidgetDefaults.setCheckLayout(R.layout.layout_widget_check)
+        WidgetDefaults.setSwitchLayout(R.layout.layout_widget_switch)
+        WidgetDefaults.setTabItemIds(R.id.tab_item_image_view, R.id.tabItemTextView)
         return null
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.Toast
+import com.dalrotor.driver.R
 
 /**
  * Handles its own touches: dragging moves the view, and a tap without movement shows a toast.
@@ -78,7 +79,7 @@ class ActivityFloatingWindow(private val context: Context): View.OnTouchListener
     }
 
     private fun initWindow() {
-        rootLayout = LayoutInflater.from(context).inflate(2131493341, null)
+        rootLayout = LayoutInflater.from(context).inflate(R.layout.view_floating_window, null)
         rootLayout.setOnTouchListener(this)
         layoutParams = WindowManager.LayoutParams()
         // Requires App.getInstance() to be non-null; casting null to WindowManager throws.

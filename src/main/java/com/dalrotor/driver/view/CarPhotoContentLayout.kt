@@ -21,13 +21,13 @@ class CarPhotoContentLayout(context: Context,attrs: AttributeSet?) :
     init {
         // Attributes are read by index: 0 title, 1 retry flag, 2 image, 3 content, 4 type.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.view_car_photo)
-        val drawableSrcId = ta.getResourceId(2, 2131100535)
+        val drawableSrcId = ta.getResourceId(2, R.color.transparent)
         val title = ta.getString(0)
         val content = ta.getString(3)
         val retry = ta.getBoolean(1, false)
         type = ta.getInt(4,0)
 
-        bind = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493049, this, true)
+        bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_view_car_photo_content, this, true)
         bind?.d?.setImageResource(drawableSrcId)
         bind?.f?.text = title
         bind?.g?.text = content
@@ -55,7 +55,7 @@ class CarPhotoContentLayout(context: Context,attrs: AttributeSet?) :
             // The corner radius is 4 times the density scale, truncated; a scale of 2.75 gives 11
             // px.
             ImageLoaderFacade.getInstance().loadUrlRounded(context, this.url,
-                it, 2131231036, (4* ScreenMetrics.getScale()).toInt())
+                it, R.drawable.ic_photo_placeholder, (4* ScreenMetrics.getScale()).toInt())
         }
 
         // For type 1, g keeps its space but is hidden. For type 2, g is removed and i is shown.

@@ -21,7 +21,7 @@ class CusPayItemView(context: Context, attrs: AttributeSet?) :
             val item_tip = getString(3)
             val item_res = getResourceId(1, 0)
             val item_check = getBoolean(0, false)
-            bind = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493373, this@CusPayItemView, true)
+            bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_pay_item, this@CusPayItemView, true)
 
             bind?.let {
                 it.d.text = item_content

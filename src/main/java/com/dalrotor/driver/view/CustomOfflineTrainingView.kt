@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
+import com.dalrotor.driver.R
 import com.dalrotor.driver.bean.StudyLineRecordBean
 import com.dalrotor.driver.databinding.ViewOfflineTrainingBinding
 import app.account.UserManager
@@ -25,10 +26,10 @@ class CustomOfflineTrainingView protected constructor(context: Context) : Constr
         // previous text and background unchanged.
         if (state == 1) {
             bind?.statusText?.setText("未签到")
-            bind?.statusText?.setBackgroundResource(2131230846)
+            bind?.statusText?.setBackgroundResource(R.drawable.bg_training_unsigned)
         } else if (state == 2 || state == 3) {
             bind?.statusText?.setText("已签到")
-            bind?.statusText?.setBackgroundResource(2131230847)
+            bind?.statusText?.setBackgroundResource(R.drawable.bg_training_signed)
         }
     }
 

@@ -36,7 +36,7 @@ class PermissionCheckLayout(
     val leftRight = typedArray.getInt(5, 1)
     // Attribute indices 0 to 6 follow the declaration order of permission_check_view; reordering
     // the styleable shifts every read here.
-    val img = typedArray.getResourceId(6, 2131100535)
+    val img = typedArray.getResourceId(6, R.color.transparent)
 
     bind?.tvTitle?.text = title
     bind?.tvOk?.text = okText

@@ -29,20 +29,20 @@ class SubmitText @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.status = status
         when (status) {
             1 -> {
-                setBackgroundResource(2131231154)
-                setTextColor(resources.getColor(2131099686))
+                setBackgroundResource(R.drawable.bg_theme_solid)
+                setTextColor(resources.getColor(R.color.black))
                 alpha = 1f
                 isClickable = true
             }
             2 -> {
-                setBackgroundResource(2131230910)
-                setTextColor(resources.getColor(2131099686))
+                setBackgroundResource(R.drawable.bg_submit_auditing)
+                setTextColor(resources.getColor(R.color.black))
                 alpha = 1f
                 isClickable = false
             }
             else -> {
-                setBackgroundResource(2131231156)
-                setTextColor(resources.getColor(2131100543))
+                setBackgroundResource(R.drawable.bg_submit_disabled)
+                setTextColor(resources.getColor(R.color.white))
                 alpha = 0.5f
                 isClickable = false
             }

@@ -55,19 +55,19 @@ public class BalanceDetailsInsuranceFragment extends BaseFragment<FragmentBalanc
 
         if (businessType == 24) {
             // 收入
-            binding.tvAmount.setTextColor(getResources().getColor(2131099686));
-            binding.tvAmountUnit.setTextColor(getResources().getColor(2131099686));
-            binding.ivIcon.setImageResource(2131231029);
+            binding.tvAmount.setTextColor(getResources().getColor(R.color.black));
+            binding.tvAmountUnit.setTextColor(getResources().getColor(R.color.black));
+            binding.ivIcon.setImageResource(R.drawable.ic_balance_income);
             binding.tvTime.setText(DateUtils.formatDateTimeString(detailInfo.getCreateTime()));
             // The label uses the last two characters of the title. A title shorter than two
             // characters throws.
             binding.tvTimeLabel.setText(detailInfo.getTitle().substring(detailInfo.getTitle().length() - 2) + "时间：");
             binding.tvAmount.setText("+ " + MoneyFormatter.formatAmountString(detailInfo.getInsuranceAmount()));
         } else {
-            binding.ivIcon.setImageResource(2131231035);
-            binding.tvAmount.setTextColor(getResources().getColor(2131100493));
+            binding.ivIcon.setImageResource(R.drawable.ic_balance_expense);
+            binding.tvAmount.setTextColor(getResources().getColor(R.color.red_F3311C));
             binding.tvTime.setText(DateUtils.formatDateTimeString(detailInfo.getCreateTime()));
-            binding.tvAmountUnit.setTextColor(getResources().getColor(2131100493));
+            binding.tvAmountUnit.setTextColor(getResources().getColor(R.color.red_F3311C));
             binding.tvTimeLabel.setText("交易时间：");
             // Insurance amount is parsed as a long and shown as its absolute value with a minus
             // sign, so "-150" and "150" display the same. A non-numeric value throws

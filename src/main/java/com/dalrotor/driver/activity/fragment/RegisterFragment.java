@@ -340,11 +340,11 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
             // later restore.
             if ("1".equals(registerTypeBean.getSex())) {
                 binding.tvSex.setText("男");
-                binding.tvSex.setTextColor(requireContext().getResources().getColor(2131099686));
+                binding.tvSex.setTextColor(requireContext().getResources().getColor(R.color.black));
                 workerInfoReq.setGender(1);
             } else if ("2".equals(registerTypeBean.getSex())) {
                 binding.tvSex.setText("女");
-                binding.tvSex.setTextColor(requireContext().getResources().getColor(2131099686));
+                binding.tvSex.setTextColor(requireContext().getResources().getColor(R.color.black));
                 workerInfoReq.setGender(2);
             }
             if (!TextUtils.isEmpty(registerTypeBean.getCity())) {
@@ -444,7 +444,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     public void setWorkCity(String cityName) {
         workerInfoReq.setWorkCity(cityName);
         binding.tvWorkCity.setText(cityName);
-        binding.tvWorkCity.setTextColor(requireContext().getResources().getColor(2131099686));
+        binding.tvWorkCity.setTextColor(requireContext().getResources().getColor(R.color.black));
     }
 
     public void showDistrictPicker() {
@@ -474,10 +474,10 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                 .setTitleSize(16)
                 .setTitleText("接单城市选择")
                 .setCancelText("取消")
-                .setTextColorCenter(getResources().getColor(2131099945))
-                .setTitleColor(getResources().getColor(2131099686))
-                .setTextColorOut(getResources().getColor(2131099924))
-                .setTextColorCenter(getResources().getColor(2131099686))
+                .setTextColorCenter(getResources().getColor(R.color.ksh_theme_text_color))
+                .setTitleColor(getResources().getColor(R.color.black))
+                .setTextColorOut(getResources().getColor(R.color.gray_text))
+                .setTextColorCenter(getResources().getColor(R.color.black))
                 .setLineSpacingMultiplier(4)
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
@@ -486,7 +486,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                     }
                 })
                 .setOutSideCancelable(false)
-                .setDividerColor(getResources().getColor(2131099922))
+                .setDividerColor(getResources().getColor(R.color.gray_line))
                 .build();
         // All three lists must share the same indexing as districts, which onDistrictsLoaded
         // guarantees by building them from one pass.
@@ -581,7 +581,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     @Override
     public void onSexSelected(String item, int position) {
         binding.tvSex.setText(item);
-        binding.tvSex.setTextColor(requireContext().getResources().getColor(2131099686));
+        binding.tvSex.setTextColor(requireContext().getResources().getColor(R.color.black));
         registerTypeBean.setSex(item);
         // Any item other than "男" maps to gender 2. Gender 0 is the initial value, which
         // isFormValid treats as not chosen.

@@ -141,7 +141,7 @@ public class DialogForMap extends BottomSheetDialog {
                         e.printStackTrace();
                     }
                 }else {
-                    ToastUtil.getInstance().show(context,"您尚未安装高德地图",2131493335,2131298198);
+                    ToastUtil.getInstance().show(context,"您尚未安装高德地图",R.layout.toast_layout,R.id.toast_message);
                     Uri uri = Uri.parse("market://details?id=com.autonavi.minimap");
                     Intent intent = new Intent(Intent.ACTION_VIEW,uri );
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -291,13 +291,13 @@ public class DialogForMap extends BottomSheetDialog {
      * is set through the behavior.
      */
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131493094, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_map, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
         from.setPeekHeight(1730);
 
-        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
+        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
     }
 }

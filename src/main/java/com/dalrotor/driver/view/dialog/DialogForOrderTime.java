@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.OrderProcessTimeAdapter;
 import com.dalrotor.driver.bean.OrderProcessBean;
 import com.dalrotor.driver.databinding.DialogOrderProcessBinding;
@@ -54,14 +55,14 @@ public class DialogForOrderTime extends BottomSheetDialog {
     }
 
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131493096, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_order_process, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
         from.setPeekHeight(1730);
 
-        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
+        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
     }
 
 }

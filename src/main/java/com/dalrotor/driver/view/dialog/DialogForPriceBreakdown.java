@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.bean.CalculateOrderPriceRequestBean;
 import com.dalrotor.driver.databinding.CustomPriceBreakdownBinding;
 
@@ -62,7 +63,7 @@ public class DialogForPriceBreakdown extends BottomSheetDialog {
 
 
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131493039, null);
+        View view = getLayoutInflater().inflate(R.layout.custom_price_breakdown, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
@@ -70,7 +71,7 @@ public class DialogForPriceBreakdown extends BottomSheetDialog {
         // This sheet uses a smaller peek value than the map and order-time sheets.
         from.setPeekHeight(1530);
 
-        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
+        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
     }
 
 }

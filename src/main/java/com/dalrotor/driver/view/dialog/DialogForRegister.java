@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.databinding.KshCustomDialogRegisterBinding;
 
 /**
@@ -56,7 +57,7 @@ public class DialogForRegister extends BottomSheetDialog {
 
 
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131493224, null);
+        View view = getLayoutInflater().inflate(R.layout.ksh_custom_dialog_register, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
@@ -64,7 +65,7 @@ public class DialogForRegister extends BottomSheetDialog {
         // The smallest peek value of these sheets.
         from.setPeekHeight(730);
 
-        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
+        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
     }
 
     public void setListener(RegisterListener listener) {

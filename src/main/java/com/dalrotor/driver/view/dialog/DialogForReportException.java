@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.databinding.CustomReportExceptionBinding;
 
 /**
@@ -63,14 +64,14 @@ public class DialogForReportException extends BottomSheetDialog {
 
 
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131493040, null);
+        View view = getLayoutInflater().inflate(R.layout.custom_report_exception, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
         from.setPeekHeight(1730);
 
-        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
+        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
 
     }
 

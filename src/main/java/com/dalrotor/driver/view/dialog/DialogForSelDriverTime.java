@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.databinding.CustomSelDriverTimeBinding;
 
 /**
@@ -70,7 +71,7 @@ public class DialogForSelDriverTime extends BottomSheetDialog {
     }
 
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131493041, null);
+        View view = getLayoutInflater().inflate(R.layout.custom_sel_driver_time, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
@@ -78,7 +79,7 @@ public class DialogForSelDriverTime extends BottomSheetDialog {
         // Peek value for this sheet.
         from.setPeekHeight(900);
 
-        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
+        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
     }
 
     public void setListener(TimeSelectListener listener) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalrotor.driver.R;
 import com.dalrotor.driver.adapter.SelectFloorAdapter;
 import com.dalrotor.driver.bean.SelectFloorBean;
 import com.dalrotor.driver.databinding.CustomSelectFloorBinding;
@@ -88,22 +89,22 @@ public class DialogForSelectFloor extends BottomSheetDialog implements BaseQuick
 
 
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131493043, null);
+        View view = getLayoutInflater().inflate(R.layout.custom_select_floor, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());
         from.setPeekHeight(1530);
 
-        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(2131099837));
+        ((View)view.getParent()).setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
     }
 
     /**
      * The drawable and colour depend only on whether any floor is selected.
      */
     public final void updateFloorButton(){
-        binding.resetButton.setBackground(selectedFloor == -1 ? context.getDrawable(2131230838) : context.getDrawable(2131231222));
-        binding.resetButton.setTextColor(selectedFloor == -1 ? context.getResources().getColor(2131099697) : context.getResources().getColor(2131099687));
+        binding.resetButton.setBackground(selectedFloor == -1 ? context.getDrawable(R.drawable.bg_floor_reset_unselected) : context.getDrawable(R.drawable.bg_floor_reset_selected));
+        binding.resetButton.setTextColor(selectedFloor == -1 ? context.getResources().getColor(R.color.btn_bg) : context.getResources().getColor(R.color.black_title));
     }
 
     /**
