@@ -51,7 +51,7 @@ public class DepositAmountActivity extends ProductBaseActivity<ActivityDepositAm
     public void onInitComplete() {
         super.onInitComplete();
         setupPresenter();
-        binding.e.d.setText("保证金充值");
+        binding.e.toolbarTitle.setText("保证金充值");
         // The page number is set twice and ends at 1; only the first page of 10 records is
         // requested.
         depositRequest = new WorkerDepositDetailBean();

@@ -53,8 +53,8 @@ public class InvitationActivity extends ProductBaseActivity<ActivityInvitationBi
     @Override
     public void showErrorTip(String message) {
         // Only sets and shows the text; it is hidden again only by onRefcodeSetSuccess.
-        binding.c.setText(message);
-        binding.c.setVisibility(View.VISIBLE);
+        binding.tvErrorTip.setText(message);
+        binding.tvErrorTip.setVisibility(View.VISIBLE);
     }
 
     public final void initPresenter() {
@@ -92,28 +92,28 @@ public class InvitationActivity extends ProductBaseActivity<ActivityInvitationBi
             updateInvitationView(View.VISIBLE, View.GONE);
         } else {
             updateInvitationView(View.GONE, View.VISIBLE);
-            binding.f.setText(referralCode);
-            binding.g.setText(agentName);
+            binding.tvReferralCode.setText(referralCode);
+            binding.tvReferralAgent.setText(agentName);
         }
     }
 
     @Override
     @SuppressLint("SetTextI18n")
     public void onRefcodeSetSuccess(CustomerRefcodeSetRequestBean data) {
-        binding.c.setVisibility(View.GONE);
+        binding.tvErrorTip.setVisibility(View.GONE);
         showToast("邀请码输入成功");
         // Switches to the content state and shows the code and agent name returned by the
         // presenter.
         updateInvitationView(View.GONE, View.VISIBLE);
-        binding.f.setText(data.getReferralCode());
-        binding.g.setText(data.getAgentName());
+        binding.tvReferralCode.setText(data.getReferralCode());
+        binding.tvReferralAgent.setText(data.getAgentName());
     }
 
     public void onInvitationSubmitClick(View view) {
         // Exactly five characters after trimming are required; any other length, including empty,
         // only shows a toast and nothing is sent.
-        if (5 == binding.a.getText().toString().trim().length()) {
-            presenter.setReferralCode(binding.a.getText().toString().trim());
+        if (5 == binding.etInvitationCode.getText().toString().trim().length()) {
+            presenter.setReferralCode(binding.etInvitationCode.getText().toString().trim());
             return;
         }
         showToast("请输入五位的邀请码");
@@ -121,12 +121,12 @@ public class InvitationActivity extends ProductBaseActivity<ActivityInvitationBi
 
     @SuppressLint("CheckResult")
     public final void updateInvitationView(int emptyStateVisibility, int contentStateVisibility) {
-        binding.b.setVisibility(emptyStateVisibility);
-        binding.a.setVisibility(emptyStateVisibility);
-        binding.j.setVisibility(emptyStateVisibility);
-        binding.h.setVisibility(contentStateVisibility);
-        binding.f.setVisibility(contentStateVisibility);
-        binding.g.setVisibility(contentStateVisibility);
+        binding.inputStateView.setVisibility(emptyStateVisibility);
+        binding.etInvitationCode.setVisibility(emptyStateVisibility);
+        binding.inputStateExtraView.setVisibility(emptyStateVisibility);
+        binding.contentStateView.setVisibility(contentStateVisibility);
+        binding.tvReferralCode.setVisibility(contentStateVisibility);
+        binding.tvReferralAgent.setVisibility(contentStateVisibility);
         Observable
                 .just(TextUtils.isEmpty(referralUrl) ? "www.baidu.com" : referralUrl)
                 .map(new Function<String, Bitmap>() {
@@ -143,7 +143,7 @@ public class InvitationActivity extends ProductBaseActivity<ActivityInvitationBi
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
-                        binding.d.setImageBitmap(bitmap);
+                        binding.ivQrCode.setImageBitmap(bitmap);
                     }
                 });
     }

@@ -146,7 +146,7 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
             finish();
             return;
         }
-        binding.q.setVisibility(View.GONE);
+        binding.dispatchLoadingView.setVisibility(View.GONE);
         endTime = orderBean.getEndTime();
         this.orderBean = orderBean;
         this.orderDetail = orderBean.getOrderDetail();
@@ -161,64 +161,64 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
         ExpressOrderAppDetailRequestBean orderDetail = orderBean.getOrderDetail();
         StringBuilder remark = OrderFeeCalculator.INSTANCE.buildRemark(orderDetail.getOrderCreationType(), orderDetail.getCustomerNote(), orderDetail.getOrderRequirement(), orderDetail.getHelpBuyPrices());
         if (TextUtils.isEmpty(remark)) {
-            binding.e.setText("");
-            binding.e.setVisibility(View.GONE);
+            binding.tvDispatchRemark.setText("");
+            binding.tvDispatchRemark.setVisibility(View.GONE);
         } else {
-            binding.e.setText(remark);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.tvDispatchRemark.setText(remark);
+            binding.tvDispatchRemark.setVisibility(View.VISIBLE);
         }
 
-        binding.o.setValue(orderDetail);
+        binding.orderTopView.setValue(orderDetail);
         // Exactly one of the four detail panels is shown; any other value leaves all four in their
         // previous visibility.
         switch (OrderFeeCalculator.INSTANCE.normalizeType(orderDetail.getOrderCreationType(), orderDetail.getHelpBuyType())) {
             case 1:
-                binding.j.setVisibility(View.VISIBLE);
-                binding.j.setValue(orderDetail);
-                binding.k.setVisibility(View.GONE);
-                binding.i.setVisibility(View.GONE);
-                binding.h.setVisibility(View.GONE);
+                binding.typeOrdinaryView.setVisibility(View.VISIBLE);
+                binding.typeOrdinaryView.setValue(orderDetail);
+                binding.typeHelpBuyView.setVisibility(View.GONE);
+                binding.typePhotoView.setVisibility(View.GONE);
+                binding.typeOneKeyView.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.j.setVisibility(View.GONE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.k.setValue(orderDetail);
-                binding.i.setVisibility(View.GONE);
-                binding.h.setVisibility(View.GONE);
+                binding.typeOrdinaryView.setVisibility(View.GONE);
+                binding.typeHelpBuyView.setVisibility(View.VISIBLE);
+                binding.typeHelpBuyView.setValue(orderDetail);
+                binding.typePhotoView.setVisibility(View.GONE);
+                binding.typeOneKeyView.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.j.setVisibility(View.GONE);
-                binding.k.setVisibility(View.GONE);
-                binding.i.setVisibility(View.VISIBLE);
-                binding.i.setValue(orderDetail);
-                binding.h.setVisibility(View.GONE);
+                binding.typeOrdinaryView.setVisibility(View.GONE);
+                binding.typeHelpBuyView.setVisibility(View.GONE);
+                binding.typePhotoView.setVisibility(View.VISIBLE);
+                binding.typePhotoView.setValue(orderDetail);
+                binding.typeOneKeyView.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.j.setVisibility(View.GONE);
-                binding.k.setVisibility(View.GONE);
-                binding.i.setVisibility(View.GONE);
-                binding.h.setVisibility(View.VISIBLE);
-                binding.h.setValue(orderDetail);
+                binding.typeOrdinaryView.setVisibility(View.GONE);
+                binding.typeHelpBuyView.setVisibility(View.GONE);
+                binding.typePhotoView.setVisibility(View.GONE);
+                binding.typeOneKeyView.setVisibility(View.VISIBLE);
+                binding.typeOneKeyView.setValue(orderDetail);
                 break;
         }
 
 
-        binding.g.setTagData(orderDetail);
+        binding.dispatchTagLayout.setTagData(orderDetail);
 
         if (orderDetail.getAppointmentType() == 1) {
-            binding.r.setBackgroundResource(R.drawable.shape_bg_gradient_blue_round_16);
-            binding.s.setBackgroundResource(R.drawable.shape_bg_gradient_blue_round_16);
-            binding.t.setBackgroundResource(R.drawable.shape_bg_white_round1_16);
-            binding.t.setTextColor(getResources().getColor(R.color.color_blue));
+            binding.acceptButton.setBackgroundResource(R.drawable.shape_bg_gradient_blue_round_16);
+            binding.iKnowButton.setBackgroundResource(R.drawable.shape_bg_gradient_blue_round_16);
+            binding.tvCountDown.setBackgroundResource(R.drawable.shape_bg_white_round1_16);
+            binding.tvCountDown.setTextColor(getResources().getColor(R.color.color_blue));
         } else {
-            binding.r.setBackgroundResource(R.drawable.shape_bg_gradient_brand_round_16);
-            binding.s.setBackgroundResource(R.drawable.shape_bg_gradient_blue_round_16);
-            binding.t.setBackgroundResource(R.drawable.shape_bg_white_round2_16);
-            binding.t.setTextColor(getResources().getColor(R.color.color_brand));
+            binding.acceptButton.setBackgroundResource(R.drawable.shape_bg_gradient_brand_round_16);
+            binding.iKnowButton.setBackgroundResource(R.drawable.shape_bg_gradient_blue_round_16);
+            binding.tvCountDown.setBackgroundResource(R.drawable.shape_bg_white_round2_16);
+            binding.tvCountDown.setTextColor(getResources().getColor(R.color.color_brand));
         }
         if (compelFlag != 1) {
-            binding.m.setVisibility(View.VISIBLE);
-            binding.s.setVisibility(View.GONE);
+            binding.refuseButton.setVisibility(View.VISIBLE);
+            binding.iKnowButton.setVisibility(View.GONE);
             startCountDown();
 
 
@@ -244,10 +244,10 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
             Spannable sp = new SpannableStringBuilder(content);
             // 放大数值部分的字体
             sp.setSpan(new AbsoluteSizeSpan((int) (16 * ScreenMetrics.getScale())), prefixStr.length(), content.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            this.binding.v.setText(sp);
+            this.binding.tvRefuseTip.setText(sp);
         } else {
-            binding.m.setVisibility(View.GONE);
-            binding.s.setVisibility(View.VISIBLE);
+            binding.refuseButton.setVisibility(View.GONE);
+            binding.iKnowButton.setVisibility(View.VISIBLE);
             // A forced order is treated like an accepted one, so the same check event as after a
             // successful grab is posted.
             EventBus.getDefault().post(new EventCheck("1"));
@@ -292,9 +292,9 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
         if (fromLatLng == null || toLatlng == null)
             return;
         if (sendMo != null)
-            binding.a.getMap().addMarker(sendMo);
+            binding.routeMapView.getMap().addMarker(sendMo);
         if (endMo != null)
-            binding.a.getMap().addMarker(endMo);
+            binding.routeMapView.getMap().addMarker(endMo);
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(fromLatLng);
@@ -356,7 +356,7 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
             return;
         }
         // 实际剩余时间 = 过期时间(含偏移) - 偏移时间 - 当前时间
-        countDownTimer = new CountDownTextTimer(this.binding.t,
+        countDownTimer = new CountDownTextTimer(this.binding.tvCountDown,
                 endTime - UserManager.INSTANCE.getSession().getTimeOffset() - System.currentTimeMillis(), 1000, new CountDownTextTimer.CountDownListener() {
             @Override
             public void onFinish() {
@@ -415,14 +415,14 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
             }
             // The first segment, driver to pick-up, is drawn in red; the second, to drop-off, in
             // green.
-            binding.a.getMap().addPolyline(new PolylineOptions().addAll(sendPoint).width(8 * ScreenMetrics.getScale()).color(Color.parseColor("#F3311C")));
+            binding.routeMapView.getMap().addPolyline(new PolylineOptions().addAll(sendPoint).width(8 * ScreenMetrics.getScale()).color(Color.parseColor("#F3311C")));
             List<LatLng> toPoint = new ArrayList<>();
             List<String> toStringPointLists = routeLines.get(1).getRoute();
             for (String point : toStringPointLists) {
                 String[] latlongs = point.split(",");
                 toPoint.add(new LatLng(Double.parseDouble(latlongs[1]), Double.parseDouble(latlongs[0])));
             }
-            binding.a.getMap().addPolyline(new PolylineOptions().addAll(toPoint).width(8 * ScreenMetrics.getScale()).color(Color.parseColor("#007F4E")));
+            binding.routeMapView.getMap().addPolyline(new PolylineOptions().addAll(toPoint).width(8 * ScreenMetrics.getScale()).color(Color.parseColor("#007F4E")));
         }
     }
 
@@ -430,8 +430,8 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
     public void onInitData(@Nullable Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
         //初始化定位
-        aMap = binding.a.getMap();
-        binding.a.onCreate(savedInstanceState);
+        aMap = binding.routeMapView.getMap();
+        binding.routeMapView.onCreate(savedInstanceState);
         aMap.getUiSettings().setZoomControlsEnabled(false);
 
         aMap.setCustomMapStyle(new CustomMapStyleOptions()
@@ -466,8 +466,8 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
         SingletonFlagHolder.Companion.getSharedInstance().setFlag(true);
         super.onCreate(savedInstanceState);
         //初始化定位
-        aMap = binding.a.getMap();
-        binding.a.onCreate(savedInstanceState);
+        aMap = binding.routeMapView.getMap();
+        binding.routeMapView.onCreate(savedInstanceState);
         aMap.getUiSettings().setZoomControlsEnabled(false);
 
         aMap.setCustomMapStyle(new CustomMapStyleOptions()
@@ -522,26 +522,26 @@ public class OrderAutoDispatchActivity extends ProductBaseActivity<ActivityAutoD
             countDownTimer = null;
         }
 
-        binding.a.onDestroy();
+        binding.routeMapView.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.a.onResume();
+        binding.routeMapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.a.onPause();
+        binding.routeMapView.onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        binding.a.onSaveInstanceState(outState);
+        binding.routeMapView.onSaveInstanceState(outState);
 
     }
 

@@ -26,7 +26,7 @@ public class OrderConfirmActivity extends ProductBaseActivity<ActivityOrderConfi
     @Override
     public void onInitComplete() {
         super.onInitComplete();
-        binding.k.d.setText(getString(R.string.str_order_confirm));
+        binding.k.toolbarTitle.setText(getString(R.string.str_order_confirm));
         // Keeps the counter next to the remark field in step with its length, shown against a cap
         // of 100 characters.
         binding.d.addTextChangedListener(new SimpleTextWatcher() {

@@ -19,8 +19,8 @@ public class OrderDetailsActivity extends ProductBaseActivity<ActivityOrderDetai
     public void onInitComplete() {
         super.onInitComplete();
 
-        // The title text comes from a string resource referenced by its numeric id.
-        binding.i.d.setText(getString(R.string.order_detail_title));
+        // The title text comes from a string resource.
+        binding.i.toolbarTitle.setText(getString(R.string.order_detail_title));
 
     }
 

@@ -69,7 +69,7 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
         payType =  getIntent().getIntExtra("type",1);
         // Type 10 hides the balance option, so only Alipay or WeChat can be chosen.
         if (payType==10){
-            binding.c.setVisibility(View.GONE);
+            binding.balanceItem.setVisibility(View.GONE);
         }
         toWorkerId =  getIntent().getStringExtra("toWorkerId");
         orderNo =  getIntent().getStringExtra("orderNo");
@@ -78,31 +78,31 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
         activityNo = getIntent().getStringExtra("activityNo");
         planType = getIntent().getStringExtra("planType");
         insurancePlanId = getIntent().getStringExtra("insurancePlanId");
-        binding.a.d.setText("支付方式");
+        binding.includeToolbar.toolbarTitle.setText("支付方式");
         if (UserManager.Companion.getINSTANCE().getUserInfo() == null) {
             viewModel.loadWorkerWallet();
         }
         viewModel.loadWorkerWallet();
-        binding.c.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
+        binding.balanceItem.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
             @Override
             public void onClick() {
                 selectBalanceMethod();
             }
         });
-        binding.c.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
+        binding.balanceItem.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
             @Override
             public void onClick() {
                 selectBalanceMethod();
             }
         });
 
-        binding.b.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
+        binding.alipayItem.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
             @Override
             public void onClick() {
                 selectAlipayMethod();
             }
         });
-        binding.d.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
+        binding.wxPayItem.setClickPayItem(new CusPayItemView.OnClickPayItemListener() {
             @Override
             public void onClick() {
                 selectWxMethod();
@@ -124,33 +124,33 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
         viewModel.walletInfo.observe(this,new Observer<WorkerWalletInfoRequestBean>(){
             @Override
             public void onChanged(WorkerWalletInfoRequestBean workerWalletInfoRequestBean) {
-                binding.g.setText(MoneyFormatter.formatAmount(payAmount));
+                binding.tvPayAmount.setText(MoneyFormatter.formatAmount(payAmount));
                 try {
                     // A missing or non-numeric balance lands in the catch, leaves balance at 0 and
                     // skips the default selection, so no option is preselected.
                     balance = Long.parseLong(workerWalletInfoRequestBean.getBalanceAmount());
-                    binding.c.setTipContent("余额总计：¥"+MoneyFormatter.formatAmount(balance));
+                    binding.balanceItem.setTipContent("余额总计：¥"+MoneyFormatter.formatAmount(balance));
                     if(payAmount==0){
-                        binding.c.setCanClick(true);
-                        binding.d.setCanClick(false);
-                        binding.b.setCanClick(false);
-                        binding.c.setClickable(true);
-                        binding.c.setToSelect(true);
-                        binding.d.setToSelect(false);
-                        binding.b.setToSelect(false);
+                        binding.balanceItem.setCanClick(true);
+                        binding.wxPayItem.setCanClick(false);
+                        binding.alipayItem.setCanClick(false);
+                        binding.balanceItem.setClickable(true);
+                        binding.balanceItem.setToSelect(true);
+                        binding.wxPayItem.setToSelect(false);
+                        binding.alipayItem.setToSelect(false);
                     }else {
                         if (balance>=payAmount && payType!=10){
-                            binding.c.setCanClick(true);
-                            binding.c.setClickable(true);
-                            binding.c.setToSelect(true);
-                            binding.d.setToSelect(false);
-                            binding.b.setToSelect(false);
+                            binding.balanceItem.setCanClick(true);
+                            binding.balanceItem.setClickable(true);
+                            binding.balanceItem.setToSelect(true);
+                            binding.wxPayItem.setToSelect(false);
+                            binding.alipayItem.setToSelect(false);
                         }else {
-                            binding.c.setCanClick(false);
-                            binding.c.setClickable(false);
-                            binding.c.setToSelect(false);
-                            binding.d.setToSelect(false);
-                            binding.b.setToSelect(true);
+                            binding.balanceItem.setCanClick(false);
+                            binding.balanceItem.setClickable(false);
+                            binding.balanceItem.setToSelect(false);
+                            binding.wxPayItem.setToSelect(false);
+                            binding.alipayItem.setToSelect(true);
                         }
                     }
                 }catch (Exception e){
@@ -171,10 +171,10 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
                 }
                 // Balance payment has no external step, so the result is submitted at once and
                 // nothing waits for onResume.
-                if (binding.c.getIsSelect()) {
+                if (binding.balanceItem.getIsSelect()) {
                     submitPayment();
                     pendingResult = false;
-                } else if (binding.b.getIsSelect()){
+                } else if (binding.alipayItem.getIsSelect()){
                     prePaidResult = stringStringMap.get("prePaidResult");
                     AlipayHelper.INSTANCE.pay(PayActivity.this,prePaidResult);
                     pendingResult = true;
@@ -256,20 +256,20 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
 
 
     public void selectAlipayMethod(){
-        binding.d.setToSelect(false);
-        binding.b.setToSelect(true);
-        binding.c.setToSelect(false);
+        binding.wxPayItem.setToSelect(false);
+        binding.alipayItem.setToSelect(true);
+        binding.balanceItem.setToSelect(false);
     }
 
     public void selectBalanceMethod(){
-        binding.c.setToSelect(true);
-        binding.b.setToSelect(false);
-        binding.d.setToSelect(false);
+        binding.balanceItem.setToSelect(true);
+        binding.alipayItem.setToSelect(false);
+        binding.wxPayItem.setToSelect(false);
     }
     public void selectWxMethod(){
-        binding.d.setToSelect(true);
-        binding.c.setToSelect(false);
-        binding.b.setToSelect(false);
+        binding.wxPayItem.setToSelect(true);
+        binding.balanceItem.setToSelect(false);
+        binding.alipayItem.setToSelect(false);
     }
 
     /**
@@ -344,9 +344,9 @@ public class PayActivity extends ProductViewModelBaseActivity<PayInsuranceViewMo
         Map<String, String> map = new HashMap<>();
         map.put("platformType", "ANDROID");
         map.put("clientType", "WORKER_APP");
-        if (binding.c.getIsSelect()) {
+        if (binding.balanceItem.getIsSelect()) {
             map.put("channelTypeEnum", PayMethod.BalancePay.getMethodText());
-        }else if (binding.b.getIsSelect()) {
+        }else if (binding.alipayItem.getIsSelect()) {
             map.put("channelTypeEnum", PayMethod.Alipay.getMethodText());
         } else {
             // A user whose paymentMethod is 1 is sent to the alternative WeChat channel.

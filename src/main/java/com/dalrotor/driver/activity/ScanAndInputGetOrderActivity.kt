@@ -89,7 +89,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
 
         // Results arriving while the manual-entry tab is selected are swallowed; returning true
         // tells the helper the result was consumed either way.
-        if (binding!!.g.selectedTabPosition == 1) return true
+        if (binding!!.scanTabLayout.selectedTabPosition == 1) return true
         // Debounce: after one code is submitted, further frames are ignored until resetInput or
         // showErrorToast re-enables scanning after a delay.
         if (!canScan) return true
@@ -102,13 +102,13 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
 
     override fun onInitComplete() {
         super.onInitComplete()
-        val topLp = binding!!.n.layoutParams
+        val topLp = binding!!.statusBarView.layoutParams
         topLp.height = ImmersionBar.getStatusBarHeight(this)
-        binding!!.n.layoutParams = topLp
+        binding!!.statusBarView.layoutParams = topLp
 
 
         val binding = binding!!
-        val tab = binding.g
+        val tab = binding.scanTabLayout
         tab.setTabMode(1)
         tab.setxTabDisplayNum(2)
         tab.addTab(tab.newTab().setText("扫码收单"))
@@ -121,14 +121,14 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
             override fun onTabReselected(tab: XTabLayout.Tab) {}
         })
 
-        binding.k.setOnClickListener {
-            if (!TextUtils.isEmpty(binding.a.text)) {
-                submitOrderKey(binding.a.text.toString())
+        binding.tvSubmit.setOnClickListener {
+            if (!TextUtils.isEmpty(binding.etCode.text)) {
+                submitOrderKey(binding.etCode.text.toString())
             }
         }
 
-        binding?.b?.setOnClickListener { toggleTorch() }
-        binding?.j?.setOnClickListener { toggleTorch() }
+        binding?.lightImage?.setOnClickListener { toggleTorch() }
+        binding?.lightText?.setOnClickListener { toggleTorch() }
 
         // The helper must exist before onTabSelected(0), because startCamera returns early while
         // captureHelper is null.
@@ -141,15 +141,15 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         when(i){
             0->{
                 startCamera()
-                binding?.e?.visibility = View.GONE
-                binding?.f?.visibility = View.VISIBLE
+                binding?.inputLayout?.visibility = View.GONE
+                binding?.scanTipText?.visibility = View.VISIBLE
             }
             1->{
                 // Switching to manual entry stops the camera; switching back calls startCamera,
                 // which checks permission again.
                 captureHelper?.stopCamera()
-                binding?.e?.visibility = View.VISIBLE
-                binding?.f?.visibility = View.GONE
+                binding?.inputLayout?.visibility = View.VISIBLE
+                binding?.scanTipText?.visibility = View.GONE
             }
         }
     }
@@ -166,7 +166,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         settingsLauncher.launch(intent)
     }
     private fun initCaptureHelper() {
-        captureHelper = DefaultCameraScan(this, binding!!.d)
+        captureHelper = DefaultCameraScan(this, binding!!.cameraPreview)
         captureHelper!!.setOnScanResultCallback(this)
         captureHelper?.setPlayBeep(true)
     }
@@ -176,7 +176,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
         val currentState = captureHelper!!.isTorchEnabled()
         captureHelper!!.enableTorch(!currentState)
         // The icon is set from the state read before toggling, so it shows the new torch state.
-        binding?.b?.setImageResource(if (!currentState) R.mipmap.ic_state_on else R.mipmap.ic_state_off)
+        binding?.lightImage?.setImageResource(if (!currentState) R.mipmap.ic_state_on else R.mipmap.ic_state_off)
     }
 
     override fun onDestroy() {
@@ -207,21 +207,21 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
 
     override fun showErrorToast(msg: String?) {
         super.showErrorToast(msg)
-        if(binding!!.g.selectedTabPosition == 0)
+        if(binding!!.scanTabLayout.selectedTabPosition == 0)
             // On a failed submission in scan mode, scanning resumes after 1000 ms instead of 200
             // ms, so the same bad code is not resubmitted at once. In manual mode the text is
             // selected so it can be retyped.
-            binding!!.g.postDelayed({ canScan = true }, 1000)
-        else binding!!.a.selectAll()
+            binding!!.scanTabLayout.postDelayed({ canScan = true }, 1000)
+        else binding!!.etCode.selectAll()
     }
 
 
     private fun resetInput() {
-        if(binding!!.g.selectedTabPosition == 0)
+        if(binding!!.scanTabLayout.selectedTabPosition == 0)
             // After a successful take, scanning resumes after 200 ms. In manual mode the field is
             // cleared for the next code.
-            binding!!.g.postDelayed({ canScan = true }, 200)
-        else binding!!.a.setText("")
+            binding!!.scanTabLayout.postDelayed({ canScan = true }, 200)
+        else binding!!.etCode.setText("")
     }
 
     private fun showPermissionDialog() {
@@ -235,7 +235,7 @@ class ScanAndInputGetOrderActivity : ViewModelBaseActivity<ScanOrderViewModel, A
     private fun startScanLineAnimation() {
         // The scan line travels 220 units scaled by ScreenMetrics, e.g. 440 px at a scale of 2,
         // and restarts from the top every 2.5 s.
-        val animator = ObjectAnimator.ofFloat(binding!!.c, "translationY", 0f, ScreenMetrics.getScale() * 220f)
+        val animator = ObjectAnimator.ofFloat(binding!!.scanLine, "translationY", 0f, ScreenMetrics.getScale() * 220f)
         animator.duration = 2500
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ObjectAnimator.RESTART

@@ -17,79 +17,79 @@ import com.dalrotor.driver.view.OrderDetailsViewTopLayout;
 public abstract class ActivityAutoDispatchOrderListBinding extends ViewDataBinding {
 
   @NonNull
-  public final MapView a;
+  public final MapView routeMapView;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvDispatchRemark;
 
   @NonNull
-  public final FlexTagLayout g;
+  public final FlexTagLayout dispatchTagLayout;
 
   @NonNull
-  public final OrderDetailsTypeOneKey h;
+  public final OrderDetailsTypeOneKey typeOneKeyView;
 
   @NonNull
-  public final OrderDetailsTypePhoto i;
+  public final OrderDetailsTypePhoto typePhotoView;
 
   @NonNull
-  public final OrderDetailsTypeOrdinary j;
+  public final OrderDetailsTypeOrdinary typeOrdinaryView;
 
   @NonNull
-  public final OrderDetailsTypeHelpBuy k;
+  public final OrderDetailsTypeHelpBuy typeHelpBuyView;
 
   @NonNull
-  public final View m;
+  public final View refuseButton;
 
   @NonNull
-  public final OrderDetailsViewTopLayout o;
+  public final OrderDetailsViewTopLayout orderTopView;
 
   @NonNull
-  public final View q;
+  public final View dispatchLoadingView;
 
   @NonNull
-  public final View r;
+  public final View acceptButton;
 
   @NonNull
-  public final View s;
+  public final View iKnowButton;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvCountDown;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvRefuseTip;
 
   /**
    * Parameter order must match the positional casts in ActivityAutoDispatchOrderListBindingImpl.
    */
   protected ActivityAutoDispatchOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MapView a,
-      TextView e,
-      FlexTagLayout g,
-      OrderDetailsTypeOneKey h,
-      OrderDetailsTypePhoto i,
-      OrderDetailsTypeOrdinary j,
-      OrderDetailsTypeHelpBuy k,
-      View m,
-      OrderDetailsViewTopLayout o,
-      View q,
-      View r,
-      View s,
-      TextView t,
-      TextView v) {
+      MapView routeMapView,
+      TextView tvDispatchRemark,
+      FlexTagLayout dispatchTagLayout,
+      OrderDetailsTypeOneKey typeOneKeyView,
+      OrderDetailsTypePhoto typePhotoView,
+      OrderDetailsTypeOrdinary typeOrdinaryView,
+      OrderDetailsTypeHelpBuy typeHelpBuyView,
+      View refuseButton,
+      OrderDetailsViewTopLayout orderTopView,
+      View dispatchLoadingView,
+      View acceptButton,
+      View iKnowButton,
+      TextView tvCountDown,
+      TextView tvRefuseTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.e = e;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.m = m;
-    this.o = o;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.v = v;
+    this.routeMapView = routeMapView;
+    this.tvDispatchRemark = tvDispatchRemark;
+    this.dispatchTagLayout = dispatchTagLayout;
+    this.typeOneKeyView = typeOneKeyView;
+    this.typePhotoView = typePhotoView;
+    this.typeOrdinaryView = typeOrdinaryView;
+    this.typeHelpBuyView = typeHelpBuyView;
+    this.refuseButton = refuseButton;
+    this.orderTopView = orderTopView;
+    this.dispatchLoadingView = dispatchLoadingView;
+    this.acceptButton = acceptButton;
+    this.iKnowButton = iKnowButton;
+    this.tvCountDown = tvCountDown;
+    this.tvRefuseTip = tvRefuseTip;
   }
 }

@@ -26,20 +26,20 @@ public class ActivityAutoDispatchOrderListBindingImpl extends ActivityAutoDispat
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298655, 1);  // R.id.activity_auto_dispatch_order_list_a
-    sViewsWithIds.put(2131298656, 2);  // R.id.activity_auto_dispatch_order_list_e
-    sViewsWithIds.put(2131298657, 3);  // R.id.activity_auto_dispatch_order_list_g
-    sViewsWithIds.put(2131298658, 4);  // R.id.activity_auto_dispatch_order_list_h
-    sViewsWithIds.put(2131298659, 5);  // R.id.activity_auto_dispatch_order_list_i
-    sViewsWithIds.put(2131298660, 6);  // R.id.activity_auto_dispatch_order_list_j
-    sViewsWithIds.put(2131298661, 7);  // R.id.activity_auto_dispatch_order_list_k
-    sViewsWithIds.put(2131298662, 8);  // R.id.activity_auto_dispatch_order_list_m
-    sViewsWithIds.put(2131298663, 9);  // R.id.activity_auto_dispatch_order_list_o
-    sViewsWithIds.put(2131298664, 10);  // R.id.activity_auto_dispatch_order_list_q
-    sViewsWithIds.put(2131298665, 11);  // R.id.activity_auto_dispatch_order_list_r
-    sViewsWithIds.put(2131298666, 12);  // R.id.activity_auto_dispatch_order_list_s
-    sViewsWithIds.put(2131298667, 13);  // R.id.activity_auto_dispatch_order_list_t
-    sViewsWithIds.put(2131298668, 14);  // R.id.activity_auto_dispatch_order_list_v
+    sViewsWithIds.put(2131298655, 1);  // R.id.route_map_view
+    sViewsWithIds.put(2131298656, 2);  // R.id.tv_dispatch_remark
+    sViewsWithIds.put(2131298657, 3);  // R.id.dispatch_tag_layout
+    sViewsWithIds.put(2131298658, 4);  // R.id.type_one_key_view
+    sViewsWithIds.put(2131298659, 5);  // R.id.type_photo_view
+    sViewsWithIds.put(2131298660, 6);  // R.id.type_ordinary_view
+    sViewsWithIds.put(2131298661, 7);  // R.id.type_help_buy_view
+    sViewsWithIds.put(2131298662, 8);  // R.id.refuse_button
+    sViewsWithIds.put(2131298663, 9);  // R.id.order_top_view
+    sViewsWithIds.put(2131298664, 10);  // R.id.dispatch_loading_view
+    sViewsWithIds.put(2131298665, 11);  // R.id.accept_button
+    sViewsWithIds.put(2131298666, 12);  // R.id.i_know_button
+    sViewsWithIds.put(2131298667, 13);  // R.id.tv_count_down
+    sViewsWithIds.put(2131298668, 14);  // R.id.tv_refuse_tip
   }
 
   public ActivityAutoDispatchOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

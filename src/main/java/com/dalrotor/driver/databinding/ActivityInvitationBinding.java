@@ -11,49 +11,49 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityInvitationBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText a;
+  public final EditText etInvitationCode;
 
   @NonNull
-  public final View b;
+  public final View inputStateView;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvErrorTip;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivQrCode;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvReferralCode;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvReferralAgent;
 
   @NonNull
-  public final View h;
+  public final View contentStateView;
 
   @NonNull
-  public final View j;
+  public final View inputStateExtraView;
 
   /**
    * Parameter order must match the positional casts in ActivityInvitationBindingImpl.
    */
   protected ActivityInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText a,
-      View b,
-      TextView c,
-      ImageView d,
-      TextView f,
-      TextView g,
-      View h,
-      View j) {
+      EditText etInvitationCode,
+      View inputStateView,
+      TextView tvErrorTip,
+      ImageView ivQrCode,
+      TextView tvReferralCode,
+      TextView tvReferralAgent,
+      View contentStateView,
+      View inputStateExtraView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.j = j;
+    this.etInvitationCode = etInvitationCode;
+    this.inputStateView = inputStateView;
+    this.tvErrorTip = tvErrorTip;
+    this.ivQrCode = ivQrCode;
+    this.tvReferralCode = tvReferralCode;
+    this.tvReferralAgent = tvReferralAgent;
+    this.contentStateView = contentStateView;
+    this.inputStateExtraView = inputStateExtraView;
   }
 }

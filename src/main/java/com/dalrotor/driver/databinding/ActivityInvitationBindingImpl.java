@@ -26,14 +26,14 @@ public class ActivityInvitationBindingImpl extends ActivityInvitationBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298741, 1);  // R.id.activity_invitation_a
-    sViewsWithIds.put(2131298742, 2);  // R.id.activity_invitation_b
-    sViewsWithIds.put(2131298743, 3);  // R.id.activity_invitation_c
-    sViewsWithIds.put(2131298744, 4);  // R.id.activity_invitation_d
-    sViewsWithIds.put(2131298745, 5);  // R.id.activity_invitation_f
-    sViewsWithIds.put(2131298746, 6);  // R.id.activity_invitation_g
-    sViewsWithIds.put(2131298747, 7);  // R.id.activity_invitation_h
-    sViewsWithIds.put(2131298748, 8);  // R.id.activity_invitation_j
+    sViewsWithIds.put(2131298741, 1);  // R.id.et_invitation_code
+    sViewsWithIds.put(2131298742, 2);  // R.id.input_state_view
+    sViewsWithIds.put(2131298743, 3);  // R.id.tv_error_tip
+    sViewsWithIds.put(2131298744, 4);  // R.id.iv_qr_code
+    sViewsWithIds.put(2131298745, 5);  // R.id.tv_referral_code
+    sViewsWithIds.put(2131298746, 6);  // R.id.tv_referral_agent
+    sViewsWithIds.put(2131298747, 7);  // R.id.content_state_view
+    sViewsWithIds.put(2131298748, 8);  // R.id.input_state_extra_view
   }
 
   public ActivityInvitationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,34 +14,34 @@ public abstract class ActivityPayInsuranceBinding extends ViewDataBinding {
    * Binding of the included toolbar_layout layout, not a View.
    */
   @NonNull
-  public final ToolbarLayoutBinding a;
+  public final ToolbarLayoutBinding includeToolbar;
 
   @NonNull
-  public final CusPayItemView b;
+  public final CusPayItemView alipayItem;
 
   @NonNull
-  public final CusPayItemView c;
+  public final CusPayItemView balanceItem;
 
   @NonNull
-  public final CusPayItemView d;
+  public final CusPayItemView wxPayItem;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvPayAmount;
 
   /**
    * Parameter order must match the positional casts in ActivityPayInsuranceBindingImpl.
    */
   protected ActivityPayInsuranceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarLayoutBinding a,
-      CusPayItemView b,
-      CusPayItemView c,
-      CusPayItemView d,
-      TextView g) {
+      ToolbarLayoutBinding includeToolbar,
+      CusPayItemView alipayItem,
+      CusPayItemView balanceItem,
+      CusPayItemView wxPayItem,
+      TextView tvPayAmount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.g = g;
+    this.includeToolbar = includeToolbar;
+    this.alipayItem = alipayItem;
+    this.balanceItem = balanceItem;
+    this.wxPayItem = wxPayItem;
+    this.tvPayAmount = tvPayAmount;
   }
 }

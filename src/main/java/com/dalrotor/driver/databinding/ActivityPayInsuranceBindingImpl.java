@@ -23,7 +23,7 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
   @NonNull
   public final LinearLayout mboundView0;
 
-  // flag 0x1L: a changed, flag 0x2L: everything
+  // flag 0x1L: includeToolbar changed, flag 0x2L: everything
   public long mDirtyFlags = -1;
 
   static {
@@ -33,10 +33,10 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
         , new int[] {1}
         , new int[] {2131493336});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298908, 2);  // R.id.activity_pay_insurance_b
-    sViewsWithIds.put(2131298909, 3);  // R.id.activity_pay_insurance_c
-    sViewsWithIds.put(2131298910, 4);  // R.id.activity_pay_insurance_d
-    sViewsWithIds.put(2131298911, 5);  // R.id.activity_pay_insurance_g
+    sViewsWithIds.put(2131298908, 2);  // R.id.alipay_item
+    sViewsWithIds.put(2131298909, 3);  // R.id.balance_item
+    sViewsWithIds.put(2131298910, 4);  // R.id.wx_pay_item
+    sViewsWithIds.put(2131298911, 5);  // R.id.tv_pay_amount
   }
 
   public ActivityPayInsuranceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,7 +51,7 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
         , (com.dalrotor.driver.view.CusPayItemView) bindings[4]
         , (android.widget.TextView) bindings[5]
         );
-    setContainedBinding(this.a);
+    setContainedBinding(this.includeToolbar);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -63,7 +63,7 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    a.invalidateAll();
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
         return true;
       }
     }
-    if (a.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -89,19 +89,19 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    a.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onAChanged((ToolbarLayoutBinding) object, fieldId);
+        return onIncludeToolbarChanged((ToolbarLayoutBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onAChanged(ToolbarLayoutBinding A, int fieldId) {
+  private boolean onIncludeToolbarChanged(ToolbarLayoutBinding IncludeToolbar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -116,6 +116,6 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(a);
+    ViewDataBinding.executeBindingsOn(includeToolbar);
   }
 }

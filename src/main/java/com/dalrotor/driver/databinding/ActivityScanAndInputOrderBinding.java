@@ -19,13 +19,13 @@ import com.king.zxing.ViewfinderView;
 public abstract class ActivityScanAndInputOrderBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText a;
+  public final EditText etCode;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvSubmit;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView lightImage;
 
   @NonNull
   public final PreviewView previewView2;
@@ -34,10 +34,10 @@ public abstract class ActivityScanAndInputOrderBinding extends ViewDataBinding {
   public final LinearLayout linearLayout13;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout inputLayout;
 
   @NonNull
-  public final XTabLayout g;
+  public final XTabLayout scanTabLayout;
 
   @NonNull
   public final CustomTitleBarView customTitleBarView11;
@@ -46,22 +46,22 @@ public abstract class ActivityScanAndInputOrderBinding extends ViewDataBinding {
   public final VerificationCodeInputView verificationCodeInputView16;
 
   @NonNull
-  public final TextView n;
+  public final TextView statusBarView;
 
   @NonNull
   public final TextView textView15;
 
   @NonNull
-  public final TextView f;
+  public final TextView scanTipText;
 
   @NonNull
-  public final TextView j;
+  public final TextView lightText;
 
   @NonNull
-  public final PreviewView d;
+  public final PreviewView cameraPreview;
 
   @NonNull
-  public final View c;
+  public final View scanLine;
 
   @NonNull
   public final ViewfinderView viewfinderView3;
@@ -70,38 +70,38 @@ public abstract class ActivityScanAndInputOrderBinding extends ViewDataBinding {
    * Parameter order must match the positional casts in ActivityScanAndInputOrderBindingImpl.
    */
   protected ActivityScanAndInputOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText a,
-      TextView k,
-      ImageView b,
+      EditText etCode,
+      TextView tvSubmit,
+      ImageView lightImage,
       PreviewView previewView2,
       LinearLayout linearLayout13,
-      RelativeLayout e,
-      XTabLayout g,
+      RelativeLayout inputLayout,
+      XTabLayout scanTabLayout,
       CustomTitleBarView customTitleBarView11,
       VerificationCodeInputView verificationCodeInputView16,
-      TextView n,
+      TextView statusBarView,
       TextView textView15,
-      TextView f,
-      TextView j,
-      PreviewView d,
-      View c,
+      TextView scanTipText,
+      TextView lightText,
+      PreviewView cameraPreview,
+      View scanLine,
       ViewfinderView viewfinderView3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.k = k;
-    this.b = b;
+    this.etCode = etCode;
+    this.tvSubmit = tvSubmit;
+    this.lightImage = lightImage;
     this.previewView2 = previewView2;
     this.linearLayout13 = linearLayout13;
-    this.e = e;
-    this.g = g;
+    this.inputLayout = inputLayout;
+    this.scanTabLayout = scanTabLayout;
     this.customTitleBarView11 = customTitleBarView11;
     this.verificationCodeInputView16 = verificationCodeInputView16;
-    this.n = n;
+    this.statusBarView = statusBarView;
     this.textView15 = textView15;
-    this.f = f;
-    this.j = j;
-    this.d = d;
-    this.c = c;
+    this.scanTipText = scanTipText;
+    this.lightText = lightText;
+    this.cameraPreview = cameraPreview;
+    this.scanLine = scanLine;
     this.viewfinderView3 = viewfinderView3;
   }
 }

@@ -23,7 +23,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public final ImageView backView;
 
   @NonNull
-  public final TextView d;
+  public final TextView toolbarTitle;
 
   @NonNull
   public final ImageView iconImage;
@@ -65,7 +65,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
       ImageView back,
       ImageView backButton,
       ImageView backView,
-      TextView d,
+      TextView toolbarTitle,
       ImageView iconImage,
       ImageView iconView,
       ImageView ivBack,
@@ -81,7 +81,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     this.back = back;
     this.backButton = backButton;
     this.backView = backView;
-    this.d = d;
+    this.toolbarTitle = toolbarTitle;
     this.iconImage = iconImage;
     this.iconView = iconView;
     this.ivBack = ivBack;

@@ -17,214 +17,214 @@ import com.dalrotor.driver.view.OrderHistoryTypeOrdinary;
 public abstract class ViewOrderDetailsDoneLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView A;
+  public final TextView tvOrderNumber;
 
   @NonNull
-  public final TextView B;
+  public final TextView tvIncomeAmount;
 
   @NonNull
-  public final RecyclerView C;
+  public final RecyclerView rvIncomeList;
 
   @NonNull
-  public final TextView D;
+  public final TextView tvSourcePlatform;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvOrderRemark;
 
   @NonNull
-  public final View E;
+  public final View sourcePlatformLabel;
 
   @NonNull
-  public final View e0;
+  public final View tvGoodsInfo;
 
   @NonNull
-  public final FlexTagLayout f;
+  public final FlexTagLayout orderTagsLayout;
 
   @NonNull
-  public final View f0;
+  public final View tvStageTimes;
 
   @NonNull
-  public final OrderHistoryItemTypeOneKey g;
+  public final OrderHistoryItemTypeOneKey oneKeyItem;
 
   @NonNull
-  public final TextView g0;
+  public final TextView tvAiTag;
 
   @NonNull
-  public final OrderHistoryItemTypePhoto h;
+  public final OrderHistoryItemTypePhoto photoItem;
 
   @NonNull
-  public final OrderHistoryTypeOrdinary i;
+  public final OrderHistoryTypeOrdinary ordinaryItem;
 
   @NonNull
-  public final TextView i0;
+  public final TextView tvReceiverName;
 
   @NonNull
-  public final OrderHistoryItemTypeHelpBuy j;
+  public final OrderHistoryItemTypeHelpBuy helpBuyItem;
 
   @NonNull
-  public final View j0;
+  public final View receiverNameLabel;
 
   @NonNull
-  public final TextView K;
+  public final TextView tvProductPrice;
 
   @NonNull
-  public final View k;
+  public final View incomeHiddenView;
 
   @NonNull
-  public final View k0;
+  public final View incomeAmountLabel;
 
   @NonNull
-  public final View l;
+  public final View purchaseImagesLayout;
 
   @NonNull
-  public final View l0;
+  public final View tvContactPhone;
 
   @NonNull
-  public final View m;
+  public final View contactLayout;
 
   @NonNull
-  public final View n;
+  public final View goodsPhotoLayout;
 
   @NonNull
-  public final View o;
+  public final View pickupPhotoLayout;
 
   @NonNull
-  public final TextView P;
+  public final TextView tvFinishedTime;
 
   @NonNull
-  public final View p;
+  public final View photoOrderLayout;
 
   @NonNull
-  public final TextView Q;
+  public final TextView tvFinishedTimeLabel;
 
   @NonNull
-  public final View R;
+  public final View copyOrderNumber;
 
   @NonNull
-  public final ImageView r;
+  public final ImageView ivStorePhoto;
 
   @NonNull
-  public final ImageView s;
+  public final ImageView ivProductPhoto;
 
   @NonNull
-  public final ImageView t;
+  public final ImageView ivBillPhoto;
 
   @NonNull
-  public final TextView U;
+  public final TextView tvSenderName;
 
   @NonNull
-  public final View V;
+  public final View senderNameLabel;
 
   @NonNull
-  public final ImageView v;
+  public final ImageView ivGoodsPhoto;
 
   @NonNull
-  public final View W;
+  public final View contactDivider;
 
   @NonNull
-  public final ImageView w;
+  public final ImageView ivPickupPhoto;
 
   @NonNull
-  public final TextView X;
+  public final TextView tvOrderState;
 
   @NonNull
-  public final View x;
+  public final View ivStageTimes;
 
   @NonNull
-  public final View Y;
+  public final View orderImagesLayout;
 
   @NonNull
-  public final View y;
+  public final View ivGoodsInfo;
 
   @NonNull
-  public final ImageView z;
+  public final ImageView ivPhotoOrder;
 
   /**
    * Parameter order must match the positional casts in ViewOrderDetailsDoneLayoutBindingImpl.
    */
   protected ViewOrderDetailsDoneLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView A,
-      TextView B,
-      RecyclerView C,
-      TextView D,
-      TextView d,
-      View E,
-      View e0,
-      FlexTagLayout f,
-      View f0,
-      OrderHistoryItemTypeOneKey g,
-      TextView g0,
-      OrderHistoryItemTypePhoto h,
-      OrderHistoryTypeOrdinary i,
-      TextView i0,
-      OrderHistoryItemTypeHelpBuy j,
-      View j0,
-      TextView K,
-      View k,
-      View k0,
-      View l,
-      View l0,
-      View m,
-      View n,
-      View o,
-      TextView P,
-      View p,
-      TextView Q,
-      View R,
-      ImageView r,
-      ImageView s,
-      ImageView t,
-      TextView U,
-      View V,
-      ImageView v,
-      View W,
-      ImageView w,
-      TextView X,
-      View x,
-      View Y,
-      View y,
-      ImageView z) {
+      TextView tvOrderNumber,
+      TextView tvIncomeAmount,
+      RecyclerView rvIncomeList,
+      TextView tvSourcePlatform,
+      TextView tvOrderRemark,
+      View sourcePlatformLabel,
+      View tvGoodsInfo,
+      FlexTagLayout orderTagsLayout,
+      View tvStageTimes,
+      OrderHistoryItemTypeOneKey oneKeyItem,
+      TextView tvAiTag,
+      OrderHistoryItemTypePhoto photoItem,
+      OrderHistoryTypeOrdinary ordinaryItem,
+      TextView tvReceiverName,
+      OrderHistoryItemTypeHelpBuy helpBuyItem,
+      View receiverNameLabel,
+      TextView tvProductPrice,
+      View incomeHiddenView,
+      View incomeAmountLabel,
+      View purchaseImagesLayout,
+      View tvContactPhone,
+      View contactLayout,
+      View goodsPhotoLayout,
+      View pickupPhotoLayout,
+      TextView tvFinishedTime,
+      View photoOrderLayout,
+      TextView tvFinishedTimeLabel,
+      View copyOrderNumber,
+      ImageView ivStorePhoto,
+      ImageView ivProductPhoto,
+      ImageView ivBillPhoto,
+      TextView tvSenderName,
+      View senderNameLabel,
+      ImageView ivGoodsPhoto,
+      View contactDivider,
+      ImageView ivPickupPhoto,
+      TextView tvOrderState,
+      View ivStageTimes,
+      View orderImagesLayout,
+      View ivGoodsInfo,
+      ImageView ivPhotoOrder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.d = d;
-    this.E = E;
-    this.e0 = e0;
-    this.f = f;
-    this.f0 = f0;
-    this.g = g;
-    this.g0 = g0;
-    this.h = h;
-    this.i = i;
-    this.i0 = i0;
-    this.j = j;
-    this.j0 = j0;
-    this.K = K;
-    this.k = k;
-    this.k0 = k0;
-    this.l = l;
-    this.l0 = l0;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.P = P;
-    this.p = p;
-    this.Q = Q;
-    this.R = R;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.U = U;
-    this.V = V;
-    this.v = v;
-    this.W = W;
-    this.w = w;
-    this.X = X;
-    this.x = x;
-    this.Y = Y;
-    this.y = y;
-    this.z = z;
+    this.tvOrderNumber = tvOrderNumber;
+    this.tvIncomeAmount = tvIncomeAmount;
+    this.rvIncomeList = rvIncomeList;
+    this.tvSourcePlatform = tvSourcePlatform;
+    this.tvOrderRemark = tvOrderRemark;
+    this.sourcePlatformLabel = sourcePlatformLabel;
+    this.tvGoodsInfo = tvGoodsInfo;
+    this.orderTagsLayout = orderTagsLayout;
+    this.tvStageTimes = tvStageTimes;
+    this.oneKeyItem = oneKeyItem;
+    this.tvAiTag = tvAiTag;
+    this.photoItem = photoItem;
+    this.ordinaryItem = ordinaryItem;
+    this.tvReceiverName = tvReceiverName;
+    this.helpBuyItem = helpBuyItem;
+    this.receiverNameLabel = receiverNameLabel;
+    this.tvProductPrice = tvProductPrice;
+    this.incomeHiddenView = incomeHiddenView;
+    this.incomeAmountLabel = incomeAmountLabel;
+    this.purchaseImagesLayout = purchaseImagesLayout;
+    this.tvContactPhone = tvContactPhone;
+    this.contactLayout = contactLayout;
+    this.goodsPhotoLayout = goodsPhotoLayout;
+    this.pickupPhotoLayout = pickupPhotoLayout;
+    this.tvFinishedTime = tvFinishedTime;
+    this.photoOrderLayout = photoOrderLayout;
+    this.tvFinishedTimeLabel = tvFinishedTimeLabel;
+    this.copyOrderNumber = copyOrderNumber;
+    this.ivStorePhoto = ivStorePhoto;
+    this.ivProductPhoto = ivProductPhoto;
+    this.ivBillPhoto = ivBillPhoto;
+    this.tvSenderName = tvSenderName;
+    this.senderNameLabel = senderNameLabel;
+    this.ivGoodsPhoto = ivGoodsPhoto;
+    this.contactDivider = contactDivider;
+    this.ivPickupPhoto = ivPickupPhoto;
+    this.tvOrderState = tvOrderState;
+    this.ivStageTimes = ivStageTimes;
+    this.orderImagesLayout = orderImagesLayout;
+    this.ivGoodsInfo = ivGoodsInfo;
+    this.ivPhotoOrder = ivPhotoOrder;
   }
 }

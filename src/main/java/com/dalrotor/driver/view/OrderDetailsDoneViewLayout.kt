@@ -65,12 +65,12 @@ class OrderDetailsDoneViewLayout : RelativeLayout {
     @SuppressLint("SetTextI18n")
     fun updateIncomeText(isShow: Boolean, item: ExpressOrderAppDetailRequestBean) {
         if (bind == null) { return }
-        // The two modes are mutually exclusive: true shows B and k0 and hides k, false does the
-        // reverse.
+        // The two modes are mutually exclusive: true shows tvIncomeAmount and incomeAmountLabel and
+        // hides incomeHiddenView, false does the reverse.
         if (isShow) {
-            bind!!.B.visibility = VISIBLE
-            bind!!.k0.visibility = VISIBLE
-            bind!!.k.visibility = View.GONE
+            bind!!.tvIncomeAmount.visibility = VISIBLE
+            bind!!.incomeAmountLabel.visibility = VISIBLE
+            bind!!.incomeHiddenView.visibility = View.GONE
             if (item.expressStatus == "CANCELED") {
                 //已取消
                 if (!TextUtils.isEmpty(item.cancelWorkerIncomeAmount)) {
@@ -82,38 +82,38 @@ class OrderDetailsDoneViewLayout : RelativeLayout {
                             // formatFee. A parse failure falls into the catch below and blanks the
                             // text.
                             val moneyValue = item.cancelWorkerIncomeAmount.toLong() + item.goodsReturnFee.toLong()
-                            bind!!.B.text = "¥" + MoneyFormatter.formatFee(moneyValue)
+                            bind!!.tvIncomeAmount.text = "¥" + MoneyFormatter.formatFee(moneyValue)
                         } else {
-                            bind!!.B.text = "¥" + MoneyFormatter.formatAmount(item.cancelWorkerIncomeAmount)
+                            bind!!.tvIncomeAmount.text = "¥" + MoneyFormatter.formatAmount(item.cancelWorkerIncomeAmount)
                         }
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        bind!!.B.text = ""
+                        bind!!.tvIncomeAmount.text = ""
                     }
 
                 } else {
-                    bind!!.B.text = ""
+                    bind!!.tvIncomeAmount.text = ""
                 }
             } else {
                 if (!TextUtils.isEmpty(item.workerIncomeTotalFee)) {
                     // Only NumberFormatException is caught here, unlike the broader catch in the
                     // canceled branch.
                     try {
-                        bind!!.B.text = "¥" + MoneyFormatter.formatAmount(item.workerIncomeTotalFee)
+                        bind!!.tvIncomeAmount.text = "¥" + MoneyFormatter.formatAmount(item.workerIncomeTotalFee)
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
-                        bind!!.B.text = ""
+                        bind!!.tvIncomeAmount.text = ""
                     }
 
                 } else {
-                    bind!!.B.text = ""
+                    bind!!.tvIncomeAmount.text = ""
                 }
             }
         } else {
-            bind!!.B.visibility = View.GONE
-            bind!!.k0.visibility = View.GONE
-            bind!!.k.visibility = VISIBLE
+            bind!!.tvIncomeAmount.visibility = View.GONE
+            bind!!.incomeAmountLabel.visibility = View.GONE
+            bind!!.incomeHiddenView.visibility = VISIBLE
         }
     }
 
@@ -180,205 +180,205 @@ class OrderDetailsDoneViewLayout : RelativeLayout {
         if (bind == null) { return }
         val orderUtils = OrderFeeCalculator
         if (item.expressStatus == "RECEIVED") {
-            bind!!.X.text = "已完成"
+            bind!!.tvOrderState.text = "已完成"
             if (UserManager.current().workerInfo() != null) {
                 val workerInfo = UserManager.current().workerInfo()!!
                 if (workerInfo.aiTagOrderFlag == 1) {
-                    bind!!.g0.visibility = VISIBLE
+                    bind!!.tvAiTag.visibility = VISIBLE
                     if (item.isAiTagOrderFlag) {
-                        bind!!.g0.text = "取消标记"
+                        bind!!.tvAiTag.text = "取消标记"
                     } else {
-                        bind!!.g0.text = "标记"
+                        bind!!.tvAiTag.text = "标记"
                     }
                 } else {
-                    bind!!.g0.visibility = View.GONE
+                    bind!!.tvAiTag.visibility = View.GONE
                 }
             } else {
-                bind!!.g0.visibility = View.GONE
+                bind!!.tvAiTag.visibility = View.GONE
             }
             // The listener posts the flag value captured when setValue ran. It is attached even
-            // when g0 is hidden.
-            bind!!.g0.setOnClickListener { LiveDataBus.getInstance().with("aiTagEvent", java.lang.Boolean.TYPE).postValue(item.isAiTagOrderFlag) }
+            // when tvAiTag is hidden.
+            bind!!.tvAiTag.setOnClickListener { LiveDataBus.getInstance().with("aiTagEvent", java.lang.Boolean.TYPE).postValue(item.isAiTagOrderFlag) }
         } else {
-            bind!!.g0.visibility = View.GONE
-            bind!!.X.text = "已取消"
+            bind!!.tvAiTag.visibility = View.GONE
+            bind!!.tvOrderState.text = "已取消"
         }
-        bind!!.f0.setOnClickListener { showOrderTimes() }
-        bind!!.x.setOnClickListener { showOrderTimes() }
+        bind!!.tvStageTimes.setOnClickListener { showOrderTimes() }
+        bind!!.ivStageTimes.setOnClickListener { showOrderTimes() }
         // 代购
         if (item.expressOrderHelpBuyDetailDt != null && !TextUtils.isEmpty(item.expressOrderHelpBuyDetailDt.billImages)) {
-            bind!!.l.visibility = VISIBLE
-            bind!!.K.text = MoneyFormatter.formatAmount(item.expressOrderHelpBuyDetailDt.productCost) + "元"
+            bind!!.purchaseImagesLayout.visibility = VISIBLE
+            bind!!.tvProductPrice.text = MoneyFormatter.formatAmount(item.expressOrderHelpBuyDetailDt.productCost) + "元"
             // The corner radius is 4 times the density scale, so a scale of 3.0 gives 12.
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.shopImages, bind!!.r, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.productImages, bind!!.s, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.billImages, bind!!.t, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
-            bind!!.r.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.shopImages, context) }
-            bind!!.s.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.productImages, context) }
-            bind!!.t.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.billImages, context) }
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.shopImages, bind!!.ivStorePhoto, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.productImages, bind!!.ivProductPhoto, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.expressOrderHelpBuyDetailDt.billImages, bind!!.ivBillPhoto, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            bind!!.ivStorePhoto.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.shopImages, context) }
+            bind!!.ivProductPhoto.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.productImages, context) }
+            bind!!.ivBillPhoto.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.expressOrderHelpBuyDetailDt.billImages, context) }
         } else {
-            bind!!.l.visibility = View.GONE
+            bind!!.purchaseImagesLayout.visibility = View.GONE
         }
-        // Y is shown only if at least one of the three image rows below is visible.
+        // orderImagesLayout is shown only if at least one of the three image rows below is visible.
         var isShowImages = false
         if (TextUtils.isEmpty(item.photoOrderImg)) {
-            bind!!.p.visibility = View.GONE
+            bind!!.photoOrderLayout.visibility = View.GONE
         } else {
-            bind!!.p.visibility = VISIBLE
+            bind!!.photoOrderLayout.visibility = VISIBLE
             isShowImages = true
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.photoOrderImg, bind!!.z, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
-            bind!!.z.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.photoOrderImg, context) }
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.photoOrderImg, bind!!.ivPhotoOrder, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            bind!!.ivPhotoOrder.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.photoOrderImg, context) }
         }
         if (TextUtils.isEmpty(item.pickupGoodsImg)) {
-            bind!!.o.visibility = View.GONE
+            bind!!.pickupPhotoLayout.visibility = View.GONE
         } else {
-            bind!!.o.visibility = VISIBLE
+            bind!!.pickupPhotoLayout.visibility = VISIBLE
             isShowImages = true
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.pickupGoodsImg, bind!!.w, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
-            bind!!.w.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.pickupGoodsImg, context) }
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.pickupGoodsImg, bind!!.ivPickupPhoto, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            bind!!.ivPickupPhoto.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.pickupGoodsImg, context) }
         }
         if (TextUtils.isEmpty(item.goodsImg)) {
-            bind!!.n.visibility = View.GONE
+            bind!!.goodsPhotoLayout.visibility = View.GONE
         } else {
-            bind!!.n.visibility = VISIBLE
+            bind!!.goodsPhotoLayout.visibility = VISIBLE
             isShowImages = true
-            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.goodsImg, bind!!.v, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
-            bind!!.v.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.goodsImg, context) }
+            ImageLoaderFacade.getInstance().loadUrlRounded(context, item.goodsImg, bind!!.ivGoodsPhoto, R.mipmap.ic_default, (4 * ScreenMetrics.getScale()).toInt())
+            bind!!.ivGoodsPhoto.setOnClickListener { v -> NavigationUtils.openDocumentImage(item.goodsImg, context) }
         }
-        bind!!.Y.visibility = if (isShowImages) VISIBLE else View.GONE
-        // Each of states 1 to 4 shows exactly one of i, j, h, g and passes it the item. Any other
-        // state leaves their visibility as it was.
+        bind!!.orderImagesLayout.visibility = if (isShowImages) VISIBLE else View.GONE
+        // Each of states 1 to 4 shows exactly one of ordinaryItem, helpBuyItem, photoItem,
+        // oneKeyItem and passes it the item. Any other state leaves their visibility as it was.
         val state = orderUtils.resolveOrderState(item.orderCreationType, item.helpBuyType, item.expressStatus == "CANCELED")
         when (state) {
             1 -> {
-                bind!!.i.visibility = VISIBLE
-                bind!!.i.setValue(item)
-                bind!!.j.visibility = View.GONE
-                bind!!.h.visibility = View.GONE
-                bind!!.g.visibility = View.GONE
+                bind!!.ordinaryItem.visibility = VISIBLE
+                bind!!.ordinaryItem.setValue(item)
+                bind!!.helpBuyItem.visibility = View.GONE
+                bind!!.photoItem.visibility = View.GONE
+                bind!!.oneKeyItem.visibility = View.GONE
             }
             2 -> {
-                bind!!.i.visibility = View.GONE
-                bind!!.j.visibility = VISIBLE
-                bind!!.j.setValue(item)
-                bind!!.h.visibility = View.GONE
-                bind!!.g.visibility = View.GONE
+                bind!!.ordinaryItem.visibility = View.GONE
+                bind!!.helpBuyItem.visibility = VISIBLE
+                bind!!.helpBuyItem.setValue(item)
+                bind!!.photoItem.visibility = View.GONE
+                bind!!.oneKeyItem.visibility = View.GONE
             }
             3 -> {
-                bind!!.i.visibility = View.GONE
-                bind!!.j.visibility = View.GONE
-                bind!!.h.visibility = VISIBLE
-                bind!!.h.setValue(item)
-                bind!!.g.visibility = View.GONE
+                bind!!.ordinaryItem.visibility = View.GONE
+                bind!!.helpBuyItem.visibility = View.GONE
+                bind!!.photoItem.visibility = VISIBLE
+                bind!!.photoItem.setValue(item)
+                bind!!.oneKeyItem.visibility = View.GONE
             }
             4 -> {
-                bind!!.i.visibility = View.GONE
-                bind!!.j.visibility = View.GONE
-                bind!!.h.visibility = View.GONE
-                bind!!.g.visibility = VISIBLE
-                bind!!.g.setValue(item)
+                bind!!.ordinaryItem.visibility = View.GONE
+                bind!!.helpBuyItem.visibility = View.GONE
+                bind!!.photoItem.visibility = View.GONE
+                bind!!.oneKeyItem.visibility = VISIBLE
+                bind!!.oneKeyItem.setValue(item)
             }
             else -> {
             }
         }
-        bind!!.f.setTagData(item)
+        bind!!.orderTagsLayout.setTagData(item)
 
         updateIncomeText(true, item)
-        // The source label appears only when both platform and sequence are present; E and D are
-        // hidden together otherwise.
+        // The source label appears only when both platform and sequence are present;
+        // sourcePlatformLabel and tvSourcePlatform are hidden together otherwise.
         if (TextUtils.isEmpty(item.sourceOrderPlatform) || TextUtils.isEmpty(item.sourceOrderSeq)) {
-            bind!!.D.text = ""
-            bind!!.E.visibility = View.GONE
-            bind!!.D.visibility = View.GONE
+            bind!!.tvSourcePlatform.text = ""
+            bind!!.sourcePlatformLabel.visibility = View.GONE
+            bind!!.tvSourcePlatform.visibility = View.GONE
         } else {
-            bind!!.D.text = item.sourceOrderPlatform + "  #" + item.sourceOrderSeq
-            bind!!.E.visibility = VISIBLE
-            bind!!.D.visibility = VISIBLE
+            bind!!.tvSourcePlatform.text = item.sourceOrderPlatform + "  #" + item.sourceOrderSeq
+            bind!!.sourcePlatformLabel.visibility = VISIBLE
+            bind!!.tvSourcePlatform.visibility = VISIBLE
         }
-        bind!!.A.text = item.orderNo
-        // Copies the current text of A, which holds the order number set just above.
-        bind!!.R.setOnClickListener { v -> MoneyFormatter.copyToClipboard(context, bind!!.A.text.toString()) }
+        bind!!.tvOrderNumber.text = item.orderNo
+        // Copies the current text of tvOrderNumber, which holds the order number set just above.
+        bind!!.copyOrderNumber.setOnClickListener { v -> MoneyFormatter.copyToClipboard(context, bind!!.tvOrderNumber.text.toString()) }
         val tipBuilder = orderUtils.buildRemark(item.orderCreationType, item.customerNote, item.orderRequirement, item.helpBuyPrices)
         if (!TextUtils.isEmpty(tipBuilder)) {
-            bind!!.d.visibility = VISIBLE
-            bind!!.d.text = tipBuilder
+            bind!!.tvOrderRemark.visibility = VISIBLE
+            bind!!.tvOrderRemark.text = tipBuilder
         } else {
-            bind!!.d.visibility = View.GONE
+            bind!!.tvOrderRemark.visibility = View.GONE
         }
 
         val orderAppAdapter = ExpressOrderOverflowListCalculatePriceAdapter()
         // A new adapter and layout manager are created on every setValue call, replacing the
         // previous list.
         orderAppAdapter.addData(orderUtils.buildIncomeItems(item))
-        bind!!.C.layoutManager = LinearLayoutManager(context)
-        bind!!.C.adapter = orderAppAdapter
+        bind!!.rvIncomeList.layoutManager = LinearLayoutManager(context)
+        bind!!.rvIncomeList.adapter = orderAppAdapter
         if (!TextUtils.isEmpty(item.productList)) {
-            bind!!.e0.visibility = VISIBLE
-            bind!!.y.visibility = VISIBLE
-            bind!!.e0.setOnClickListener { v -> startGoodsInfoActivity(item) }
-            ViewClickBinder.bindClick(bind!!.y) { v -> startGoodsInfoActivity(item) }
+            bind!!.tvGoodsInfo.visibility = VISIBLE
+            bind!!.ivGoodsInfo.visibility = VISIBLE
+            bind!!.tvGoodsInfo.setOnClickListener { v -> startGoodsInfoActivity(item) }
+            ViewClickBinder.bindClick(bind!!.ivGoodsInfo) { v -> startGoodsInfoActivity(item) }
         } else {
-            bind!!.e0.visibility = View.GONE
-            bind!!.y.visibility = View.GONE
+            bind!!.tvGoodsInfo.visibility = View.GONE
+            bind!!.ivGoodsInfo.visibility = View.GONE
         }
         //电话
         if ((TextUtils.isEmpty(item.fromPhone) && TextUtils.isEmpty(item.toPhone)) || item.expressStatus != "RECEIVED") {
-            bind!!.m.visibility = View.GONE
-            bind!!.W.visibility = View.GONE
-            bind!!.V.visibility = View.GONE
-            bind!!.U.visibility = View.GONE
-            bind!!.j0.visibility = View.GONE
-            bind!!.i0.visibility = View.GONE
+            bind!!.contactLayout.visibility = View.GONE
+            bind!!.contactDivider.visibility = View.GONE
+            bind!!.senderNameLabel.visibility = View.GONE
+            bind!!.tvSenderName.visibility = View.GONE
+            bind!!.receiverNameLabel.visibility = View.GONE
+            bind!!.tvReceiverName.visibility = View.GONE
         } else {
-            bind!!.m.visibility = VISIBLE
-            bind!!.l0.setOnClickListener { v -> showPhoneList() }
-            bind!!.W.visibility = VISIBLE
-            bind!!.V.visibility = VISIBLE
-            bind!!.U.visibility = VISIBLE
-            bind!!.j0.visibility = VISIBLE
-            bind!!.i0.visibility = VISIBLE
-            bind!!.U.text = if (item.fromName == null) "-" else item.fromName
-            bind!!.i0.text = if (item.toName == null) "-" else item.toName
+            bind!!.contactLayout.visibility = VISIBLE
+            bind!!.tvContactPhone.setOnClickListener { v -> showPhoneList() }
+            bind!!.contactDivider.visibility = VISIBLE
+            bind!!.senderNameLabel.visibility = VISIBLE
+            bind!!.tvSenderName.visibility = VISIBLE
+            bind!!.receiverNameLabel.visibility = VISIBLE
+            bind!!.tvReceiverName.visibility = VISIBLE
+            bind!!.tvSenderName.text = if (item.fromName == null) "-" else item.fromName
+            bind!!.tvReceiverName.text = if (item.toName == null) "-" else item.toName
         }
         //完成或取消时间
         if (item.expressStatus == "RECEIVED") {
-            bind!!.Q.visibility = VISIBLE
-            bind!!.Q.text = "完成时间："
-            bind!!.P.visibility = VISIBLE
+            bind!!.tvFinishedTimeLabel.visibility = VISIBLE
+            bind!!.tvFinishedTimeLabel.text = "完成时间："
+            bind!!.tvFinishedTime.visibility = VISIBLE
             if (!TextUtils.isEmpty(item.timeComplete)) {
                 try {
                     // The timestamp is treated as epoch milliseconds and formatted in the device's
                     // default time zone. Any parse or format failure leaves the text empty.
                     val df = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
                     val format = df.format(java.lang.Long.parseLong(item.timeComplete))
-                    bind!!.P.text = format
+                    bind!!.tvFinishedTime.text = format
                 } catch (e: Exception) {
-                    bind!!.P.text = ""
+                    bind!!.tvFinishedTime.text = ""
                 }
 
             } else {
-                bind!!.P.text = ""
+                bind!!.tvFinishedTime.text = ""
             }
         } else if (item.expressStatus == "CANCELED") {
-            bind!!.Q.visibility = VISIBLE
-            bind!!.Q.text = "取消时间："
-            bind!!.P.visibility = VISIBLE
+            bind!!.tvFinishedTimeLabel.visibility = VISIBLE
+            bind!!.tvFinishedTimeLabel.text = "取消时间："
+            bind!!.tvFinishedTime.visibility = VISIBLE
             if (!TextUtils.isEmpty(item.timeCancel)) {
                 try {
                     val df = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
                     val format = df.format(java.lang.Long.parseLong(item.timeCancel))
-                    bind!!.P.text = format
+                    bind!!.tvFinishedTime.text = format
                 } catch (e: Exception) {
-                    bind!!.P.text = ""
+                    bind!!.tvFinishedTime.text = ""
                 }
 
             } else {
-                bind!!.P.text = ""
+                bind!!.tvFinishedTime.text = ""
             }
         } else {
             // Statuses other than RECEIVED and CANCELED hide both the time label and its value.
-            bind!!.Q.visibility = View.GONE
-            bind!!.P.visibility = View.GONE
+            bind!!.tvFinishedTimeLabel.visibility = View.GONE
+            bind!!.tvFinishedTime.visibility = View.GONE
         }
     }
 }

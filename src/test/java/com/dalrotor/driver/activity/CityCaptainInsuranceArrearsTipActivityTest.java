@@ -56,7 +56,7 @@ public class CityCaptainInsuranceArrearsTipActivityTest {
 
         PayActivity pay = app.launch(PayActivity.class, payIntent);
         app.awaitRequest("api/worker/wallet/info");
-        app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
+        app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.balance_item)).getIsSelect());
         app.tap(pay.findViewById(R.id.tv_pay));
         app.settle("profile cached", () -> UserManager.getInstance().getUserInfo() != null);
         app.tap(pay.findViewById(R.id.tv_pay));

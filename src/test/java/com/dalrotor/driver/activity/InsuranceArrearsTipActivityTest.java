@@ -60,7 +60,7 @@ public class InsuranceArrearsTipActivityTest {
 
         PayActivity pay = app.launch(PayActivity.class, payIntent);
         app.awaitRequest("api/worker/wallet/info");
-        app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
+        app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.balance_item)).getIsSelect());
         // the home screen cached the profile: one tap pays
         app.tap(pay.findViewById(R.id.tv_pay));
         app.awaitRequest("api/workerInsurance/insurance-arrears-paid-call-back");

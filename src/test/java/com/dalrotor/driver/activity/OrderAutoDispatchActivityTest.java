@@ -72,7 +72,7 @@ public class OrderAutoDispatchActivityTest {
         OrderAutoDispatchActivity dispatch = open(pushed[0]);
 
         // details → map → accept: the stand-in gives the order to the rider, the app opens its details
-        app.tap(dispatch.findViewById(R.id.activity_auto_dispatch_order_list_o));
+        app.tap(dispatch.findViewById(R.id.order_top_view));
         Intent details = app.nextStartedOf(OrderAutoGrabbingActivity.class);
         assertNotNull(details);
         OrderAutoGrabbingActivity grabbing = (OrderAutoGrabbingActivity) app.follow(details);

@@ -55,8 +55,8 @@ public class PayActivityTest {
         PayActivity screen = app.launch(PayActivity.class, intent);
 
         app.awaitRequest("api/worker/wallet/info");
-        app.settle("the amount", () -> "3.00".contentEquals(((TextView) screen.findViewById(R.id.activity_pay_insurance_g)).getText()));
-        CusPayItemView balance = screen.findViewById(R.id.activity_pay_insurance_c);
+        app.settle("the amount", () -> "3.00".contentEquals(((TextView) screen.findViewById(R.id.tv_pay_amount)).getText()));
+        CusPayItemView balance = screen.findViewById(R.id.balance_item);
         assertTrue("balance preselected: it covers 3.00", balance.getIsSelect());
         assertTrue(StandInApp.allText(balance), StandInApp.allText(balance).contains("余额总计：¥50.00"));
 
@@ -87,8 +87,8 @@ public class PayActivityTest {
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
         PayActivity screen = controller.get();
         app.awaitRequest("api/worker/wallet/info");
-        app.settle("alipay preselected", () -> ((CusPayItemView) screen.findViewById(R.id.activity_pay_insurance_b)).getIsSelect());
-        assertFalse(((CusPayItemView) screen.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
+        app.settle("alipay preselected", () -> ((CusPayItemView) screen.findViewById(R.id.alipay_item)).getIsSelect());
+        assertFalse(((CusPayItemView) screen.findViewById(R.id.balance_item)).getIsSelect());
         app.backend.state.getAsJsonObject("home").addProperty("serviceFeeArrears", 6000);
         tapPay(screen);
         app.settle("profile cached", () -> UserManager.getInstance().getUserInfo() != null);
@@ -123,8 +123,8 @@ public class PayActivityTest {
                 .putExtra("type", 8).putExtra("payAmount", 300L);
         PayActivity screen = app.launch(PayActivity.class, intent);
         app.awaitRequest("api/worker/wallet/info");
-        CusPayItemView balance = screen.findViewById(R.id.activity_pay_insurance_c);
-        CusPayItemView alipay = screen.findViewById(R.id.activity_pay_insurance_b);
+        CusPayItemView balance = screen.findViewById(R.id.balance_item);
+        CusPayItemView alipay = screen.findViewById(R.id.alipay_item);
         app.settle("balance preselected", balance::getIsSelect);
         // the rider looks at Alipay, then picks balance again on its row
         app.tap(alipay.getBind().b);

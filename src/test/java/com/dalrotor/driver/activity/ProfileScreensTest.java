@@ -385,27 +385,27 @@ public class ProfileScreensTest {
         personalInfo();
         InvitationActivity screen = app.launch(InvitationActivity.class);
         app.awaitRequest("api/worker/referralInfo");
-        assertEquals(View.VISIBLE, screen.binding.a.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.etInvitationCode.getVisibility());
 
-        screen.binding.a.setText("HZ0");
+        screen.binding.etInvitationCode.setText("HZ0");
         app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "提交"));
         app.idle();
         assertEquals("请输入五位的邀请码", app.lastToastText());
         assertNull(app.backend.last("api/worker/refcode-set"));
 
-        screen.binding.a.setText("ZZ999");
+        screen.binding.etInvitationCode.setText("ZZ999");
         app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "提交"));
         app.awaitRequest("api/worker/refcode-set");
-        app.settle("error tip", () -> "邀请码不存在".contentEquals(screen.binding.c.getText()));
+        app.settle("error tip", () -> "邀请码不存在".contentEquals(screen.binding.tvErrorTip.getText()));
 
-        screen.binding.a.setText("HZ001");
+        screen.binding.etInvitationCode.setText("HZ001");
         app.tap(StandInApp.findText(screen.getWindow().getDecorView(), "提交"));
-        app.settle("code set", () -> "HZ001".contentEquals(screen.binding.f.getText()));
+        app.settle("code set", () -> "HZ001".contentEquals(screen.binding.tvReferralCode.getText()));
         assertEquals("邀请码输入成功", app.lastToastText());
-        assertEquals("杭州西湖站点代理", screen.binding.g.getText().toString());
-        assertEquals(View.GONE, screen.binding.a.getVisibility());
+        assertEquals("杭州西湖站点代理", screen.binding.tvReferralAgent.getText().toString());
+        assertEquals(View.GONE, screen.binding.etInvitationCode.getVisibility());
         assertEquals("HZ001", app.backend.state.getAsJsonObject("mineReferral").get("referralCode").getAsString());
-        app.settle("QR code drawn", () -> screen.binding.d.getDrawable() != null);
-        assertNotNull(screen.binding.d.getDrawable());
+        app.settle("QR code drawn", () -> screen.binding.ivQrCode.getDrawable() != null);
+        assertNotNull(screen.binding.ivQrCode.getDrawable());
     }
 }

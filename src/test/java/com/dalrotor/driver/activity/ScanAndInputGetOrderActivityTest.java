@@ -38,13 +38,13 @@ public class ScanAndInputGetOrderActivityTest {
         assertEquals("WAIT_PICKUP", rider("EX2026121400012").getAsJsonObject().get("expressStatus").getAsString());
 
         // 录码收单: an empty field sends nothing; an unknown code is refused
-        app.tap(screen.binding.g, "录码收单");
+        app.tap(screen.binding.scanTabLayout, "录码收单");
         int before = app.backend.received.size();
-        app.tap(screen.binding.k);
+        app.tap(screen.binding.tvSubmit);
         app.idle();
         assertEquals(before, app.backend.received.size());
-        screen.binding.a.setText("999999");
-        app.tap(screen.binding.k);
+        screen.binding.etCode.setText("999999");
+        app.tap(screen.binding.tvSubmit);
         app.settle("refused", () -> app.toastTexts().contains("未找到匹配的订单"));
         assertNull(rider("EX2026121400999"));
     }

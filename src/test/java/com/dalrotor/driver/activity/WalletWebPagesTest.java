@@ -87,7 +87,7 @@ public class WalletWebPagesTest {
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, fee).setup();
         PayActivity pay = controller.get();
         app.awaitRequest("api/worker/wallet/info");
-        app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.activity_pay_insurance_c)).getIsSelect());
+        app.settle("balance preselected", () -> ((CusPayItemView) pay.findViewById(R.id.balance_item)).getIsSelect());
         app.tap(pay.findViewById(R.id.tv_pay));
         app.settle("profile cached", () -> UserManager.getInstance().getUserInfo() != null);
         app.tap(pay.findViewById(R.id.tv_pay));
