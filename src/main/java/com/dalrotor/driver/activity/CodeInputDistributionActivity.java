@@ -83,7 +83,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
 
     // The empty check runs on the raw text first, and the trimmed copy is only used to reject
     // whitespace-only input; the untrimmed text is what gets sent.
-    String input = binding.a.getText().toString();
+    String input = binding.etInputCode.getText().toString();
 
     if (TextUtils.isEmpty(input)) {
         showToast("请输入内容后操作");
@@ -95,14 +95,14 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
 
     if (TextUtils.isEmpty(trimmed)) {
         showToast("请输入内容后操作");
-        binding.a.setText("");
+        binding.etInputCode.setText("");
         return;
     }
 
     // 使用原始输入调用接口
     presenter.scanBoxByContent(input);
 
-    MoneyFormatter.hideKeyboard(binding.a);
+    MoneyFormatter.hideKeyboard(binding.etInputCode);
 }
 
     public final void setupViews() {
@@ -111,35 +111,35 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         presenter = new ScanOrderPresenter(this, this);
         presenter.setView(this);
 
-        binding.b.setOnClickListener(v -> toggleTorch());
-        binding.l.setOnClickListener(v -> toggleTorch());
+        binding.ivTorch.setOnClickListener(v -> toggleTorch());
+        binding.tvTorch.setOnClickListener(v -> toggleTorch());
         setupHintAnimator();
         setupCapture();
-        binding.j.addTab(binding.j.newTab().setText("扫码签收"));
-        binding.j.addTab(binding.j.newTab().setText("录码签收"));
-        Objects.requireNonNull(binding.j.getTabAt(0)).setCustomView(R.layout.tab_order_code_view);
-        Objects.requireNonNull(binding.j.getTabAt(1)).setCustomView(R.layout.tab_order_code_view);
+        binding.signTabLayout.addTab(binding.signTabLayout.newTab().setText("扫码签收"));
+        binding.signTabLayout.addTab(binding.signTabLayout.newTab().setText("录码签收"));
+        Objects.requireNonNull(binding.signTabLayout.getTabAt(0)).setCustomView(R.layout.tab_order_code_view);
+        Objects.requireNonNull(binding.signTabLayout.getTabAt(1)).setCustomView(R.layout.tab_order_code_view);
         // Switching tabs drops both result lists, hides both clear buttons, empties the input box
         // and unlocks scanning, so results never carry over between tabs.
-        binding.j.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+        binding.signTabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 scanAdapter.setNewData(new ArrayList<>());
                 recordAdapter.setNewData(new ArrayList<>());
-                binding.m.setVisibility(View.GONE);
-                binding.n.setVisibility(View.GONE);
-                binding.a.setText("");
+                binding.tvClearScan.setVisibility(View.GONE);
+                binding.tvClearRecord.setVisibility(View.GONE);
+                binding.etInputCode.setText("");
                 scanBusy = false;
                 // Tab 0 is scan mode and runs the camera; any other tab stops capture before
                 // showing the manual entry view.
                 if (tab.getPosition() == 0) {
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.e.setVisibility(View.GONE);
+                    binding.layoutScan.setVisibility(View.VISIBLE);
+                    binding.layoutInput.setVisibility(View.GONE);
                     startScanning();
                 } else {
                     stopScanning();
-                    binding.g.setVisibility(View.GONE);
-                    binding.e.setVisibility(View.VISIBLE);
+                    binding.layoutScan.setVisibility(View.GONE);
+                    binding.layoutInput.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -154,23 +154,23 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
             }
         });
 
-        binding.k.setOnClickListener(v -> submitInputCode());
-        binding.m.setOnClickListener(v -> {
+        binding.tvSign.setOnClickListener(v -> submitInputCode());
+        binding.tvClearScan.setOnClickListener(v -> {
             scanAdapter.setNewData(new ArrayList<>());
             scanBusy = false;
-            binding.m.setVisibility(View.GONE);
+            binding.tvClearScan.setVisibility(View.GONE);
         });
-        binding.n.setOnClickListener(v -> {
+        binding.tvClearRecord.setOnClickListener(v -> {
             recordAdapter.setNewData(new ArrayList<>());
-            binding.n.setVisibility(View.GONE);
+            binding.tvClearRecord.setVisibility(View.GONE);
         });
 
-        binding.h.setLayoutManager(new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.i.setLayoutManager(new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvScan.setLayoutManager(new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvRecord.setLayoutManager(new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
 
         scanAdapter = new OrderCodeAdapter(new ArrayList<>());
         scanAdapter.setType(1);
-        scanAdapter.bindToRecyclerView(binding.h);
+        scanAdapter.bindToRecyclerView(binding.rvScan);
         scanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             ScanCodeResult item = scanAdapter.getItem(position);
@@ -186,7 +186,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
 
         recordAdapter = new OrderCodeAdapter(new ArrayList<>());
         recordAdapter.setType(1);
-        recordAdapter.bindToRecyclerView(binding.i);
+        recordAdapter.bindToRecyclerView(binding.rvRecord);
         recordAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             ScanCodeResult item = recordAdapter.getItem(position);
@@ -205,12 +205,12 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         // any other value, including a missing one, starts scanning.
         entryType = getIntent().getIntExtra("type", 0);
         if (entryType == 1) {
-            binding.j.getTabAt(1).select();
-            binding.g.setVisibility(View.GONE);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.signTabLayout.getTabAt(1).select();
+            binding.layoutScan.setVisibility(View.GONE);
+            binding.layoutInput.setVisibility(View.VISIBLE);
         } else {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.GONE);
+            binding.layoutScan.setVisibility(View.VISIBLE);
+            binding.layoutInput.setVisibility(View.GONE);
             startScanning();
         }
     }
@@ -225,14 +225,14 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     public final void setupHintAnimator() {
         // The scan line moves 220 units scaled by screen density, so the travel distance matches
         // across screens.
-        hintAnimator = ObjectAnimator.ofFloat(binding.c, "translationY", 0f, 220f * ScreenMetrics.getScale());
+        hintAnimator = ObjectAnimator.ofFloat(binding.viewScanLine, "translationY", 0f, 220f * ScreenMetrics.getScale());
         hintAnimator.setDuration(2500);
         hintAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         hintAnimator.setRepeatMode(ObjectAnimator.RESTART);
     }
 
     public final void setupCapture() {
-        captureManager = new DefaultCameraScan(this, binding.f);
+        captureManager = new DefaultCameraScan(this, binding.scanPreviewView);
         captureManager.setOnScanResultCallback(this);
         captureManager.setPlayBeep(true);
     }
@@ -309,8 +309,8 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
             presenter.completeOrder(scanInfo.get(0).getOrderNo(), "");
         } else {
             showToast("查询到多个订单，请手动操作");
-            binding.m.setVisibility(View.VISIBLE);
-            binding.n.setVisibility(View.VISIBLE);
+            binding.tvClearScan.setVisibility(View.VISIBLE);
+            binding.tvClearRecord.setVisibility(View.VISIBLE);
             scanAdapter.setNewData(new ArrayList<>(scanInfo));
             recordAdapter.setNewData(new ArrayList<>(scanInfo));
         }
@@ -325,10 +325,10 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         removeFromRecordList(orderNo);
         if (scanAdapter.getItemCount() == 0) {
             scanBusy = false;
-            binding.m.setVisibility(View.GONE);
+            binding.tvClearScan.setVisibility(View.GONE);
         }
         if (recordAdapter.getItemCount() == 0) {
-            binding.n.setVisibility(View.GONE);
+            binding.tvClearRecord.setVisibility(View.GONE);
         }
     }
 
@@ -342,15 +342,15 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
         showToast("签收成功");
         // Notifies the distribution screens through the bus so they can refresh after a sign-in.
         LiveDataBus.getInstance().getChannel("DISTRIBUTION", Boolean.class).setValue(true);
-        binding.a.setText("");
+        binding.etInputCode.setText("");
         removeFromScanList(orderNo);
         removeFromRecordList(orderNo);
         if (scanAdapter.getItemCount() == 0) {
             scanBusy = false;
-            binding.m.setVisibility(View.GONE);
+            binding.tvClearScan.setVisibility(View.GONE);
         }
         if (recordAdapter.getItemCount() == 0) {
-            binding.n.setVisibility(View.GONE);
+            binding.tvClearRecord.setVisibility(View.GONE);
         }
     }
 
@@ -401,7 +401,7 @@ public class CodeInputDistributionActivity extends ProductBaseActivity<ActivityD
     public final void toggleTorch() {
         boolean flashOn = captureManager.isTorchEnabled();
         captureManager.enableTorch(!flashOn);
-        binding.b.setImageResource(!flashOn ? R.mipmap.torch_on : R.mipmap.torch_off);
+        binding.ivTorch.setImageResource(!flashOn ? R.mipmap.torch_on : R.mipmap.torch_off);
     }
 
     public final void showOpenCameraPermissionDialog() {

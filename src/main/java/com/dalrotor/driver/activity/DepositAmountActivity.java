@@ -51,7 +51,7 @@ public class DepositAmountActivity extends ProductBaseActivity<ActivityDepositAm
     public void onInitComplete() {
         super.onInitComplete();
         setupPresenter();
-        binding.e.toolbarTitle.setText("保证金充值");
+        binding.toolbarLayout.toolbarTitle.setText("保证金充值");
         // The page number is set twice and ends at 1; only the first page of 10 records is
         // requested.
         depositRequest = new WorkerDepositDetailBean();
@@ -65,11 +65,11 @@ public class DepositAmountActivity extends ProductBaseActivity<ActivityDepositAm
         // Only an 11-digit number is grouped 3-4-4, for example 13812345678 becomes "138 1234
         // 5678"; any other length leaves the field unchanged.
         if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-            binding.f.setText(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7));
+            binding.tvDepositPhone.setText(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7));
         }
-        binding.g.setOnPaymentPageListener(this);
-        binding.h.setOnPaymentPageListener(this);
-        binding.g.setSelPayMethod(selectedPayMethod);
+        binding.depositAlipayItem.setOnPaymentPageListener(this);
+        binding.depositWxPayItem.setOnPaymentPageListener(this);
+        binding.depositAlipayItem.setSelPayMethod(selectedPayMethod);
     }
 
     @Override
@@ -79,11 +79,11 @@ public class DepositAmountActivity extends ProductBaseActivity<ActivityDepositAm
         // A "type" extra of "pay" swaps to the second panel. Any other value, or none, shows the
         // first panel again.
         if(!TextUtils.isEmpty(action) && "pay".equals(action)) {
-            binding.i.setVisibility(View.GONE);
-            binding.j.setVisibility(View.VISIBLE);
+            binding.payPanel.setVisibility(View.GONE);
+            binding.tvFinish.setVisibility(View.VISIBLE);
         } else {
-            binding.i.setVisibility(View.VISIBLE);
-            binding.j.setVisibility(View.GONE);
+            binding.payPanel.setVisibility(View.VISIBLE);
+            binding.tvFinish.setVisibility(View.GONE);
         }
     }
 
@@ -108,8 +108,8 @@ public class DepositAmountActivity extends ProductBaseActivity<ActivityDepositAm
             deposit = "0";
         }
         if (!TextUtils.isEmpty(arrearsDeposit)) {
-            binding.a.setText(MoneyFormatter.format(arrearsDeposit) + "元");
-            binding.b.setText("当前保证金余额为" + MoneyFormatter.format(deposit) + "元，还需充值保证金" + MoneyFormatter.format(arrearsDeposit) + "元。");
+            binding.tvArrearsDeposit.setText(MoneyFormatter.format(arrearsDeposit) + "元");
+            binding.tvDepositTip.setText("当前保证金余额为" + MoneyFormatter.format(deposit) + "元，还需充值保证金" + MoneyFormatter.format(arrearsDeposit) + "元。");
         }
     }
 
@@ -117,8 +117,8 @@ public class DepositAmountActivity extends ProductBaseActivity<ActivityDepositAm
     public void onPayMethodSelected(@NonNull PayMethod payMethod) {
         // Both payment views are kept on the same selection, so either one can change the method.
         selectedPayMethod = payMethod;
-        binding.g.setSelPayMethod(payMethod);
-        binding.h.setSelPayMethod(payMethod);
+        binding.depositAlipayItem.setSelPayMethod(payMethod);
+        binding.depositWxPayItem.setSelPayMethod(payMethod);
     }
 
     public void onWXPayClick(View paramView) {

@@ -79,7 +79,7 @@ public class LoadingActivity extends ProductBaseActivity<ActivityLoadingBinding>
     public final void initPresenterDelayed() {
         // The presenter is created only after a 300 ms delay, so presenter is null until then, and
         // later callbacks depend on this.
-        binding.a.postDelayed(new Runnable() {
+        binding.splashView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter = new AppConfigPresenter(LoadingActivity.this);

@@ -26,14 +26,14 @@ public class OrderConfirmActivity extends ProductBaseActivity<ActivityOrderConfi
     @Override
     public void onInitComplete() {
         super.onInitComplete();
-        binding.k.toolbarTitle.setText(getString(R.string.str_order_confirm));
+        binding.toolbarLayout.toolbarTitle.setText(getString(R.string.str_order_confirm));
         // Keeps the counter next to the remark field in step with its length, shown against a cap
         // of 100 characters.
-        binding.d.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etRemark.addTextChangedListener(new SimpleTextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.e.setText(s.length() + "/100");
+                binding.tvRemarkCount.setText(s.length() + "/100");
             }
         });
     }
@@ -44,10 +44,10 @@ public class OrderConfirmActivity extends ProductBaseActivity<ActivityOrderConfi
     public void onAliPayClick(View view) {
         // Toggles rather than forces selection, so a second tap clears the choice and neither
         // option stays selected.
-        binding.a.setSelected(!binding.a.isSelected());
+        binding.viewAlipay.setSelected(!binding.viewAlipay.isSelected());
 
-        if (binding.a.isSelected())
-             binding.E.setSelected(false);
+        if (binding.viewAlipay.isSelected())
+             binding.viewWechat.setSelected(false);
 
 
     }
@@ -68,10 +68,10 @@ public class OrderConfirmActivity extends ProductBaseActivity<ActivityOrderConfi
     public void onWechatClick(View view) {
         // Mirrors onAliPayClick: selecting this option clears the other, but deselecting leaves
         // the other untouched.
-        binding.E.setSelected(!binding.E.isSelected());
+        binding.viewWechat.setSelected(!binding.viewWechat.isSelected());
 
-        if (binding.E.isSelected())
-            binding.a.setSelected(false);
+        if (binding.viewWechat.isSelected())
+            binding.viewAlipay.setSelected(false);
 
 
     }

@@ -20,7 +20,7 @@ public class OrderDetailsActivity extends ProductBaseActivity<ActivityOrderDetai
         super.onInitComplete();
 
         // The title text comes from a string resource.
-        binding.i.toolbarTitle.setText(getString(R.string.order_detail_title));
+        binding.toolbarLayout.toolbarTitle.setText(getString(R.string.order_detail_title));
 
     }
 

@@ -115,21 +115,21 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
     public void updateOrderInfo() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        binding.f.setTitle("当前位置到取单点");
-        binding.g.setTitle("当前位置到收单点");
-        binding.g.setTip("(取单完成后计算)");
-        binding.g.bindNavigation("-", "-", orderDetail.getToLocation(),orderDetail.getToAddress());
-        binding.i.setText(orderDetail.getPlanRouteMileageNum());
+        binding.dispatchFromAddressView.setTitle("当前位置到取单点");
+        binding.dispatchToAddressView.setTitle("当前位置到收单点");
+        binding.dispatchToAddressView.setTip("(取单完成后计算)");
+        binding.dispatchToAddressView.bindNavigation("-", "-", orderDetail.getToLocation(),orderDetail.getToAddress());
+        binding.dispatchMileageText.setText(orderDetail.getPlanRouteMileageNum());
         if (TextUtils.isEmpty(orderDetail.getPlanRouteMinuteNum())) {
-            binding.m.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
-            binding.n.setVisibility(View.GONE);
+            binding.dispatchMinuteText.setVisibility(View.GONE);
+            binding.dispatchMinuteIcon.setVisibility(View.GONE);
+            binding.dispatchMinuteUnit.setVisibility(View.GONE);
         } else {
-            binding.m.setVisibility(View.VISIBLE);
-            binding.c.setVisibility(View.VISIBLE);
-            binding.n.setVisibility(View.VISIBLE);
+            binding.dispatchMinuteText.setVisibility(View.VISIBLE);
+            binding.dispatchMinuteIcon.setVisibility(View.VISIBLE);
+            binding.dispatchMinuteUnit.setVisibility(View.VISIBLE);
 
-            binding.m.setText(orderDetail.getPlanRouteMinuteNum());
+            binding.dispatchMinuteText.setText(orderDetail.getPlanRouteMinuteNum());
         }
         // A failure while requesting the route is swallowed so the countdown and the refusal text
         // below are still set up.
@@ -171,7 +171,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
                 quoteText.length() - 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
         );
-        binding.o.setText(spannableString);
+        binding.dispatchRefuseTipText.setText(spannableString);
         Log.e("fsdfsd", "bbtbbb");
 
     }
@@ -226,8 +226,8 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
         // Markers and camera move happen only when both ends are known; a single point adds
         // nothing to the map.
         if (fromMarker_position != null && toMarker_position != null) {
-            if (from_markerOptions != null) binding.a.getMap().addMarker(from_markerOptions);
-            if (to_markerOptions != null) binding.a.getMap().addMarker(to_markerOptions);
+            if (from_markerOptions != null) binding.dispatchMapView.getMap().addMarker(from_markerOptions);
+            if (to_markerOptions != null) binding.dispatchMapView.getMap().addMarker(to_markerOptions);
 
 
             // 设置缩放级别
@@ -254,7 +254,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
         // Remaining time is endTime minus the user's time offset minus the local clock; with
         // endTime 60000 ms ahead and an offset of 2000, the timer runs 58000 ms and ticks every
         // second.
-        countDownTimer = new CountDownTextTimer(binding.l, endTime - UserManager.INSTANCE.getInstance().getTimeOffset() - System.currentTimeMillis(), 1000, new CountDownTextTimer.CountDownListener() {
+        countDownTimer = new CountDownTextTimer(binding.dispatchCountDownText, endTime - UserManager.INSTANCE.getInstance().getTimeOffset() - System.currentTimeMillis(), 1000, new CountDownTextTimer.CountDownListener() {
             @Override
             public void onTimerFinish() {
                 // Running out the clock refuses the order with reason 1; a manual refusal sends
@@ -269,8 +269,8 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
     @Override
     public void onInitData(@Nullable Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
-        aMap = binding.a.getMap();
-        binding.a.onCreate(savedInstanceState);
+        aMap = binding.dispatchMapView.getMap();
+        binding.dispatchMapView.onCreate(savedInstanceState);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.setCustomMapStyle(new CustomMapStyleOptions().setEnable(true).setStyleData(MapStyleUtils.getStyleData(this)).setStyleExtraData(MapStyleUtils.getStyleExtraData(this)));
         MyLocationStyle myLocationStyle;
@@ -404,7 +404,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
     }
 
     public void updateRouteStats() {
-        binding.f.bindNavigation(MoneyFormatter.formatDistance(distanceKm), "" + durationMinutes, orderDetail.getFromLocation(), orderDetail.getFromAddress());
+        binding.dispatchFromAddressView.bindNavigation(MoneyFormatter.formatDistance(distanceKm), "" + durationMinutes, orderDetail.getFromLocation(), orderDetail.getFromAddress());
 
 
     }
@@ -496,7 +496,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
                 String[] pointArr_1 = point.split(",");
                 polylines.add(new LatLng(Double.parseDouble(pointArr_1[1]), Double.parseDouble(pointArr_1[0])));
             }
-            binding.a.getMap().addPolyline((new PolylineOptions()).addAll(polylines)
+            binding.dispatchMapView.getMap().addPolyline((new PolylineOptions()).addAll(polylines)
                     .width(8 * ScreenMetrics.getScale())
                     .color(Color.parseColor("#F3311C")));
 
@@ -510,7 +510,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
                 String[] pointArr_1 = point.split(",");
                 polylines_2.add(new LatLng(Double.parseDouble(pointArr_1[1]), Double.parseDouble(pointArr_1[0])));
             }
-            binding.a.getMap().addPolyline((new PolylineOptions()).addAll(polylines_2)
+            binding.dispatchMapView.getMap().addPolyline((new PolylineOptions()).addAll(polylines_2)
                     .width(8 * ScreenMetrics.getScale())
                     .color(Color.parseColor("#007F4E")));
         }
@@ -603,8 +603,8 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
     public void onCreate(Bundle savedInstanceState) {
         Log.e("fsfsdf", "bbbt");
         super.onCreate(savedInstanceState);
-        aMap = binding.a.getMap();
-        binding.a.onCreate(savedInstanceState);
+        aMap = binding.dispatchMapView.getMap();
+        binding.dispatchMapView.onCreate(savedInstanceState);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.setCustomMapStyle(new CustomMapStyleOptions().setEnable(true).setStyleData(MapStyleUtils.getStyleData(this)).setStyleExtraData(MapStyleUtils.getStyleExtraData(this)));
         MyLocationStyle myLocationStyle;
@@ -630,7 +630,7 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        binding.a.onDestroy();
+        binding.dispatchMapView.onDestroy();
 
     }
 
@@ -641,20 +641,20 @@ public class OrderDispatchNavActivity extends ProductBaseActivity<ActivityDispat
     @Override
     public void onResume() {
         super.onResume();
-        binding.a.onResume();
+        binding.dispatchMapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.a.onPause();
+        binding.dispatchMapView.onPause();
     }
 
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.a.onSaveInstanceState(outState);
+        binding.dispatchMapView.onSaveInstanceState(outState);
 
     }
 

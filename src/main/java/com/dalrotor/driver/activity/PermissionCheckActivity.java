@@ -91,56 +91,56 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
         if (getIntent().getBooleanExtra("isFromCheck", false)){
             checkDelayMs=1;
         }
-        ViewGroup.LayoutParams layoutParams = ((ActivityPermissionCheckBinding) binding).A.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.statusBarSpacer.getLayoutParams();
         // Gives the top spacer view the height returned by the immersion bar helper, so the
         // content sits below the system bar.
         layoutParams.height = ImmersionBar.getStatusBarHeight(this);
-        ((ActivityPermissionCheckBinding) binding).A.setLayoutParams(layoutParams);
+        binding.statusBarSpacer.setLayoutParams(layoutParams);
         initViewModel();
-        ((ActivityPermissionCheckBinding) binding).t.setOnClickListener(this::onCheckButtonClick);
-        ((ActivityPermissionCheckBinding) binding).e.setOnBtnClick(new View.OnClickListener() {
+        binding.tvCheckButton.setOnClickListener(this::onCheckButtonClick);
+        binding.idCardCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(MyPhotoInfoActivity.class);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).k.setOnBtnClick(new View.OnClickListener() {
+        binding.healthLicenceCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(MyPhotoInfoActivity.class);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).l.setOnBtnClick(new View.OnClickListener() {
+        binding.depositCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        ((ActivityPermissionCheckBinding) binding).m.setOnBtnClick(new View.OnClickListener() {
+        binding.photoUploadCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(PersonalInfoActivity.class);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).n.setOnBtnClick(new View.OnClickListener() {
+        binding.emergencyContactCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(UpdateEmergencyContactActivity.class);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).o.setOnBtnClick(new View.OnClickListener() {
+        binding.backgroundRunCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MoneyFormatter.openPermissionSetting(PermissionCheckActivity.this, 6);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).p.setOnBtnClick(new View.OnClickListener() {
+        binding.gpsCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MoneyFormatter.openLocationSetting(PermissionCheckActivity.this, 1);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).q.setOnBtnClick(new View.OnClickListener() {
+        binding.locationCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The location setting is opened and location is restarted in the same tap.
@@ -149,7 +149,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 App.getInstance().initLocation();
             }
         });
-        ((ActivityPermissionCheckBinding) binding).r.setOnBtnClick(new View.OnClickListener() {
+        binding.batteryOptimizationCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Mark a pending recheck before leaving, so onResume refreshes the battery row
@@ -158,32 +158,32 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 requestIgnoreBatteryOptimization();
             }
         });
-        ((ActivityPermissionCheckBinding) binding).f.setOnBtnClick(new View.OnClickListener() {
+        binding.notificationCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pendingAction=3;
                 MoneyFormatter.openNotificationSetting(PermissionCheckActivity.this);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).g.setOnBtnClick(new View.OnClickListener() {
+        binding.accountCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MoneyFormatter.openPermissionSetting(PermissionCheckActivity.this, 4);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).s.setOnBtnClick(new View.OnClickListener() {
+        binding.overlayCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestOverlayPermission();
             }
         });
-        ((ActivityPermissionCheckBinding) binding).h.setOnBtnClick(new View.OnClickListener() {
+        binding.mediaVolumeCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MoneyFormatter.openPermissionSetting(PermissionCheckActivity.this, 4);
             }
         });
-        ((ActivityPermissionCheckBinding) binding).j.setOnBtnClick(new View.OnClickListener() {
+        binding.storageCheck.setOnBtnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pendingAction=3;
@@ -214,22 +214,22 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
 
     @SuppressLint("CheckResult")
     public final void resetAllChecks() {
-        ((ActivityPermissionCheckBinding) binding).d.fullScroll(ScrollView.FOCUS_UP);
-        ((ActivityPermissionCheckBinding) binding).e.resetViews();
-        ((ActivityPermissionCheckBinding) binding).k.resetViews();
-        ((ActivityPermissionCheckBinding) binding).l.resetViews();
-        ((ActivityPermissionCheckBinding) binding).m.resetViews();
-        ((ActivityPermissionCheckBinding) binding).n.resetViews();
-        ((ActivityPermissionCheckBinding) binding).o.resetViews();
-        ((ActivityPermissionCheckBinding) binding).p.resetViews();
-        ((ActivityPermissionCheckBinding) binding).q.resetViews();
-        ((ActivityPermissionCheckBinding) binding).r.resetViews();
-        ((ActivityPermissionCheckBinding) binding).f.resetViews();
-        ((ActivityPermissionCheckBinding) binding).g.resetViews();
-        ((ActivityPermissionCheckBinding) binding).s.resetViews();
-        ((ActivityPermissionCheckBinding) binding).h.resetViews();
-        ((ActivityPermissionCheckBinding) binding).i.resetViews();
-        ((ActivityPermissionCheckBinding) binding).j.resetViews();
+        binding.checkScrollView.fullScroll(ScrollView.FOCUS_UP);
+        binding.idCardCheck.resetViews();
+        binding.healthLicenceCheck.resetViews();
+        binding.depositCheck.resetViews();
+        binding.photoUploadCheck.resetViews();
+        binding.emergencyContactCheck.resetViews();
+        binding.backgroundRunCheck.resetViews();
+        binding.gpsCheck.resetViews();
+        binding.locationCheck.resetViews();
+        binding.batteryOptimizationCheck.resetViews();
+        binding.notificationCheck.resetViews();
+        binding.accountCheck.resetViews();
+        binding.overlayCheck.resetViews();
+        binding.mediaVolumeCheck.resetViews();
+        binding.voiceVolumeCheck.resetViews();
+        binding.storageCheck.resetViews();
         workerInfo = UserManager.INSTANCE.getInstance().getWorkerInfo();
         checkState = 1;
         riskCount = 0;
@@ -267,15 +267,15 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      * Null and "" count the same, since TextUtils.isEmpty treats both as empty.
      */
     public final void checkIdentityCard() {
-        ((ActivityPermissionCheckBinding) binding).e.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).e.postDelayed(new Runnable() {
+        binding.idCardCheck.showStatusOne();
+        binding.idCardCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(workerInfo.getIdentityCardFrontImgUrl()) || TextUtils.isEmpty(workerInfo.getIdentityCardBackImgUrl())) {
-                    ((ActivityPermissionCheckBinding) binding).e.applyCheckVisibility(false);
+                    binding.idCardCheck.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).e.applyCheckVisibility(true);
+                    binding.idCardCheck.applyCheckVisibility(true);
                 }
                 checkHealthLicence();
             }
@@ -283,15 +283,15 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkHealthLicence() {
-        ((ActivityPermissionCheckBinding) binding).k.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).k.postDelayed(new Runnable() {
+        binding.healthLicenceCheck.showStatusOne();
+        binding.healthLicenceCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(workerInfo.getHealthLicenceImgUrl())) {
-                    ((ActivityPermissionCheckBinding) binding).k.applyCheckVisibility(false);
+                    binding.healthLicenceCheck.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).k.applyCheckVisibility(true);
+                    binding.healthLicenceCheck.applyCheckVisibility(true);
                 }
                 checkDeposit();
             }
@@ -299,18 +299,18 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkDeposit() {
-        ((ActivityPermissionCheckBinding) binding).l.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).l.postDelayed(new Runnable() {
+        binding.depositCheck.showStatusOne();
+        binding.depositCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Passes when the register status equals VALUES[5], or when isNeedDeposit is 2.
                 // Fails only when neither is true. The status is compared with !=, so this is an
                 // identity comparison unless both sides are primitives.
                 if (workerInfo.getRegisterStatus() != RegisterStatusConstants.VALUES[5] && workerInfo.getIsNeedDeposit() != 2) {
-                    ((ActivityPermissionCheckBinding) binding).l.applyCheckVisibility(false);
+                    binding.depositCheck.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).l.applyCheckVisibility(true);
+                    binding.depositCheck.applyCheckVisibility(true);
                 }
                 checkPhotoUpload();
             }
@@ -318,26 +318,26 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkPhotoUpload() {
-        ((ActivityPermissionCheckBinding) binding).m.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).m.postDelayed(new Runnable() {
+        binding.photoUploadCheck.showStatusOne();
+        binding.photoUploadCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActivityPermissionCheckBinding) binding).m.applyCheckVisibility(true);
+                binding.photoUploadCheck.applyCheckVisibility(true);
                 checkEmergencyContact();
             }
         }, checkDelayMs);
     }
 
     public final void checkEmergencyContact() {
-        ((ActivityPermissionCheckBinding) binding).n.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).n.postDelayed(new Runnable() {
+        binding.emergencyContactCheck.showStatusOne();
+        binding.emergencyContactCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(workerInfo.getEmergencyUserPhone())) {
-                    ((ActivityPermissionCheckBinding) binding).n.applyCheckVisibility(false);
+                    binding.emergencyContactCheck.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).n.applyCheckVisibility(true);
+                    binding.emergencyContactCheck.applyCheckVisibility(true);
                 }
                 checkBackgroundRestriction();
             }
@@ -345,9 +345,9 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkBackgroundRestriction() {
-        ((ActivityPermissionCheckBinding) binding).d.fullScroll(ScrollView.FOCUS_DOWN);
-        ((ActivityPermissionCheckBinding) binding).o.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).o.postDelayed(new Runnable() {
+        binding.checkScrollView.fullScroll(ScrollView.FOCUS_DOWN);
+        binding.backgroundRunCheck.showStatusOne();
+        binding.backgroundRunCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 低于 API 28 时视为受限
@@ -357,11 +357,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                     isLimited = am.isBackgroundRestricted();
                 }
                 if (isLimited) {
-                    ((ActivityPermissionCheckBinding) binding).o.applyCheckVisibility(false);
+                    binding.backgroundRunCheck.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).o.applyCheckVisibility(true);
+                    binding.backgroundRunCheck.applyCheckVisibility(true);
                 }
                 checkGpsEnabled();
             }
@@ -369,8 +369,8 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkGpsEnabled() {
-        ((ActivityPermissionCheckBinding) binding).p.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).p.postDelayed(new Runnable() {
+        binding.gpsCheck.showStatusOne();
+        binding.gpsCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -378,10 +378,10 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
                 // still fails.
                 boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (!gpsEnabled) {
-                    ((ActivityPermissionCheckBinding) binding).p.applyCheckVisibility(false);
+                    binding.gpsCheck.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).p.applyCheckVisibility(true);
+                    binding.gpsCheck.applyCheckVisibility(true);
                 }
                 checkLocationPermission();
             }
@@ -389,19 +389,19 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkLocationPermission() {
-        ((ActivityPermissionCheckBinding) binding).q.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).q.postDelayed(new Runnable() {
+        binding.locationCheck.showStatusOne();
+        binding.locationCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 int permission = ContextCompat.checkSelfPermission(PermissionCheckActivity.this,
                         Manifest.permission.ACCESS_FINE_LOCATION);
 
                 if (permission != PackageManager.PERMISSION_GRANTED) {
-                    ((ActivityPermissionCheckBinding) binding).q.applyCheckVisibility(false);
+                    binding.locationCheck.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).q.applyCheckVisibility(true);
+                    binding.locationCheck.applyCheckVisibility(true);
 
                 }
                 checkBatteryOptimization();
@@ -415,16 +415,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      */
     @RequiresApi(Build.VERSION_CODES.M)
     public final void checkBatteryOptimization() {
-        ((ActivityPermissionCheckBinding) binding).r.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).r.postDelayed(new Runnable() {
+        binding.batteryOptimizationCheck.showStatusOne();
+        binding.batteryOptimizationCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean ignoring = isIgnoringBatteryOptimizations();
                 if (!ignoring) {
-                    ((ActivityPermissionCheckBinding) binding).r.applyCheckVisibility(false);
+                    binding.batteryOptimizationCheck.applyCheckVisibility(false);
                     increaseRiskCount();
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).r.applyCheckVisibility(true);
+                    binding.batteryOptimizationCheck.applyCheckVisibility(true);
                 }
                 checkNotificationPermission();
             }
@@ -443,16 +443,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkNotificationPermission() {
-        ((ActivityPermissionCheckBinding) binding).f.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).f.postDelayed(new Runnable() {
+        binding.notificationCheck.showStatusOne();
+        binding.notificationCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean isEnabled = MoneyFormatter.isNotificationEnabled(PermissionCheckActivity.this);
                 if (isEnabled) {
-                    ((ActivityPermissionCheckBinding) binding).f.applyCheckVisibility(true);
+                    binding.notificationCheck.applyCheckVisibility(true);
 
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).f.applyCheckVisibility(false);
+                    binding.notificationCheck.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 }
@@ -463,16 +463,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkAccountPermission() {
-        ((ActivityPermissionCheckBinding) binding).g.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).g.postDelayed(new Runnable() {
+        binding.accountCheck.showStatusOne();
+        binding.accountCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean enabled = BatteryOptimizer.isGranted(PermissionCheckActivity.this);
                 if (enabled) {
-                    ((ActivityPermissionCheckBinding) binding).g.applyCheckVisibility(true);
+                    binding.accountCheck.applyCheckVisibility(true);
 
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).g.applyCheckVisibility(false);
+                    binding.accountCheck.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 }
@@ -483,8 +483,8 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkOverlayPermission() {
-        ((ActivityPermissionCheckBinding) binding).s.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).s.postDelayed(new Runnable() {
+        binding.overlayCheck.showStatusOne();
+        binding.overlayCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Passes only when the system overlay permission is granted and the in-app
@@ -493,9 +493,9 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
 
                 boolean boolSafe = Settings.canDrawOverlays(PermissionCheckActivity.this) && openFloat;
                 if (boolSafe) {
-                    ((ActivityPermissionCheckBinding) binding).s.applyCheckVisibility(true);
+                    binding.overlayCheck.applyCheckVisibility(true);
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).s.applyCheckVisibility(false);
+                    binding.overlayCheck.applyCheckVisibility(false);
                     increaseRiskCount();
                 }
                 checkStoragePermission();
@@ -541,18 +541,18 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      * unchanged.
      */
     public void recheckPermissions() {
-        ((ActivityPermissionCheckBinding) binding).e.postDelayed(new Runnable() {
+        binding.idCardCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean isIgnoringBatteryOptimizations = isIgnoringBatteryOptimizations();
                 if (isIgnoringBatteryOptimizations) {
-                    ((ActivityPermissionCheckBinding) binding).r.showStatusTwo();
+                    binding.batteryOptimizationCheck.showStatusTwo();
                 }
                 if (MoneyFormatter.isNotificationEnabled(PermissionCheckActivity.this)) {
-                    ((ActivityPermissionCheckBinding) binding).f.showStatusTwo();
+                    binding.notificationCheck.showStatusTwo();
                 }
                 if (MoneyFormatter.isStoragePermissionGranted(PermissionCheckActivity.this)) {
-                    ((ActivityPermissionCheckBinding) binding).j.showStatusTwo();
+                    binding.storageCheck.showStatusTwo();
                 }
             }
         }, 1000);
@@ -579,7 +579,7 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
             checkState = 2;
             refreshStatusView();
         } else {
-            ((ActivityPermissionCheckBinding) binding).v.setText(riskCount + "");
+            binding.tvRiskCount.setText(riskCount + "");
         }
     }
 
@@ -590,79 +590,79 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
         // unchanged.
         switch (checkState) {
             case 0:
-                ((ActivityPermissionCheckBinding) binding).x.setText("暂无风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_ok);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_safe);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskStatus.setText("暂无风险");
+                binding.ivStatusBg.setImageResource(R.mipmap.ksh_ic_check_ok);
+                binding.ivStatusIcon.setImageResource(R.drawable.ic_check_safe);
+                binding.tvCheckStatus.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskCount.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskLabel.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
 
-                ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.GONE);
-                ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.GONE);
-                ((ActivityPermissionCheckBinding) binding).y.setVisibility(View.VISIBLE);
-                ((ActivityPermissionCheckBinding) binding).u.setText("暂未检测");
-                ((ActivityPermissionCheckBinding) binding).t.setText("开始检测");
+                binding.tvRiskCount.setVisibility(View.GONE);
+                binding.tvRiskLabel.setVisibility(View.GONE);
+                binding.ivNoRisk.setVisibility(View.VISIBLE);
+                binding.tvCheckStatus.setText("暂未检测");
+                binding.tvCheckButton.setText("开始检测");
                 break;
             case 1:
-                ((ActivityPermissionCheckBinding) binding).x.setText("暂无风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_ok);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_safe);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskStatus.setText("暂无风险");
+                binding.ivStatusBg.setImageResource(R.mipmap.ksh_ic_check_ok);
+                binding.ivStatusIcon.setImageResource(R.drawable.ic_check_safe);
+                binding.tvCheckStatus.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskCount.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskLabel.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
 
-                ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.GONE);
-                ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.GONE);
-                ((ActivityPermissionCheckBinding) binding).y.setVisibility(View.VISIBLE);
-                ((ActivityPermissionCheckBinding) binding).u.setText("正在检测...");
-                ((ActivityPermissionCheckBinding) binding).t.setText("停止检测");
+                binding.tvRiskCount.setVisibility(View.GONE);
+                binding.tvRiskLabel.setVisibility(View.GONE);
+                binding.ivNoRisk.setVisibility(View.VISIBLE);
+                binding.tvCheckStatus.setText("正在检测...");
+                binding.tvCheckButton.setText("停止检测");
                 break;
             case 2:
-                ((ActivityPermissionCheckBinding) binding).x.setText("存在风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_error);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_risk);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.white));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.white));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.white));
+                binding.tvRiskStatus.setText("存在风险");
+                binding.ivStatusBg.setImageResource(R.mipmap.ksh_ic_check_error);
+                binding.ivStatusIcon.setImageResource(R.drawable.ic_check_risk);
+                binding.tvCheckStatus.setTextColor(getResources().getColor(R.color.white));
+                binding.tvRiskCount.setTextColor(getResources().getColor(R.color.white));
+                binding.tvRiskLabel.setTextColor(getResources().getColor(R.color.white));
 
-                ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.VISIBLE);
-                ((ActivityPermissionCheckBinding) binding).v.setText(riskCount + "");
-                ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.VISIBLE);
-                ((ActivityPermissionCheckBinding) binding).y.setVisibility(View.GONE);
+                binding.tvRiskCount.setVisibility(View.VISIBLE);
+                binding.tvRiskCount.setText(riskCount + "");
+                binding.tvRiskLabel.setVisibility(View.VISIBLE);
+                binding.ivNoRisk.setVisibility(View.GONE);
 
-                ((ActivityPermissionCheckBinding) binding).u.setText("正在检测...");
-                ((ActivityPermissionCheckBinding) binding).t.setText("停止检测");
+                binding.tvCheckStatus.setText("正在检测...");
+                binding.tvCheckButton.setText("停止检测");
                 break;
             case 3:
-                ((ActivityPermissionCheckBinding) binding).x.setText("暂无风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_ok);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_safe);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskStatus.setText("暂无风险");
+                binding.ivStatusBg.setImageResource(R.mipmap.ksh_ic_check_ok);
+                binding.ivStatusIcon.setImageResource(R.drawable.ic_check_safe);
+                binding.tvCheckStatus.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskCount.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
+                binding.tvRiskLabel.setTextColor(getResources().getColor(R.color.ksh_main_text_color));
 
-                ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.GONE);
-                ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.GONE);
-                ((ActivityPermissionCheckBinding) binding).y.setVisibility(View.VISIBLE);
-                ((ActivityPermissionCheckBinding) binding).u.setText("完成检测");
-                ((ActivityPermissionCheckBinding) binding).t.setText("重新检测");
+                binding.tvRiskCount.setVisibility(View.GONE);
+                binding.tvRiskLabel.setVisibility(View.GONE);
+                binding.ivNoRisk.setVisibility(View.VISIBLE);
+                binding.tvCheckStatus.setText("完成检测");
+                binding.tvCheckButton.setText("重新检测");
                 break;
 
             case 4:
-                ((ActivityPermissionCheckBinding) binding).x.setText("存在风险");
-                ((ActivityPermissionCheckBinding) binding).b.setImageResource(R.mipmap.ksh_ic_check_error);
-                ((ActivityPermissionCheckBinding) binding).c.setImageResource(R.drawable.ic_check_risk);
-                ((ActivityPermissionCheckBinding) binding).u.setTextColor(getResources().getColor(R.color.white));
-                ((ActivityPermissionCheckBinding) binding).v.setTextColor(getResources().getColor(R.color.white));
-                ((ActivityPermissionCheckBinding) binding).w.setTextColor(getResources().getColor(R.color.white));
+                binding.tvRiskStatus.setText("存在风险");
+                binding.ivStatusBg.setImageResource(R.mipmap.ksh_ic_check_error);
+                binding.ivStatusIcon.setImageResource(R.drawable.ic_check_risk);
+                binding.tvCheckStatus.setTextColor(getResources().getColor(R.color.white));
+                binding.tvRiskCount.setTextColor(getResources().getColor(R.color.white));
+                binding.tvRiskLabel.setTextColor(getResources().getColor(R.color.white));
 
-                ((ActivityPermissionCheckBinding) binding).v.setVisibility(View.VISIBLE);
-                ((ActivityPermissionCheckBinding) binding).v.setText(riskCount + "");
-                ((ActivityPermissionCheckBinding) binding).w.setVisibility(View.VISIBLE);
-                ((ActivityPermissionCheckBinding) binding).y.setVisibility(View.GONE);
+                binding.tvRiskCount.setVisibility(View.VISIBLE);
+                binding.tvRiskCount.setText(riskCount + "");
+                binding.tvRiskLabel.setVisibility(View.VISIBLE);
+                binding.ivNoRisk.setVisibility(View.GONE);
 
-                ((ActivityPermissionCheckBinding) binding).u.setText("检测异常");
-                ((ActivityPermissionCheckBinding) binding).t.setText("重新检测");
+                binding.tvCheckStatus.setText("检测异常");
+                binding.tvCheckButton.setText("重新检测");
                 break;
         }
     }
@@ -671,13 +671,13 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      * Runs at once, with no delay, and always passes. It only reports the level.
      */
     public void checkMediaVolume() {
-        ((ActivityPermissionCheckBinding) binding).h.showStatusOne();
+        binding.mediaVolumeCheck.showStatusOne();
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The raw stream index is shown times ten as a percentage. For example, an index of 7 is
         // shown as "70%". The stream's maximum index is not taken into account.
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        ((ActivityPermissionCheckBinding) binding).h.applyCheckVisibility(true);
-        ((ActivityPermissionCheckBinding) binding).h.setOkText("音量大小" + currentVolume * 10 + "%");
+        binding.mediaVolumeCheck.applyCheckVisibility(true);
+        binding.mediaVolumeCheck.setOkText("音量大小" + currentVolume * 10 + "%");
         checkVoiceVolume();
     }
 
@@ -686,11 +686,11 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
      * becomes "重新检测".
      */
     public void checkVoiceVolume() {
-        ((ActivityPermissionCheckBinding) binding).i.showStatusOne();
+        binding.voiceVolumeCheck.showStatusOne();
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-        ((ActivityPermissionCheckBinding) binding).i.applyCheckVisibility(true);
-        ((ActivityPermissionCheckBinding) binding).i.setOkText("语音大小" + currentVolume * 10 + "%");
+        binding.voiceVolumeCheck.applyCheckVisibility(true);
+        binding.voiceVolumeCheck.setOkText("语音大小" + currentVolume * 10 + "%");
         if (riskCount == 0) {
             checkState = 3;
         } else {
@@ -700,16 +700,16 @@ public class PermissionCheckActivity extends ProductViewModelBaseActivity<Insura
     }
 
     public final void checkStoragePermission() {
-        ((ActivityPermissionCheckBinding) binding).j.showStatusOne();
-        ((ActivityPermissionCheckBinding) binding).j.postDelayed(new Runnable() {
+        binding.storageCheck.showStatusOne();
+        binding.storageCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean enabled = MoneyFormatter.isStoragePermissionGranted(PermissionCheckActivity.this);
                 if (enabled) {
-                    ((ActivityPermissionCheckBinding) binding).j.applyCheckVisibility(true);
+                    binding.storageCheck.applyCheckVisibility(true);
 
                 } else {
-                    ((ActivityPermissionCheckBinding) binding).j.applyCheckVisibility(false);
+                    binding.storageCheck.applyCheckVisibility(false);
 
                     increaseRiskCount();
                 }

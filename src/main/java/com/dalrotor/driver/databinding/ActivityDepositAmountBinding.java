@@ -14,49 +14,49 @@ public abstract class ActivityDepositAmountBinding extends ViewDataBinding {
    * Binding of the included toolbar_layout layout, not a View.
    */
   @NonNull
-  public final ToolbarLayoutBinding e;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   @NonNull
-  public final TextView a;
+  public final TextView tvArrearsDeposit;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvDepositTip;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvDepositPhone;
 
   @NonNull
-  public final PayItemView g;
+  public final PayItemView depositAlipayItem;
 
   @NonNull
-  public final PayItemView h;
+  public final PayItemView depositWxPayItem;
 
   @NonNull
-  public final View i;
+  public final View payPanel;
 
   @NonNull
-  public final View j;
+  public final View tvFinish;
 
   /**
    * Parameter order must match the positional casts in ActivityDepositAmountBindingImpl.
    */
   protected ActivityDepositAmountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarLayoutBinding e,
-      TextView a,
-      TextView b,
-      TextView f,
-      PayItemView g,
-      PayItemView h,
-      View i,
-      View j) {
+      ToolbarLayoutBinding toolbarLayout,
+      TextView tvArrearsDeposit,
+      TextView tvDepositTip,
+      TextView tvDepositPhone,
+      PayItemView depositAlipayItem,
+      PayItemView depositWxPayItem,
+      View payPanel,
+      View tvFinish) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.e = e;
-    this.a = a;
-    this.b = b;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.toolbarLayout = toolbarLayout;
+    this.tvArrearsDeposit = tvArrearsDeposit;
+    this.tvDepositTip = tvDepositTip;
+    this.tvDepositPhone = tvDepositPhone;
+    this.depositAlipayItem = depositAlipayItem;
+    this.depositWxPayItem = depositWxPayItem;
+    this.payPanel = payPanel;
+    this.tvFinish = tvFinish;
   }
 }

@@ -23,7 +23,7 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
   @NonNull
   public final LinearLayout mboundView0;
 
-  // flag 0x1L: e changed, flag 0x2L: everything
+  // flag 0x1L: toolbarLayout changed, flag 0x2L: everything
   public long mDirtyFlags = -1;
 
   static {
@@ -33,13 +33,13 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
         , new int[] {1}
         , new int[] {2131493336});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298685, 2);  // R.id.activity_deposit_amount_a
-    sViewsWithIds.put(2131298686, 3);  // R.id.activity_deposit_amount_b
-    sViewsWithIds.put(2131298687, 4);  // R.id.activity_deposit_amount_f
-    sViewsWithIds.put(2131298688, 5);  // R.id.activity_deposit_amount_g
-    sViewsWithIds.put(2131298689, 6);  // R.id.activity_deposit_amount_h
-    sViewsWithIds.put(2131298690, 7);  // R.id.activity_deposit_amount_i
-    sViewsWithIds.put(2131298691, 8);  // R.id.activity_deposit_amount_j
+    sViewsWithIds.put(2131298685, 2);  // R.id.tv_arrears_deposit
+    sViewsWithIds.put(2131298686, 3);  // R.id.tv_deposit_tip
+    sViewsWithIds.put(2131298687, 4);  // R.id.tv_deposit_phone
+    sViewsWithIds.put(2131298688, 5);  // R.id.deposit_alipay_item
+    sViewsWithIds.put(2131298689, 6);  // R.id.deposit_wx_pay_item
+    sViewsWithIds.put(2131298690, 7);  // R.id.pay_panel
+    sViewsWithIds.put(2131298691, 8);  // R.id.tv_finish
   }
 
   public ActivityDepositAmountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,7 +57,7 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         );
-    setContainedBinding(this.e);
+    setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -69,7 +69,7 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    e.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +80,7 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
         return true;
       }
     }
-    if (e.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -95,19 +95,19 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    e.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onEChanged((ToolbarLayoutBinding) object, fieldId);
+        return onToolbarLayoutChanged((ToolbarLayoutBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onEChanged(ToolbarLayoutBinding E, int fieldId) {
+  private boolean onToolbarLayoutChanged(ToolbarLayoutBinding ToolbarLayout, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -122,6 +122,6 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(e);
+    ViewDataBinding.executeBindingsOn(toolbarLayout);
   }
 }

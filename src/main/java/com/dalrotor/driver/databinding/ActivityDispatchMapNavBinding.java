@@ -12,54 +12,54 @@ import com.dalrotor.driver.view.ViewNavLayout;
 public abstract class ActivityDispatchMapNavBinding extends ViewDataBinding {
 
   @NonNull
-  public final MapView a;
+  public final MapView dispatchMapView;
 
   @NonNull
-  public final View c;
+  public final View dispatchMinuteIcon;
 
   @NonNull
-  public final ViewNavLayout f;
+  public final ViewNavLayout dispatchFromAddressView;
 
   @NonNull
-  public final ViewNavLayout g;
+  public final ViewNavLayout dispatchToAddressView;
 
   @NonNull
-  public final TextView i;
+  public final TextView dispatchMileageText;
 
   @NonNull
-  public final TextView l;
+  public final TextView dispatchCountDownText;
 
   @NonNull
-  public final TextView m;
+  public final TextView dispatchMinuteText;
 
   @NonNull
-  public final View n;
+  public final View dispatchMinuteUnit;
 
   @NonNull
-  public final TextView o;
+  public final TextView dispatchRefuseTipText;
 
   /**
    * Parameter order must match the positional casts in ActivityDispatchMapNavBindingImpl.
    */
   protected ActivityDispatchMapNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MapView a,
-      View c,
-      ViewNavLayout f,
-      ViewNavLayout g,
-      TextView i,
-      TextView l,
-      TextView m,
-      View n,
-      TextView o) {
+      MapView dispatchMapView,
+      View dispatchMinuteIcon,
+      ViewNavLayout dispatchFromAddressView,
+      ViewNavLayout dispatchToAddressView,
+      TextView dispatchMileageText,
+      TextView dispatchCountDownText,
+      TextView dispatchMinuteText,
+      View dispatchMinuteUnit,
+      TextView dispatchRefuseTipText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.f = f;
-    this.g = g;
-    this.i = i;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.dispatchMapView = dispatchMapView;
+    this.dispatchMinuteIcon = dispatchMinuteIcon;
+    this.dispatchFromAddressView = dispatchFromAddressView;
+    this.dispatchToAddressView = dispatchToAddressView;
+    this.dispatchMileageText = dispatchMileageText;
+    this.dispatchCountDownText = dispatchCountDownText;
+    this.dispatchMinuteText = dispatchMinuteText;
+    this.dispatchMinuteUnit = dispatchMinuteUnit;
+    this.dispatchRefuseTipText = dispatchRefuseTipText;
   }
 }

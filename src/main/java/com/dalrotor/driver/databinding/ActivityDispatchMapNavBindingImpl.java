@@ -26,15 +26,15 @@ public class ActivityDispatchMapNavBindingImpl extends ActivityDispatchMapNavBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298700, 1);  // R.id.activity_dispatch_map_nav_a
-    sViewsWithIds.put(2131298701, 2);  // R.id.activity_dispatch_map_nav_c
-    sViewsWithIds.put(2131298702, 3);  // R.id.activity_dispatch_map_nav_f
-    sViewsWithIds.put(2131298703, 4);  // R.id.activity_dispatch_map_nav_g
-    sViewsWithIds.put(2131298704, 5);  // R.id.activity_dispatch_map_nav_i
-    sViewsWithIds.put(2131298705, 6);  // R.id.activity_dispatch_map_nav_l
-    sViewsWithIds.put(2131298706, 7);  // R.id.activity_dispatch_map_nav_m
-    sViewsWithIds.put(2131298707, 8);  // R.id.activity_dispatch_map_nav_n
-    sViewsWithIds.put(2131298708, 9);  // R.id.activity_dispatch_map_nav_o
+    sViewsWithIds.put(2131298700, 1);  // R.id.dispatch_map_view
+    sViewsWithIds.put(2131298701, 2);  // R.id.dispatch_minute_icon
+    sViewsWithIds.put(2131298702, 3);  // R.id.dispatch_from_address_view
+    sViewsWithIds.put(2131298703, 4);  // R.id.dispatch_to_address_view
+    sViewsWithIds.put(2131298704, 5);  // R.id.dispatch_mileage_text
+    sViewsWithIds.put(2131298705, 6);  // R.id.dispatch_count_down_text
+    sViewsWithIds.put(2131298706, 7);  // R.id.dispatch_minute_text
+    sViewsWithIds.put(2131298707, 8);  // R.id.dispatch_minute_unit
+    sViewsWithIds.put(2131298708, 9);  // R.id.dispatch_refuse_tip_text
   }
 
   public ActivityDispatchMapNavBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,74 +14,74 @@ import com.androidkun.xtablayout.XTabLayout;
 public abstract class ActivityDistributionInputCodeBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText a;
+  public final EditText etInputCode;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivTorch;
 
   @NonNull
-  public final View c;
+  public final View viewScanLine;
 
   @NonNull
-  public final View e;
+  public final View layoutInput;
 
   @NonNull
-  public final androidx.camera.view.PreviewView f;
+  public final androidx.camera.view.PreviewView scanPreviewView;
 
   @NonNull
-  public final View g;
+  public final View layoutScan;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView rvScan;
 
   @NonNull
-  public final RecyclerView i;
+  public final RecyclerView rvRecord;
 
   @NonNull
-  public final XTabLayout j;
+  public final XTabLayout signTabLayout;
 
   @NonNull
-  public final View k;
+  public final View tvSign;
 
   @NonNull
-  public final View l;
+  public final View tvTorch;
 
   @NonNull
-  public final View m;
+  public final View tvClearScan;
 
   @NonNull
-  public final View n;
+  public final View tvClearRecord;
 
   /**
    * Parameter order must match the positional casts in ActivityDistributionInputCodeBindingImpl.
    */
   protected ActivityDistributionInputCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText a,
-      ImageView b,
-      View c,
-      View e,
-      androidx.camera.view.PreviewView f,
-      View g,
-      RecyclerView h,
-      RecyclerView i,
-      XTabLayout j,
-      View k,
-      View l,
-      View m,
-      View n) {
+      EditText etInputCode,
+      ImageView ivTorch,
+      View viewScanLine,
+      View layoutInput,
+      androidx.camera.view.PreviewView scanPreviewView,
+      View layoutScan,
+      RecyclerView rvScan,
+      RecyclerView rvRecord,
+      XTabLayout signTabLayout,
+      View tvSign,
+      View tvTorch,
+      View tvClearScan,
+      View tvClearRecord) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.etInputCode = etInputCode;
+    this.ivTorch = ivTorch;
+    this.viewScanLine = viewScanLine;
+    this.layoutInput = layoutInput;
+    this.scanPreviewView = scanPreviewView;
+    this.layoutScan = layoutScan;
+    this.rvScan = rvScan;
+    this.rvRecord = rvRecord;
+    this.signTabLayout = signTabLayout;
+    this.tvSign = tvSign;
+    this.tvTorch = tvTorch;
+    this.tvClearScan = tvClearScan;
+    this.tvClearRecord = tvClearRecord;
   }
 }

@@ -26,19 +26,19 @@ public class ActivityDistributionInputCodeBindingImpl extends ActivityDistributi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298709, 1);  // R.id.activity_distribution_input_code_a
-    sViewsWithIds.put(2131298710, 2);  // R.id.activity_distribution_input_code_b
-    sViewsWithIds.put(2131298711, 3);  // R.id.activity_distribution_input_code_c
-    sViewsWithIds.put(2131298712, 4);  // R.id.activity_distribution_input_code_e
-    sViewsWithIds.put(2131298713, 5);  // R.id.activity_distribution_input_code_f
-    sViewsWithIds.put(2131298714, 6);  // R.id.activity_distribution_input_code_g
-    sViewsWithIds.put(2131298715, 7);  // R.id.activity_distribution_input_code_h
-    sViewsWithIds.put(2131298716, 8);  // R.id.activity_distribution_input_code_i
-    sViewsWithIds.put(2131298717, 9);  // R.id.activity_distribution_input_code_j
-    sViewsWithIds.put(2131298718, 10);  // R.id.activity_distribution_input_code_k
-    sViewsWithIds.put(2131298719, 11);  // R.id.activity_distribution_input_code_l
-    sViewsWithIds.put(2131298720, 12);  // R.id.activity_distribution_input_code_m
-    sViewsWithIds.put(2131298721, 13);  // R.id.activity_distribution_input_code_n
+    sViewsWithIds.put(2131298709, 1);  // R.id.et_input_code
+    sViewsWithIds.put(2131298710, 2);  // R.id.iv_torch
+    sViewsWithIds.put(2131298711, 3);  // R.id.view_scan_line
+    sViewsWithIds.put(2131298712, 4);  // R.id.layout_input
+    sViewsWithIds.put(2131298713, 5);  // R.id.scan_preview_view
+    sViewsWithIds.put(2131298714, 6);  // R.id.layout_scan
+    sViewsWithIds.put(2131298715, 7);  // R.id.rv_scan
+    sViewsWithIds.put(2131298716, 8);  // R.id.rv_record
+    sViewsWithIds.put(2131298717, 9);  // R.id.sign_tab_layout
+    sViewsWithIds.put(2131298718, 10);  // R.id.tv_sign
+    sViewsWithIds.put(2131298719, 11);  // R.id.tv_torch
+    sViewsWithIds.put(2131298720, 12);  // R.id.tv_clear_scan
+    sViewsWithIds.put(2131298721, 13);  // R.id.tv_clear_record
   }
 
   public ActivityDistributionInputCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

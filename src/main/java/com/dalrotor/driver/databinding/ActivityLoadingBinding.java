@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityLoadingBinding extends ViewDataBinding {
 
   @NonNull
-  public final View a;
+  public final View splashView;
 
   /**
    * Parameter order must match the positional casts in ActivityLoadingBindingImpl.
    */
   protected ActivityLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a) {
+      View splashView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
+    this.splashView = splashView;
   }
 }

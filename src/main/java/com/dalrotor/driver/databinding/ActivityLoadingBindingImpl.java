@@ -26,7 +26,7 @@ public class ActivityLoadingBindingImpl extends ActivityLoadingBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298749, 1);  // R.id.activity_loading_a
+    sViewsWithIds.put(2131298749, 1);  // R.id.splash_view
   }
 
   public ActivityLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

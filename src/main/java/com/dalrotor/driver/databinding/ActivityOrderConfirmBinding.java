@@ -13,34 +13,34 @@ public abstract class ActivityOrderConfirmBinding extends ViewDataBinding {
    * Binding of the included toolbar_layout layout, not a View.
    */
   @NonNull
-  public final ToolbarLayoutBinding k;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   @NonNull
-  public final View a;
+  public final View viewAlipay;
 
   @NonNull
-  public final EditText d;
+  public final EditText etRemark;
 
   @NonNull
-  public final View E;
+  public final View viewWechat;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvRemarkCount;
 
   /**
    * Parameter order must match the positional casts in ActivityOrderConfirmBindingImpl.
    */
   protected ActivityOrderConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarLayoutBinding k,
-      View a,
-      EditText d,
-      View E,
-      TextView e) {
+      ToolbarLayoutBinding toolbarLayout,
+      View viewAlipay,
+      EditText etRemark,
+      View viewWechat,
+      TextView tvRemarkCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.k = k;
-    this.a = a;
-    this.d = d;
-    this.E = E;
-    this.e = e;
+    this.toolbarLayout = toolbarLayout;
+    this.viewAlipay = viewAlipay;
+    this.etRemark = etRemark;
+    this.viewWechat = viewWechat;
+    this.tvRemarkCount = tvRemarkCount;
   }
 }

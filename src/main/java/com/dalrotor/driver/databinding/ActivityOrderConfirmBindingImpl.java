@@ -23,7 +23,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
   @NonNull
   public final LinearLayout mboundView0;
 
-  // flag 0x1L: k changed, flag 0x2L: everything
+  // flag 0x1L: toolbarLayout changed, flag 0x2L: everything
   public long mDirtyFlags = -1;
 
   static {
@@ -33,10 +33,10 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         , new int[] {1}
         , new int[] {2131493336});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298775, 2);  // R.id.activity_order_confirm_a
-    sViewsWithIds.put(2131298776, 3);  // R.id.activity_order_confirm_d
-    sViewsWithIds.put(2131298777, 4);  // R.id.activity_order_confirm_e_upper
-    sViewsWithIds.put(2131298778, 5);  // R.id.activity_order_confirm_e
+    sViewsWithIds.put(2131298775, 2);  // R.id.view_alipay
+    sViewsWithIds.put(2131298776, 3);  // R.id.et_remark
+    sViewsWithIds.put(2131298777, 4);  // R.id.view_wechat
+    sViewsWithIds.put(2131298778, 5);  // R.id.tv_remark_count
   }
 
   public ActivityOrderConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,7 +51,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[5]
         );
-    setContainedBinding(this.k);
+    setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -63,7 +63,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    k.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         return true;
       }
     }
-    if (k.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -89,19 +89,19 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    k.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onKChanged((ToolbarLayoutBinding) object, fieldId);
+        return onToolbarLayoutChanged((ToolbarLayoutBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onKChanged(ToolbarLayoutBinding K, int fieldId) {
+  private boolean onToolbarLayoutChanged(ToolbarLayoutBinding ToolbarLayout, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -116,6 +116,6 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(k);
+    ViewDataBinding.executeBindingsOn(toolbarLayout);
   }
 }

@@ -11,14 +11,14 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
    * Binding of the included toolbar_layout layout, not a View.
    */
   @NonNull
-  public final ToolbarLayoutBinding i;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   /**
    * Parameter order must match the positional casts in ActivityOrderDetailsBindingImpl.
    */
   protected ActivityOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarLayoutBinding i) {
+      ToolbarLayoutBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.i = i;
+    this.toolbarLayout = toolbarLayout;
   }
 }

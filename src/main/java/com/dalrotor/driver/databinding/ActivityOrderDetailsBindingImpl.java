@@ -23,7 +23,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
   @NonNull
   public final LinearLayout mboundView0;
 
-  // flag 0x1L: i changed, flag 0x2L: everything
+  // flag 0x1L: toolbarLayout changed, flag 0x2L: everything
   public long mDirtyFlags = -1;
 
   static {
@@ -43,7 +43,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     super(bindingComponent, root, 1
         , (ToolbarLayoutBinding) bindings[1]
         );
-    setContainedBinding(this.i);
+    setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -55,7 +55,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    i.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -66,7 +66,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         return true;
       }
     }
-    if (i.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -81,19 +81,19 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    i.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onIChanged((ToolbarLayoutBinding) object, fieldId);
+        return onToolbarLayoutChanged((ToolbarLayoutBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onIChanged(ToolbarLayoutBinding I, int fieldId) {
+  private boolean onToolbarLayoutChanged(ToolbarLayoutBinding ToolbarLayout, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -108,6 +108,6 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(i);
+    ViewDataBinding.executeBindingsOn(toolbarLayout);
   }
 }

@@ -13,144 +13,144 @@ import com.dalrotor.driver.view.PermissionCheckLayout;
 public abstract class ActivityPermissionCheckBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivStatusIcon;
 
   @NonNull
-  public final ImageView y;
+  public final ImageView ivNoRisk;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivStatusBg;
 
   @NonNull
-  public final NestedScrollView d;
+  public final NestedScrollView checkScrollView;
 
   @NonNull
-  public final PermissionCheckLayout e;
+  public final PermissionCheckLayout idCardCheck;
 
   @NonNull
-  public final PermissionCheckLayout n;
+  public final PermissionCheckLayout emergencyContactCheck;
 
   @NonNull
-  public final PermissionCheckLayout o;
+  public final PermissionCheckLayout backgroundRunCheck;
 
   @NonNull
-  public final PermissionCheckLayout q;
+  public final PermissionCheckLayout locationCheck;
 
   @NonNull
-  public final PermissionCheckLayout r;
+  public final PermissionCheckLayout batteryOptimizationCheck;
 
   @NonNull
-  public final PermissionCheckLayout s;
+  public final PermissionCheckLayout overlayCheck;
 
   @NonNull
-  public final PermissionCheckLayout f;
+  public final PermissionCheckLayout notificationCheck;
 
   @NonNull
-  public final PermissionCheckLayout g;
+  public final PermissionCheckLayout accountCheck;
 
   @NonNull
-  public final PermissionCheckLayout h;
+  public final PermissionCheckLayout mediaVolumeCheck;
 
   @NonNull
-  public final PermissionCheckLayout i;
+  public final PermissionCheckLayout voiceVolumeCheck;
 
   @NonNull
-  public final PermissionCheckLayout j;
+  public final PermissionCheckLayout storageCheck;
 
   @NonNull
-  public final PermissionCheckLayout k;
+  public final PermissionCheckLayout healthLicenceCheck;
 
   @NonNull
-  public final PermissionCheckLayout l;
+  public final PermissionCheckLayout depositCheck;
 
   @NonNull
-  public final PermissionCheckLayout m;
+  public final PermissionCheckLayout photoUploadCheck;
 
   @NonNull
-  public final PermissionCheckLayout p;
+  public final PermissionCheckLayout gpsCheck;
 
   @NonNull
   public final TextView textView27;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvCheckStatus;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvRiskCount;
 
   @NonNull
-  public final TextView x;
+  public final TextView tvRiskStatus;
 
   @NonNull
   public final TextView textView10;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvRiskLabel;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvCheckButton;
 
   @NonNull
-  public final View A;
+  public final View statusBarSpacer;
 
   /**
    * Parameter order must match the positional casts in ActivityPermissionCheckBindingImpl.
    */
   protected ActivityPermissionCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView c,
-      ImageView y,
-      ImageView b,
-      NestedScrollView d,
-      PermissionCheckLayout e,
-      PermissionCheckLayout n,
-      PermissionCheckLayout o,
-      PermissionCheckLayout q,
-      PermissionCheckLayout r,
-      PermissionCheckLayout s,
-      PermissionCheckLayout f,
-      PermissionCheckLayout g,
-      PermissionCheckLayout h,
-      PermissionCheckLayout i,
-      PermissionCheckLayout j,
-      PermissionCheckLayout k,
-      PermissionCheckLayout l,
-      PermissionCheckLayout m,
-      PermissionCheckLayout p,
+      ImageView ivStatusIcon,
+      ImageView ivNoRisk,
+      ImageView ivStatusBg,
+      NestedScrollView checkScrollView,
+      PermissionCheckLayout idCardCheck,
+      PermissionCheckLayout emergencyContactCheck,
+      PermissionCheckLayout backgroundRunCheck,
+      PermissionCheckLayout locationCheck,
+      PermissionCheckLayout batteryOptimizationCheck,
+      PermissionCheckLayout overlayCheck,
+      PermissionCheckLayout notificationCheck,
+      PermissionCheckLayout accountCheck,
+      PermissionCheckLayout mediaVolumeCheck,
+      PermissionCheckLayout voiceVolumeCheck,
+      PermissionCheckLayout storageCheck,
+      PermissionCheckLayout healthLicenceCheck,
+      PermissionCheckLayout depositCheck,
+      PermissionCheckLayout photoUploadCheck,
+      PermissionCheckLayout gpsCheck,
       TextView textView27,
-      TextView u,
-      TextView v,
-      TextView x,
+      TextView tvCheckStatus,
+      TextView tvRiskCount,
+      TextView tvRiskStatus,
       TextView textView10,
-      TextView w,
-      TextView t,
-      View A) {
+      TextView tvRiskLabel,
+      TextView tvCheckButton,
+      View statusBarSpacer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.y = y;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.n = n;
-    this.o = o;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.p = p;
+    this.ivStatusIcon = ivStatusIcon;
+    this.ivNoRisk = ivNoRisk;
+    this.ivStatusBg = ivStatusBg;
+    this.checkScrollView = checkScrollView;
+    this.idCardCheck = idCardCheck;
+    this.emergencyContactCheck = emergencyContactCheck;
+    this.backgroundRunCheck = backgroundRunCheck;
+    this.locationCheck = locationCheck;
+    this.batteryOptimizationCheck = batteryOptimizationCheck;
+    this.overlayCheck = overlayCheck;
+    this.notificationCheck = notificationCheck;
+    this.accountCheck = accountCheck;
+    this.mediaVolumeCheck = mediaVolumeCheck;
+    this.voiceVolumeCheck = voiceVolumeCheck;
+    this.storageCheck = storageCheck;
+    this.healthLicenceCheck = healthLicenceCheck;
+    this.depositCheck = depositCheck;
+    this.photoUploadCheck = photoUploadCheck;
+    this.gpsCheck = gpsCheck;
     this.textView27 = textView27;
-    this.u = u;
-    this.v = v;
-    this.x = x;
+    this.tvCheckStatus = tvCheckStatus;
+    this.tvRiskCount = tvRiskCount;
+    this.tvRiskStatus = tvRiskStatus;
     this.textView10 = textView10;
-    this.w = w;
-    this.t = t;
-    this.A = A;
+    this.tvRiskLabel = tvRiskLabel;
+    this.tvCheckButton = tvCheckButton;
+    this.statusBarSpacer = statusBarSpacer;
   }
 }

@@ -55,21 +55,21 @@ public class CodeInputDistributionActivityTest {
         CodeInputDistributionActivity screen = app.launch(CodeInputDistributionActivity.class, intent);
 
         // mistakes: nothing typed; a code that matches no order in delivery
-        app.tap(screen.binding.k);
+        app.tap(screen.binding.tvSign);
         assertEquals("请输入内容后操作", app.lastToastText());
-        screen.binding.a.setText("77777");
-        app.tap(screen.binding.k);
+        screen.binding.etInputCode.setText("77777");
+        app.tap(screen.binding.tvSign);
         assertEquals("77777", Backend.bodyJson(app.awaitRequest(MATCH)).get("content").getAsString());
         app.settle("no match", () -> app.toastTexts().contains("未查询到匹配的订单"));
 
         // the last digits of the order in delivery: one match, signed at once
-        screen.binding.a.setText("00003");
-        app.tap(screen.binding.k);
+        screen.binding.etInputCode.setText("00003");
+        app.tap(screen.binding.tvSign);
         app.settle("signed", () -> app.toastTexts().contains("签收成功"));
         assertEquals(delivering.get("orderNo").getAsString(),
                 Backend.bodyJson(app.backend.last(COMPLETE)).get("orderNo").getAsString());
         assertEquals("RECEIVED", delivering.get("expressStatus").getAsString());
-        assertEquals("", screen.binding.a.getText().toString());
+        assertEquals("", screen.binding.etInputCode.getText().toString());
 
         // a scanned order whose sign-off needs a photo
         JsonObject needsPhoto = app.backend.state.getAsJsonArray("orders").get(1).getAsJsonObject();
@@ -89,12 +89,12 @@ public class CodeInputDistributionActivityTest {
             copy.addProperty("expressStatus", "DISTRIBUTION");
             app.backend.state.getAsJsonArray("orders").add(copy);
         }
-        screen.binding.a.setText("00007");
-        app.tap(screen.binding.k);
-        app.settle("two listed", () -> screen.binding.i.getAdapter().getItemCount() == 2);
+        screen.binding.etInputCode.setText("00007");
+        app.tap(screen.binding.tvSign);
+        app.settle("two listed", () -> screen.binding.rvRecord.getAdapter().getItemCount() == 2);
         assertEquals("查询到多个订单，请手动操作", app.lastToastText());
         app.idle();
-        app.tap(screen.binding.i.getChildAt(0), "签收");
+        app.tap(screen.binding.rvRecord.getChildAt(0), "签收");
         String signed = Backend.bodyJson(app.awaitRequest(COMPLETE)).get("orderNo").getAsString();
         assertTrue(signed, signed.endsWith("00007"));
     }

@@ -44,9 +44,9 @@ public class DepositAmountActivityTest {
                 app.backend.state.get("worker"), com.dalrotor.driver.bean.WorkerInfoBean.class));
         DepositAmountActivity screen = app.launch(DepositAmountActivity.class);
         app.awaitRequest("api/worker/deposit/detail");
-        app.settle("the amounts", () -> screen.binding.b.getText().length() > 0);
-        assertEquals("当前保证金余额为0.00元，还需充值保证金50.00元。", screen.binding.b.getText().toString());
-        assertEquals("50.00元", screen.binding.a.getText().toString());
+        app.settle("the amounts", () -> screen.binding.tvDepositTip.getText().length() > 0);
+        assertEquals("当前保证金余额为0.00元，还需充值保证金50.00元。", screen.binding.tvDepositTip.getText().toString());
+        assertEquals("50.00元", screen.binding.tvArrearsDeposit.getText().toString());
         app.screenshot(screen, "deposit_b13");
 
         // the default method, Alipay: the recharge's prepay goes to Alipay
@@ -61,8 +61,8 @@ public class DepositAmountActivityTest {
         app.settle("the Alipay hand-off", () -> PayTask.HANDED.size() == 1);
 
         // the rider picks WeChat on its row, then pays: WeChat is not installed here
-        app.tap(screen.binding.h.getBind().secondImageView);
-        assertTrue(screen.binding.h.getBind().secondImageView.isSelected());
+        app.tap(screen.binding.depositWxPayItem.getBind().secondImageView);
+        assertTrue(screen.binding.depositWxPayItem.getBind().secondImageView.isSelected());
         app.tap(decor, "立即支付");
         app.settle("the second recharge", () -> trades.size() == 2);
         assertEquals("ADAPAY_WX_LITE", trades.get(1).getAsJsonObject().get("channel").getAsString());

@@ -57,7 +57,7 @@ public class HistoricalOrdersActivityTest {
         app.tap(list.getChildAt(0));
 
         OrderDetailsActivity details = (OrderDetailsActivity) app.follow(app.nextStartedOf(OrderDetailsActivity.class));
-        assertEquals("订单详情", details.binding.i.toolbarTitle.getText().toString());
+        assertEquals("订单详情", details.binding.toolbarLayout.toolbarTitle.getText().toString());
         app.tap(details.findViewById(R.id.tv_order_cancel));
 
         OrderCancelActivity cancel = (OrderCancelActivity) app.follow(app.nextStartedOf(OrderCancelActivity.class));

@@ -76,11 +76,11 @@ public class MainActivityTest {
         app.idle();
         OrderConfirmActivity confirm = app.launch(OrderConfirmActivity.class, app.nextStartedOf(OrderConfirmActivity.class));
         app.tap(confirm.getWindow().getDecorView(), "微信支付");
-        assertTrue(confirm.binding.E.isSelected());
+        assertTrue(confirm.binding.viewWechat.isSelected());
         // choosing Alipay clears WeChat
         app.tap(confirm.getWindow().getDecorView(), "支付宝支付");
-        assertTrue(confirm.binding.a.isSelected());
-        assertFalse(confirm.binding.E.isSelected());
+        assertTrue(confirm.binding.viewAlipay.isSelected());
+        assertFalse(confirm.binding.viewWechat.isSelected());
     }
 
     @Test

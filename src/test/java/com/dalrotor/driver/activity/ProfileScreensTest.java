@@ -189,15 +189,15 @@ public class ProfileScreensTest {
         });
         // the seeded rider has no ID-card photos, health certificate or emergency contact
         assertEquals(4, check.checkState);
-        assertEquals("检测异常", check.binding.u.getText().toString());
+        assertEquals("检测异常", check.binding.tvCheckStatus.getText().toString());
         assertTrue(check.riskCount >= 3);
-        assertEquals(String.valueOf(check.riskCount), check.binding.v.getText().toString());
-        assertEquals(View.VISIBLE, check.binding.n.getBind().btnOpen.getVisibility());
-        app.tap(check.binding.n.getBind().btnOpen);
+        assertEquals(String.valueOf(check.riskCount), check.binding.tvRiskCount.getText().toString());
+        assertEquals(View.VISIBLE, check.binding.emergencyContactCheck.getBind().btnOpen.getVisibility());
+        app.tap(check.binding.emergencyContactCheck.getBind().btnOpen);
         assertNotNull(app.nextStartedOf(UpdateEmergencyContactActivity.class));
-        app.tap(check.binding.e.getBind().btnOpen);
+        app.tap(check.binding.idCardCheck.getBind().btnOpen);
         assertNotNull(app.nextStartedOf(MyPhotoInfoActivity.class));
-        assertEquals("重新检测", check.binding.t.getText().toString());
+        assertEquals("重新检测", check.binding.tvCheckButton.getText().toString());
     }
 
     /**
