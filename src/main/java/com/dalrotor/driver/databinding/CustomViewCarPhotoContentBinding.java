@@ -10,44 +10,44 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CustomViewCarPhotoContentBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivUploadedPhoto;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPhotoSample;
 
   @NonNull
-  public final View e;
+  public final View photoPlaceholder;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvPhotoTitle;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvPhotoContent;
 
   @NonNull
-  public final View h;
+  public final View retryLayout;
 
   @NonNull
-  public final View i;
+  public final View tvReupload;
 
   /**
    * Parameter order must match the positional casts in CustomViewCarPhotoContentBindingImpl.
    */
   protected CustomViewCarPhotoContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView c,
-      ImageView d,
-      View e,
-      TextView f,
-      TextView g,
-      View h,
-      View i) {
+      ImageView ivUploadedPhoto,
+      ImageView ivPhotoSample,
+      View photoPlaceholder,
+      TextView tvPhotoTitle,
+      TextView tvPhotoContent,
+      View retryLayout,
+      View tvReupload) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.ivUploadedPhoto = ivUploadedPhoto;
+    this.ivPhotoSample = ivPhotoSample;
+    this.photoPlaceholder = photoPlaceholder;
+    this.tvPhotoTitle = tvPhotoTitle;
+    this.tvPhotoContent = tvPhotoContent;
+    this.retryLayout = retryLayout;
+    this.tvReupload = tvReupload;
   }
 }

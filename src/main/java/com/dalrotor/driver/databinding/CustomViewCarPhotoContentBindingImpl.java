@@ -26,13 +26,13 @@ public class CustomViewCarPhotoContentBindingImpl extends CustomViewCarPhotoCont
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299022, 1);  // R.id.custom_view_car_photo_content_c
-    sViewsWithIds.put(2131299023, 2);  // R.id.custom_view_car_photo_content_d
-    sViewsWithIds.put(2131299024, 3);  // R.id.custom_view_car_photo_content_e
-    sViewsWithIds.put(2131299025, 4);  // R.id.custom_view_car_photo_content_f
-    sViewsWithIds.put(2131299026, 5);  // R.id.custom_view_car_photo_content_g
-    sViewsWithIds.put(2131299027, 6);  // R.id.custom_view_car_photo_content_h
-    sViewsWithIds.put(2131299028, 7);  // R.id.custom_view_car_photo_content_i
+    sViewsWithIds.put(2131299022, 1);  // R.id.iv_uploaded_photo
+    sViewsWithIds.put(2131299023, 2);  // R.id.iv_photo_sample
+    sViewsWithIds.put(2131299024, 3);  // R.id.photo_placeholder
+    sViewsWithIds.put(2131299025, 4);  // R.id.tv_photo_title
+    sViewsWithIds.put(2131299026, 5);  // R.id.tv_photo_content
+    sViewsWithIds.put(2131299027, 6);  // R.id.retry_layout
+    sViewsWithIds.put(2131299028, 7);  // R.id.tv_reupload
   }
 
   public CustomViewCarPhotoContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

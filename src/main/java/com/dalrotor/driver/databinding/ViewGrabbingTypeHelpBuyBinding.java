@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewGrabbingTypeHelpBuyBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView b;
+  public final TextView helpBuyDistanceText;
 
   @NonNull
-  public final TextView d;
+  public final TextView helpBuyFromAddressText;
 
   @NonNull
   public final TextView distanceText;
 
   @NonNull
-  public final View f;
+  public final View helpBuyNavigateButton;
 
   @NonNull
   public final TextView fromAddressText;
 
   @NonNull
-  public final TextView l;
+  public final TextView helpBuyToAddressSummaryText;
 
   @NonNull
-  public final TextView m;
+  public final TextView helpBuyToAddressText;
 
   @NonNull
-  public final TextView n;
+  public final TextView helpBuyToAddressDetailText;
 
   @NonNull
   public final View navigateButton;
@@ -48,27 +48,27 @@ public abstract class ViewGrabbingTypeHelpBuyBinding extends ViewDataBinding {
    * Parameter order must match the positional casts in ViewGrabbingTypeHelpBuyBindingImpl.
    */
   protected ViewGrabbingTypeHelpBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView b,
-      TextView d,
+      TextView helpBuyDistanceText,
+      TextView helpBuyFromAddressText,
       TextView distanceText,
-      View f,
+      View helpBuyNavigateButton,
       TextView fromAddressText,
-      TextView l,
-      TextView m,
-      TextView n,
+      TextView helpBuyToAddressSummaryText,
+      TextView helpBuyToAddressText,
+      TextView helpBuyToAddressDetailText,
       View navigateButton,
       TextView toAddressDetailText,
       TextView toAddressSummaryText,
       TextView toAddressText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.d = d;
+    this.helpBuyDistanceText = helpBuyDistanceText;
+    this.helpBuyFromAddressText = helpBuyFromAddressText;
     this.distanceText = distanceText;
-    this.f = f;
+    this.helpBuyNavigateButton = helpBuyNavigateButton;
     this.fromAddressText = fromAddressText;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.helpBuyToAddressSummaryText = helpBuyToAddressSummaryText;
+    this.helpBuyToAddressText = helpBuyToAddressText;
+    this.helpBuyToAddressDetailText = helpBuyToAddressDetailText;
     this.navigateButton = navigateButton;
     this.toAddressDetailText = toAddressDetailText;
     this.toAddressSummaryText = toAddressSummaryText;

@@ -26,14 +26,14 @@ public class ViewGrabbingTypeHelpBuyBindingImpl extends ViewGrabbingTypeHelpBuyB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299167, 1);  // R.id.view_grabbing_type_help_buy_b
-    sViewsWithIds.put(2131299168, 2);  // R.id.view_grabbing_type_help_buy_d
+    sViewsWithIds.put(2131299167, 1);  // R.id.help_buy_distance_text
+    sViewsWithIds.put(2131299168, 2);  // R.id.help_buy_from_address_text
     sViewsWithIds.put(2131299169, 3);  // R.id.distance_text
-    sViewsWithIds.put(2131299170, 4);  // R.id.view_grabbing_type_help_buy_f
+    sViewsWithIds.put(2131299170, 4);  // R.id.help_buy_navigate_button
     sViewsWithIds.put(2131299171, 5);  // R.id.from_address_text
-    sViewsWithIds.put(2131299172, 6);  // R.id.view_grabbing_type_help_buy_l
-    sViewsWithIds.put(2131299173, 7);  // R.id.view_grabbing_type_help_buy_m
-    sViewsWithIds.put(2131299174, 8);  // R.id.view_grabbing_type_help_buy_n
+    sViewsWithIds.put(2131299172, 6);  // R.id.help_buy_to_address_summary_text
+    sViewsWithIds.put(2131299173, 7);  // R.id.help_buy_to_address_text
+    sViewsWithIds.put(2131299174, 8);  // R.id.help_buy_to_address_detail_text
     sViewsWithIds.put(2131299175, 9);  // R.id.navigate_button
     sViewsWithIds.put(2131299176, 10);  // R.id.to_address_detail_text
     sViewsWithIds.put(2131299177, 11);  // R.id.to_address_summary_text

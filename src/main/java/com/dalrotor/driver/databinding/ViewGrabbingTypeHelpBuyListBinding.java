@@ -9,39 +9,39 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewGrabbingTypeHelpBuyListBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView b;
+  public final TextView tvHelpBuyDistance;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvHelpBuyFromAddress;
 
   @NonNull
-  public final View f;
+  public final View btnHelpBuyNavigate;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvHelpBuyToSummary;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvHelpBuyToAddress;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvHelpBuyToDetail;
 
   /**
    * Parameter order must match the positional casts in ViewGrabbingTypeHelpBuyListBindingImpl.
    */
   protected ViewGrabbingTypeHelpBuyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView b,
-      TextView d,
-      View f,
-      TextView l,
-      TextView m,
-      TextView n) {
+      TextView tvHelpBuyDistance,
+      TextView tvHelpBuyFromAddress,
+      View btnHelpBuyNavigate,
+      TextView tvHelpBuyToSummary,
+      TextView tvHelpBuyToAddress,
+      TextView tvHelpBuyToDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.d = d;
-    this.f = f;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.tvHelpBuyDistance = tvHelpBuyDistance;
+    this.tvHelpBuyFromAddress = tvHelpBuyFromAddress;
+    this.btnHelpBuyNavigate = btnHelpBuyNavigate;
+    this.tvHelpBuyToSummary = tvHelpBuyToSummary;
+    this.tvHelpBuyToAddress = tvHelpBuyToAddress;
+    this.tvHelpBuyToDetail = tvHelpBuyToDetail;
   }
 }

@@ -26,12 +26,12 @@ public class ViewGrabbingTypeHelpBuyListBindingImpl extends ViewGrabbingTypeHelp
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299179, 1);  // R.id.view_grabbing_type_help_buy_list_b
-    sViewsWithIds.put(2131299180, 2);  // R.id.view_grabbing_type_help_buy_list_d
-    sViewsWithIds.put(2131299181, 3);  // R.id.view_grabbing_type_help_buy_list_f
-    sViewsWithIds.put(2131299182, 4);  // R.id.view_grabbing_type_help_buy_list_l
-    sViewsWithIds.put(2131299183, 5);  // R.id.view_grabbing_type_help_buy_list_m
-    sViewsWithIds.put(2131299184, 6);  // R.id.view_grabbing_type_help_buy_list_n
+    sViewsWithIds.put(2131299179, 1);  // R.id.tv_help_buy_distance
+    sViewsWithIds.put(2131299180, 2);  // R.id.tv_help_buy_from_address
+    sViewsWithIds.put(2131299181, 3);  // R.id.btn_help_buy_navigate
+    sViewsWithIds.put(2131299182, 4);  // R.id.tv_help_buy_to_summary
+    sViewsWithIds.put(2131299183, 5);  // R.id.tv_help_buy_to_address
+    sViewsWithIds.put(2131299184, 6);  // R.id.tv_help_buy_to_detail
   }
 
   public ViewGrabbingTypeHelpBuyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

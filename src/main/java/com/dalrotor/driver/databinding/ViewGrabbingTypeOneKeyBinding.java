@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewGrabbingTypeOneKeyBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView c;
+  public final TextView oneKeyDistanceText;
 
   @NonNull
   public final TextView distanceText;
 
   @NonNull
-  public final TextView e;
+  public final TextView oneKeyFromAddressSummaryText;
 
   @NonNull
-  public final TextView f;
+  public final TextView oneKeyFromAddressText;
 
   @NonNull
   public final TextView fromAddressDetailText;
@@ -30,10 +30,10 @@ public abstract class ViewGrabbingTypeOneKeyBinding extends ViewDataBinding {
   public final TextView fromAddressText;
 
   @NonNull
-  public final TextView g;
+  public final TextView oneKeyFromAddressDetailText;
 
   @NonNull
-  public final View j;
+  public final View oneKeyNavigateButton;
 
   @NonNull
   public final View navigateButton;
@@ -42,26 +42,26 @@ public abstract class ViewGrabbingTypeOneKeyBinding extends ViewDataBinding {
    * Parameter order must match the positional casts in ViewGrabbingTypeOneKeyBindingImpl.
    */
   protected ViewGrabbingTypeOneKeyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView c,
+      TextView oneKeyDistanceText,
       TextView distanceText,
-      TextView e,
-      TextView f,
+      TextView oneKeyFromAddressSummaryText,
+      TextView oneKeyFromAddressText,
       TextView fromAddressDetailText,
       TextView fromAddressSummaryText,
       TextView fromAddressText,
-      TextView g,
-      View j,
+      TextView oneKeyFromAddressDetailText,
+      View oneKeyNavigateButton,
       View navigateButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
+    this.oneKeyDistanceText = oneKeyDistanceText;
     this.distanceText = distanceText;
-    this.e = e;
-    this.f = f;
+    this.oneKeyFromAddressSummaryText = oneKeyFromAddressSummaryText;
+    this.oneKeyFromAddressText = oneKeyFromAddressText;
     this.fromAddressDetailText = fromAddressDetailText;
     this.fromAddressSummaryText = fromAddressSummaryText;
     this.fromAddressText = fromAddressText;
-    this.g = g;
-    this.j = j;
+    this.oneKeyFromAddressDetailText = oneKeyFromAddressDetailText;
+    this.oneKeyNavigateButton = oneKeyNavigateButton;
     this.navigateButton = navigateButton;
   }
 }

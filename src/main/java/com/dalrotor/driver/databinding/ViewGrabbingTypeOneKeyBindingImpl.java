@@ -26,15 +26,15 @@ public class ViewGrabbingTypeOneKeyBindingImpl extends ViewGrabbingTypeOneKeyBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299185, 1);  // R.id.view_grabbing_type_one_key_c
+    sViewsWithIds.put(2131299185, 1);  // R.id.one_key_distance_text
     sViewsWithIds.put(2131299169, 2);  // R.id.distance_text
-    sViewsWithIds.put(2131299186, 3);  // R.id.view_grabbing_type_one_key_e
-    sViewsWithIds.put(2131299187, 4);  // R.id.view_grabbing_type_one_key_f
+    sViewsWithIds.put(2131299186, 3);  // R.id.one_key_from_address_summary_text
+    sViewsWithIds.put(2131299187, 4);  // R.id.one_key_from_address_text
     sViewsWithIds.put(2131299188, 5);  // R.id.from_address_detail_text
     sViewsWithIds.put(2131299189, 6);  // R.id.from_address_summary_text
     sViewsWithIds.put(2131299171, 7);  // R.id.from_address_text
-    sViewsWithIds.put(2131299190, 8);  // R.id.view_grabbing_type_one_key_g
-    sViewsWithIds.put(2131299191, 9);  // R.id.view_grabbing_type_one_key_j
+    sViewsWithIds.put(2131299190, 8);  // R.id.one_key_from_address_detail_text
+    sViewsWithIds.put(2131299191, 9);  // R.id.one_key_navigate_button
     sViewsWithIds.put(2131299175, 10);  // R.id.navigate_button
   }
 

@@ -9,34 +9,34 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewGrabbingTypeOneKeyListBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView c;
+  public final TextView tvOneKeyDistance;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvOneKeyFromSummary;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvOneKeyFromAddress;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvOneKeyFromDetail;
 
   @NonNull
-  public final View j;
+  public final View btnOneKeyNavigate;
 
   /**
    * Parameter order must match the positional casts in ViewGrabbingTypeOneKeyListBindingImpl.
    */
   protected ViewGrabbingTypeOneKeyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView c,
-      TextView e,
-      TextView f,
-      TextView g,
-      View j) {
+      TextView tvOneKeyDistance,
+      TextView tvOneKeyFromSummary,
+      TextView tvOneKeyFromAddress,
+      TextView tvOneKeyFromDetail,
+      View btnOneKeyNavigate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.j = j;
+    this.tvOneKeyDistance = tvOneKeyDistance;
+    this.tvOneKeyFromSummary = tvOneKeyFromSummary;
+    this.tvOneKeyFromAddress = tvOneKeyFromAddress;
+    this.tvOneKeyFromDetail = tvOneKeyFromDetail;
+    this.btnOneKeyNavigate = btnOneKeyNavigate;
   }
 }

@@ -26,11 +26,11 @@ public class ViewGrabbingTypeOneKeyListBindingImpl extends ViewGrabbingTypeOneKe
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299192, 1);  // R.id.view_grabbing_type_one_key_list_c
-    sViewsWithIds.put(2131299193, 2);  // R.id.view_grabbing_type_one_key_list_e
-    sViewsWithIds.put(2131299194, 3);  // R.id.view_grabbing_type_one_key_list_f
-    sViewsWithIds.put(2131299195, 4);  // R.id.view_grabbing_type_one_key_list_g
-    sViewsWithIds.put(2131299196, 5);  // R.id.view_grabbing_type_one_key_list_j
+    sViewsWithIds.put(2131299192, 1);  // R.id.tv_one_key_distance
+    sViewsWithIds.put(2131299193, 2);  // R.id.tv_one_key_from_summary
+    sViewsWithIds.put(2131299194, 3);  // R.id.tv_one_key_from_address
+    sViewsWithIds.put(2131299195, 4);  // R.id.tv_one_key_from_detail
+    sViewsWithIds.put(2131299196, 5);  // R.id.btn_one_key_navigate
   }
 
   public ViewGrabbingTypeOneKeyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewGrabbingTypeOrdinaryBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView c;
+  public final TextView tvOrdinaryFromDistance;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvOrdinaryToDistance;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvOrdinaryFromDetailText;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvOrdinaryFromAddress;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvOrdinaryFromDetail;
 
   @NonNull
-  public final View l;
+  public final View llOrdinaryMapFrom;
 
   @NonNull
   public final View llMapDelevery;
@@ -33,7 +33,7 @@ public abstract class ViewGrabbingTypeOrdinaryBinding extends ViewDataBinding {
   public final View llMapReceive;
 
   @NonNull
-  public final View m;
+  public final View llOrdinaryMapTo;
 
   @NonNull
   public final View tickOrder;
@@ -66,27 +66,27 @@ public abstract class ViewGrabbingTypeOrdinaryBinding extends ViewDataBinding {
   public final TextView tvReceiveText;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvOrdinaryToDetailText;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvOrdinaryToAddress;
 
   @NonNull
-  public final TextView x;
+  public final TextView tvOrdinaryToDetail;
 
   /**
    * Parameter order must match the positional casts in ViewGrabbingTypeOrdinaryBindingImpl.
    */
   protected ViewGrabbingTypeOrdinaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView c,
-      TextView e,
-      TextView g,
-      TextView h,
-      TextView i,
-      View l,
+      TextView tvOrdinaryFromDistance,
+      TextView tvOrdinaryToDistance,
+      TextView tvOrdinaryFromDetailText,
+      TextView tvOrdinaryFromAddress,
+      TextView tvOrdinaryFromDetail,
+      View llOrdinaryMapFrom,
       View llMapDelevery,
       View llMapReceive,
-      View m,
+      View llOrdinaryMapTo,
       View tickOrder,
       TextView tvDelivery,
       TextView tvDeliveryDetails,
@@ -97,19 +97,19 @@ public abstract class ViewGrabbingTypeOrdinaryBinding extends ViewDataBinding {
       TextView tvReceiveDetails,
       TextView tvReceiveDistance,
       TextView tvReceiveText,
-      TextView v,
-      TextView w,
-      TextView x) {
+      TextView tvOrdinaryToDetailText,
+      TextView tvOrdinaryToAddress,
+      TextView tvOrdinaryToDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.e = e;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.l = l;
+    this.tvOrdinaryFromDistance = tvOrdinaryFromDistance;
+    this.tvOrdinaryToDistance = tvOrdinaryToDistance;
+    this.tvOrdinaryFromDetailText = tvOrdinaryFromDetailText;
+    this.tvOrdinaryFromAddress = tvOrdinaryFromAddress;
+    this.tvOrdinaryFromDetail = tvOrdinaryFromDetail;
+    this.llOrdinaryMapFrom = llOrdinaryMapFrom;
     this.llMapDelevery = llMapDelevery;
     this.llMapReceive = llMapReceive;
-    this.m = m;
+    this.llOrdinaryMapTo = llOrdinaryMapTo;
     this.tickOrder = tickOrder;
     this.tvDelivery = tvDelivery;
     this.tvDeliveryDetails = tvDeliveryDetails;
@@ -120,8 +120,8 @@ public abstract class ViewGrabbingTypeOrdinaryBinding extends ViewDataBinding {
     this.tvReceiveDetails = tvReceiveDetails;
     this.tvReceiveDistance = tvReceiveDistance;
     this.tvReceiveText = tvReceiveText;
-    this.v = v;
-    this.w = w;
-    this.x = x;
+    this.tvOrdinaryToDetailText = tvOrdinaryToDetailText;
+    this.tvOrdinaryToAddress = tvOrdinaryToAddress;
+    this.tvOrdinaryToDetail = tvOrdinaryToDetail;
   }
 }

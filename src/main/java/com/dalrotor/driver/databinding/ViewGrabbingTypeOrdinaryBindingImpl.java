@@ -26,15 +26,15 @@ public class ViewGrabbingTypeOrdinaryBindingImpl extends ViewGrabbingTypeOrdinar
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299197, 1);  // R.id.view_grabbing_type_ordinary_c
-    sViewsWithIds.put(2131299198, 2);  // R.id.view_grabbing_type_ordinary_e
-    sViewsWithIds.put(2131299199, 3);  // R.id.view_grabbing_type_ordinary_g
-    sViewsWithIds.put(2131299200, 4);  // R.id.view_grabbing_type_ordinary_h
-    sViewsWithIds.put(2131299201, 5);  // R.id.view_grabbing_type_ordinary_i
-    sViewsWithIds.put(2131299202, 6);  // R.id.view_grabbing_type_ordinary_l
+    sViewsWithIds.put(2131299197, 1);  // R.id.tv_ordinary_from_distance
+    sViewsWithIds.put(2131299198, 2);  // R.id.tv_ordinary_to_distance
+    sViewsWithIds.put(2131299199, 3);  // R.id.tv_ordinary_from_detail_text
+    sViewsWithIds.put(2131299200, 4);  // R.id.tv_ordinary_from_address
+    sViewsWithIds.put(2131299201, 5);  // R.id.tv_ordinary_from_detail
+    sViewsWithIds.put(2131299202, 6);  // R.id.ll_ordinary_map_from
     sViewsWithIds.put(2131299203, 7);  // R.id.ll_map_delevery
     sViewsWithIds.put(2131299204, 8);  // R.id.ll_map_receive
-    sViewsWithIds.put(2131299205, 9);  // R.id.view_grabbing_type_ordinary_m
+    sViewsWithIds.put(2131299205, 9);  // R.id.ll_ordinary_map_to
     sViewsWithIds.put(2131299206, 10);  // R.id.tick_order
     sViewsWithIds.put(2131299207, 11);  // R.id.tv_delivery
     sViewsWithIds.put(2131299208, 12);  // R.id.tv_delivery_details
@@ -45,9 +45,9 @@ public class ViewGrabbingTypeOrdinaryBindingImpl extends ViewGrabbingTypeOrdinar
     sViewsWithIds.put(2131299213, 17);  // R.id.tv_receive_details
     sViewsWithIds.put(2131299214, 18);  // R.id.tv_receive_distance
     sViewsWithIds.put(2131299215, 19);  // R.id.tv_receive_text
-    sViewsWithIds.put(2131299216, 20);  // R.id.view_grabbing_type_ordinary_v
-    sViewsWithIds.put(2131299217, 21);  // R.id.view_grabbing_type_ordinary_w
-    sViewsWithIds.put(2131299218, 22);  // R.id.view_grabbing_type_ordinary_x
+    sViewsWithIds.put(2131299216, 20);  // R.id.tv_ordinary_to_detail_text
+    sViewsWithIds.put(2131299217, 21);  // R.id.tv_ordinary_to_address
+    sViewsWithIds.put(2131299218, 22);  // R.id.tv_ordinary_to_detail
   }
 
   public ViewGrabbingTypeOrdinaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

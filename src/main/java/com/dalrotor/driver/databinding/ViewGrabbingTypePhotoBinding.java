@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewGrabbingTypePhotoBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView b;
+  public final TextView tvPhotoFromDistance;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvPhotoFromDetailText;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvPhotoFromAddress;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvPhotoFromDetail;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivPhotoOrderImage;
 
   @NonNull
-  public final View j;
+  public final View llPhotoMapFrom;
 
   @NonNull
   public final View llMap;
@@ -49,12 +49,12 @@ public abstract class ViewGrabbingTypePhotoBinding extends ViewDataBinding {
    * Parameter order must match the positional casts in ViewGrabbingTypePhotoBindingImpl.
    */
   protected ViewGrabbingTypePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView b,
-      TextView d,
-      TextView e,
-      TextView f,
-      ImageView i,
-      View j,
+      TextView tvPhotoFromDistance,
+      TextView tvPhotoFromDetailText,
+      TextView tvPhotoFromAddress,
+      TextView tvPhotoFromDetail,
+      ImageView ivPhotoOrderImage,
+      View llPhotoMapFrom,
       View llMap,
       ImageView photo,
       TextView tvDeliveryDetails,
@@ -62,12 +62,12 @@ public abstract class ViewGrabbingTypePhotoBinding extends ViewDataBinding {
       TextView tvReceiveDetails,
       TextView tvReceiveDistance) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.i = i;
-    this.j = j;
+    this.tvPhotoFromDistance = tvPhotoFromDistance;
+    this.tvPhotoFromDetailText = tvPhotoFromDetailText;
+    this.tvPhotoFromAddress = tvPhotoFromAddress;
+    this.tvPhotoFromDetail = tvPhotoFromDetail;
+    this.ivPhotoOrderImage = ivPhotoOrderImage;
+    this.llPhotoMapFrom = llPhotoMapFrom;
     this.llMap = llMap;
     this.photo = photo;
     this.tvDeliveryDetails = tvDeliveryDetails;

@@ -26,12 +26,12 @@ public class ViewGrabbingTypePhotoBindingImpl extends ViewGrabbingTypePhotoBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299229, 1);  // R.id.view_grabbing_type_photo_b
-    sViewsWithIds.put(2131299230, 2);  // R.id.view_grabbing_type_photo_d
-    sViewsWithIds.put(2131299231, 3);  // R.id.view_grabbing_type_photo_e
-    sViewsWithIds.put(2131299232, 4);  // R.id.view_grabbing_type_photo_f
-    sViewsWithIds.put(2131299233, 5);  // R.id.view_grabbing_type_photo_i
-    sViewsWithIds.put(2131299234, 6);  // R.id.view_grabbing_type_photo_j
+    sViewsWithIds.put(2131299229, 1);  // R.id.tv_photo_from_distance
+    sViewsWithIds.put(2131299230, 2);  // R.id.tv_photo_from_detail_text
+    sViewsWithIds.put(2131299231, 3);  // R.id.tv_photo_from_address
+    sViewsWithIds.put(2131299232, 4);  // R.id.tv_photo_from_detail
+    sViewsWithIds.put(2131299233, 5);  // R.id.iv_photo_order_image
+    sViewsWithIds.put(2131299234, 6);  // R.id.ll_photo_map_from
     sViewsWithIds.put(2131299235, 7);  // R.id.ll_map
     sViewsWithIds.put(2131299236, 8);  // R.id.photo
     sViewsWithIds.put(2131299208, 9);  // R.id.tv_delivery_details

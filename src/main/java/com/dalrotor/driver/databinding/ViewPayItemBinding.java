@@ -10,39 +10,39 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewPayItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final View a;
+  public final View viewPayCheck;
 
   @NonNull
-  public final View b;
+  public final View flPayCheck;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPayIcon;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvPayContent;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvPayTip;
 
   @NonNull
-  public final View f;
+  public final View viewUnchecked;
 
   /**
    * Parameter order must match the positional casts in ViewPayItemBindingImpl.
    */
   protected ViewPayItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a,
-      View b,
-      ImageView c,
-      TextView d,
-      TextView e,
-      View f) {
+      View viewPayCheck,
+      View flPayCheck,
+      ImageView ivPayIcon,
+      TextView tvPayContent,
+      TextView tvPayTip,
+      View viewUnchecked) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.viewPayCheck = viewPayCheck;
+    this.flPayCheck = flPayCheck;
+    this.ivPayIcon = ivPayIcon;
+    this.tvPayContent = tvPayContent;
+    this.tvPayTip = tvPayTip;
+    this.viewUnchecked = viewUnchecked;
   }
 }

@@ -26,12 +26,12 @@ public class ViewPayItemBindingImpl extends ViewPayItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299330, 1);  // R.id.view_pay_item_a
-    sViewsWithIds.put(2131299331, 2);  // R.id.view_pay_item_b
-    sViewsWithIds.put(2131299332, 3);  // R.id.view_pay_item_c
-    sViewsWithIds.put(2131299333, 4);  // R.id.view_pay_item_d
-    sViewsWithIds.put(2131299334, 5);  // R.id.view_pay_item_e
-    sViewsWithIds.put(2131299335, 6);  // R.id.view_pay_item_f
+    sViewsWithIds.put(2131299330, 1);  // R.id.view_pay_check
+    sViewsWithIds.put(2131299331, 2);  // R.id.fl_pay_check
+    sViewsWithIds.put(2131299332, 3);  // R.id.iv_pay_icon
+    sViewsWithIds.put(2131299333, 4);  // R.id.tv_pay_content
+    sViewsWithIds.put(2131299334, 5);  // R.id.tv_pay_tip
+    sViewsWithIds.put(2131299335, 6);  // R.id.view_unchecked
   }
 
   public ViewPayItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

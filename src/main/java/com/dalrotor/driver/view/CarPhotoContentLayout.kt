@@ -28,11 +28,11 @@ class CarPhotoContentLayout(context: Context,attrs: AttributeSet?) :
         type = ta.getInt(4,0)
 
         bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_view_car_photo_content, this, true)
-        bind?.d?.setImageResource(drawableSrcId)
-        bind?.f?.text = title
-        bind?.g?.text = content
-        bind?.h?.visibility = if (!retry) GONE else VISIBLE
-        bind?.i?.setOnClickListener{
+        bind?.ivPhotoSample?.setImageResource(drawableSrcId)
+        bind?.tvPhotoTitle?.text = title
+        bind?.tvPhotoContent?.text = content
+        bind?.retryLayout?.visibility = if (!retry) GONE else VISIBLE
+        bind?.tvReupload?.setOnClickListener{
             onRetryListener?.onRetry()
         }
     }
@@ -49,29 +49,30 @@ class CarPhotoContentLayout(context: Context,attrs: AttributeSet?) :
 
     private fun refreshView(){
         if (this.url == null) return
-        bind?.e?.visibility = GONE
-        bind?.c?.visibility = VISIBLE
-        bind?.c?.let {
+        bind?.photoPlaceholder?.visibility = GONE
+        bind?.ivUploadedPhoto?.visibility = VISIBLE
+        bind?.ivUploadedPhoto?.let {
             // The corner radius is 4 times the density scale, truncated; a scale of 2.75 gives 11
             // px.
             ImageLoaderFacade.getInstance().loadUrlRounded(context, this.url,
                 it, R.drawable.ic_photo_placeholder, (4* ScreenMetrics.getScale()).toInt())
         }
 
-        // For type 1, g keeps its space but is hidden. For type 2, g is removed and i is shown.
-        // Any other type shows g and hides i.
+        // For type 1, tvPhotoContent keeps its space but is hidden. For type 2, tvPhotoContent is
+        // removed and tvReupload is shown. Any other type shows tvPhotoContent and hides
+        // tvReupload.
         when(type) {
             1 -> {
-                bind?.g?.visibility = INVISIBLE
-                bind?.i?.visibility = GONE
+                bind?.tvPhotoContent?.visibility = INVISIBLE
+                bind?.tvReupload?.visibility = GONE
             }
             2 -> {
-                bind?.g?.visibility = GONE
-                bind?.i?.visibility = VISIBLE
+                bind?.tvPhotoContent?.visibility = GONE
+                bind?.tvReupload?.visibility = VISIBLE
             }
             else -> {
-                bind?.g?.visibility = VISIBLE
-                bind?.i?.visibility = GONE
+                bind?.tvPhotoContent?.visibility = VISIBLE
+                bind?.tvReupload?.visibility = GONE
             }
         }
     }

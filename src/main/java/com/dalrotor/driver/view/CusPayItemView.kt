@@ -24,14 +24,14 @@ class CusPayItemView(context: Context, attrs: AttributeSet?) :
             bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_pay_item, this@CusPayItemView, true)
 
             bind?.let {
-                it.d.text = item_content
-                it.e.text = item_tip
-                it.c.setImageResource(item_res)
-                if(item_check) it.f.visibility = GONE
+                it.tvPayContent.text = item_content
+                it.tvPayTip.text = item_tip
+                it.ivPayIcon.setImageResource(item_res)
+                if(item_check) it.viewUnchecked.visibility = GONE
 
-                it.b.setOnClickListener{
-                    // canClick gates only the listener; selection and enabled state on a are
-                    // unaffected.
+                it.flPayCheck.setOnClickListener{
+                    // canClick gates only the listener; selection and enabled state on viewPayCheck
+                    // are unaffected.
                     if(canClick){
                         clickPayItem?.onClick()
                     }
@@ -43,21 +43,21 @@ class CusPayItemView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setToSelect(isSelect:Boolean){
-        bind?.a?.isSelected = isSelect
+        bind?.viewPayCheck?.isSelected = isSelect
     }
 
     fun getIsSelect(): Boolean {
         // Reports false while the binding is absent.
-        return bind?.a?.isSelected ?: false
+        return bind?.viewPayCheck?.isSelected ?: false
     }
 
     fun setTipContent(tip: String){
-        bind?.e?.text = tip
+        bind?.tvPayTip?.text = tip
     }
 
     fun setCanSelect(isCanSelect: Boolean){
-        // Changes enabled state on a only, independent of canClick.
-        bind?.a?.isEnabled = isCanSelect
+        // Changes enabled state on viewPayCheck only, independent of canClick.
+        bind?.viewPayCheck?.isEnabled = isCanSelect
     }
 
 

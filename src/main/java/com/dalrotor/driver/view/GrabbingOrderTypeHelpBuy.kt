@@ -16,9 +16,10 @@ import com.dalrotor.driver.bean.WorkerWaitTakePageRequestBean
 import com.dalrotor.driver.databinding.ViewGrabbingTypeHelpBuyListBinding
 
 /**
- * Card for a help-buy order that shows the destination: `d` holds the pickup name or address, `m`
- * the destination, `n` and `l` the destination detail, and `b` the distance. Tapping `f` opens
- * navigation to the destination.
+ * Card for a help-buy order that shows the destination: `tvHelpBuyFromAddress` holds the pickup
+ * name or address, `tvHelpBuyToAddress` the destination, `tvHelpBuyToDetail` and
+ * `tvHelpBuyToSummary` the destination detail, and `tvHelpBuyDistance` the distance. Tapping
+ * `btnHelpBuyNavigate` opens navigation to the destination.
  */
 class GrabbingOrderTypeHelpBuy(
     context: Context,
@@ -67,33 +68,33 @@ class GrabbingOrderTypeHelpBuy(
         // excludes it.
         if (realPurchase && !TextUtils.isEmpty(bean.getFromName())) {
             val fromName = bean.getFromName()
-            binding.d.setText(if (TextUtils.isEmpty(fromName)) "" else fromName)
+            binding.tvHelpBuyFromAddress.setText(if (TextUtils.isEmpty(fromName)) "" else fromName)
         } else {
             if (!TextUtils.isEmpty(bean.getFromAddress())) {
-                binding.d.setText(bean.getFromAddress())
+                binding.tvHelpBuyFromAddress.setText(bean.getFromAddress())
             } else {
-                binding.d.setText("")
+                binding.tvHelpBuyFromAddress.setText("")
             }
         }
         if (hideFromAddress) {
-            binding.d.setVisibility(GONE)
+            binding.tvHelpBuyFromAddress.setVisibility(GONE)
         } else {
-            binding.d.setVisibility(VISIBLE)
+            binding.tvHelpBuyFromAddress.setVisibility(VISIBLE)
         }
 
         //终点
         if (!TextUtils.isEmpty(bean.getToAddress())) {
-            binding.m.setText(bean.getToAddress())
+            binding.tvHelpBuyToAddress.setText(bean.getToAddress())
         } else {
-            binding.m.setText("")
+            binding.tvHelpBuyToAddress.setText("")
         }
 
         // When forward is true the destination line is hidden but still filled in, so it shows
         // correct text if it is made visible again.
         if (forward) {
-            binding.m.setVisibility(GONE)
+            binding.tvHelpBuyToAddress.setVisibility(GONE)
         } else {
-            binding.m.setVisibility(VISIBLE)
+            binding.tvHelpBuyToAddress.setVisibility(VISIBLE)
         }
 
         //地址详情
@@ -106,19 +107,19 @@ class GrabbingOrderTypeHelpBuy(
         if (!TextUtils.isEmpty(bean.getToAddressExtra())) {
             address.append(bean.getToAddressExtra())
         }
-        binding.n.setText(if (TextUtils.isEmpty(address)) "" else address)
-        binding.l.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvHelpBuyToDetail.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvHelpBuyToSummary.setText(if (TextUtils.isEmpty(address)) "" else address)
 
         //距离
         val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getToLocation()) { distance ->
-            if (this.bind != null && binding.b != null && request == routeRequest) {
-                binding.b.text = "${distance}km"
+            if (this.bind != null && binding.tvHelpBuyDistance != null && request == routeRequest) {
+                binding.tvHelpBuyDistance.text = "${distance}km"
             }
         }
 
         //点击跳转终点
-        binding.f.setOnClickListener { view ->
+        binding.btnHelpBuyNavigate.setOnClickListener { view ->
             MapStyleUtils.getInstance().openNavigation(bean.getToLocation(), bean.getToAddress(), context)
         }
     }
@@ -140,16 +141,16 @@ class GrabbingOrderTypeHelpBuy(
 
         //起点
         if (!TextUtils.isEmpty(bean.getFromAddress())) {
-            binding.d.setText(bean.getFromAddress())
+            binding.tvHelpBuyFromAddress.setText(bean.getFromAddress())
         } else {
-            binding.d.setText("")
+            binding.tvHelpBuyFromAddress.setText("")
         }
 
         //终点
         if (!TextUtils.isEmpty(bean.getToAddress())) {
-            binding.m.setText(bean.getToAddress())
+            binding.tvHelpBuyToAddress.setText(bean.getToAddress())
         } else {
-            binding.m.setText("")
+            binding.tvHelpBuyToAddress.setText("")
         }
 
         //地址详情
@@ -160,19 +161,19 @@ class GrabbingOrderTypeHelpBuy(
         if (!TextUtils.isEmpty(bean.getToAddressExtra())) {
             address.append(bean.getToAddressExtra())
         }
-        binding.n.setText(if (TextUtils.isEmpty(address)) "" else address)
-        binding.l.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvHelpBuyToDetail.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvHelpBuyToSummary.setText(if (TextUtils.isEmpty(address)) "" else address)
 
         //距离
         val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getToLocation()) { distance ->
-            if (this.bind != null && binding.b != null && request == routeRequest) {
-                binding.b.text = "${distance}km"
+            if (this.bind != null && binding.tvHelpBuyDistance != null && request == routeRequest) {
+                binding.tvHelpBuyDistance.text = "${distance}km"
             }
         }
 
         //点击跳转终点
-        binding.f.setOnClickListener { view ->
+        binding.btnHelpBuyNavigate.setOnClickListener { view ->
             MapStyleUtils.getInstance().openNavigation(bean.getToLocation(), bean.getToAddress(), context)
         }
     }
@@ -195,16 +196,16 @@ class GrabbingOrderTypeHelpBuy(
 
         //起点
         if (!TextUtils.isEmpty(bean.getFromAddress())) {
-            binding.d.setText(bean.getFromAddress())
+            binding.tvHelpBuyFromAddress.setText(bean.getFromAddress())
         } else {
-            binding.d.setText("")
+            binding.tvHelpBuyFromAddress.setText("")
         }
 
         //终点
         if (!TextUtils.isEmpty(bean.getToAddress())) {
-            binding.m.setText(bean.getToAddress())
+            binding.tvHelpBuyToAddress.setText(bean.getToAddress())
         } else {
-            binding.m.setText("")
+            binding.tvHelpBuyToAddress.setText("")
         }
 
         //地址详情
@@ -215,13 +216,13 @@ class GrabbingOrderTypeHelpBuy(
         if (!TextUtils.isEmpty(bean.getToAddressExtra())) {
             address.append(bean.getToAddressExtra())
         }
-        binding.n.setText(if (TextUtils.isEmpty(address)) "" else address)
-        binding.l.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvHelpBuyToDetail.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvHelpBuyToSummary.setText(if (TextUtils.isEmpty(address)) "" else address)
         //距离
-        binding.b.setText("${RouteHelper.getDistanceText(bean.getToLocation())}km")
+        binding.tvHelpBuyDistance.setText("${RouteHelper.getDistanceText(bean.getToLocation())}km")
 
         //点击跳转终点
-        binding.f.setOnClickListener { view ->
+        binding.btnHelpBuyNavigate.setOnClickListener { view ->
             MapStyleUtils.getInstance().openNavigation(bean.getToLocation(), bean.getToAddress(), context)
         }
     }

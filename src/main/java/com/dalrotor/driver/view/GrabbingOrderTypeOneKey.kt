@@ -16,8 +16,9 @@ import com.dalrotor.driver.bean.WorkerWaitTakePageRequestBean
 import com.dalrotor.driver.databinding.ViewGrabbingTypeOneKeyListBinding
 
 /**
- * Card for a one-key order that shows the pickup point: `f` holds the pickup address, `g` and `e`
- * the pickup detail, `c` the distance, and `j` navigates to the pickup.
+ * Card for a one-key order that shows the pickup point: `tvOneKeyFromAddress` holds the pickup
+ * address, `tvOneKeyFromDetail` and `tvOneKeyFromSummary` the pickup detail, `tvOneKeyDistance` the
+ * distance, and `btnOneKeyNavigate` navigates to the pickup.
  */
 class GrabbingOrderTypeOneKey(
     context: Context,
@@ -55,16 +56,17 @@ class GrabbingOrderTypeOneKey(
 
         //起点
         if (!TextUtils.isEmpty(bean.getFromAddress())) {
-            binding.f.setText(bean.getFromAddress())
+            binding.tvOneKeyFromAddress.setText(bean.getFromAddress())
         } else {
-            binding.f.setText("")
+            binding.tvOneKeyFromAddress.setText("")
         }
 
-        // hideFromAddress only changes the visibility of `f`; its text is still set above.
+        // hideFromAddress only changes the visibility of `tvOneKeyFromAddress`; its text is still
+        // set above.
         if (hideFromAddress) {
-            binding.f.setVisibility(GONE)
+            binding.tvOneKeyFromAddress.setVisibility(GONE)
         } else {
-            binding.f.setVisibility(VISIBLE)
+            binding.tvOneKeyFromAddress.setVisibility(VISIBLE)
         }
 
         //地址详情
@@ -75,32 +77,33 @@ class GrabbingOrderTypeOneKey(
         if (!TextUtils.isEmpty(bean.getFromAddressExtra())) {
             address.append(bean.getFromAddressExtra())
         }
-        // For a real purchase with a name, `e` shows the name and `g` the joined detail. The
-        // inner empty check is unreachable.
+        // For a real purchase with a name, `tvOneKeyFromSummary` shows the name and
+        // `tvOneKeyFromDetail` the joined detail. The inner empty check is unreachable.
         if (realPurchase && !TextUtils.isEmpty(bean.getFromName())) {
-            binding.g.setText(if (TextUtils.isEmpty(address)) "" else address)
+            binding.tvOneKeyFromDetail.setText(if (TextUtils.isEmpty(address)) "" else address)
             val fromName = bean.getFromName()
-            binding.e.setText(if (TextUtils.isEmpty(fromName)) "" else fromName)
+            binding.tvOneKeyFromSummary.setText(if (TextUtils.isEmpty(fromName)) "" else fromName)
         } else {
-            binding.g.setText(if (TextUtils.isEmpty(address)) "" else address)
-            binding.e.setText(if (TextUtils.isEmpty(address)) "" else address)
+            binding.tvOneKeyFromDetail.setText(if (TextUtils.isEmpty(address)) "" else address)
+            binding.tvOneKeyFromSummary.setText(if (TextUtils.isEmpty(address)) "" else address)
         }
         //距离
         val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getFromLocation()) { distance ->
-            if (this.bind != null && binding.c != null && request == routeRequest) {
-                binding.c.text = "${distance}km"
+            if (this.bind != null && binding.tvOneKeyDistance != null && request == routeRequest) {
+                binding.tvOneKeyDistance.text = "${distance}km"
             }
         }
 
         //点击跳转起点
-        binding.j.setOnClickListener { view ->
+        binding.btnOneKeyNavigate.setOnClickListener { view ->
             MapStyleUtils.getInstance().openNavigation(bean.getFromLocation(), bean.getFromAddress(), context)
         }
     }
 
     /**
-     * Without realPurchase or hiding, `g` and `e` both show the joined pickup detail.
+     * Without realPurchase or hiding, `tvOneKeyFromDetail` and `tvOneKeyFromSummary` both show the
+     * joined pickup detail.
      */
     @SuppressLint("SetTextI18n")
     fun setValue(bean: WorkerWaitTakePageRequestBean.ListBean?) {
@@ -114,9 +117,9 @@ class GrabbingOrderTypeOneKey(
 
         val binding = bind!!
         if (!TextUtils.isEmpty(bean.getFromAddress())) {
-            binding.f.setText(bean.getFromAddress())
+            binding.tvOneKeyFromAddress.setText(bean.getFromAddress())
         } else {
-            binding.f.setText("")
+            binding.tvOneKeyFromAddress.setText("")
         }
 
         //起点详情地址
@@ -127,19 +130,19 @@ class GrabbingOrderTypeOneKey(
         if (!TextUtils.isEmpty(bean.getFromAddressExtra())) {
             address.append(bean.getFromAddressExtra())
         }
-        binding.g.setText(if (TextUtils.isEmpty(address)) "" else address)
-        binding.e.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvOneKeyFromDetail.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvOneKeyFromSummary.setText(if (TextUtils.isEmpty(address)) "" else address)
 
         //距离
         val request = ++routeRequest
         RouteHelper.planRoute(travelMode, bean.getFromLocation()) { distance ->
-            if (this.bind != null && binding.c != null && request == routeRequest) {
-                binding.c.text = "${distance}km"
+            if (this.bind != null && binding.tvOneKeyDistance != null && request == routeRequest) {
+                binding.tvOneKeyDistance.text = "${distance}km"
             }
         }
 
         //点击跳转起点
-        binding.j.setOnClickListener { view ->
+        binding.btnOneKeyNavigate.setOnClickListener { view ->
             MapStyleUtils.getInstance().openNavigation(bean.getFromLocation(), bean.getFromAddress(), context)
         }
     }
@@ -161,9 +164,9 @@ class GrabbingOrderTypeOneKey(
         val binding = bind!!
 
         if (!TextUtils.isEmpty(bean.getFromAddress())) {
-            binding.f.setText(bean.getFromAddress())
+            binding.tvOneKeyFromAddress.setText(bean.getFromAddress())
         } else {
-            binding.f.setText("")
+            binding.tvOneKeyFromAddress.setText("")
         }
 
         //起点详情地址
@@ -174,14 +177,14 @@ class GrabbingOrderTypeOneKey(
         if (!TextUtils.isEmpty(bean.getFromAddressExtra())) {
             address.append(bean.getFromAddressExtra())
         }
-        binding.g.setText(if (TextUtils.isEmpty(address)) "" else address)
-        binding.e.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvOneKeyFromDetail.setText(if (TextUtils.isEmpty(address)) "" else address)
+        binding.tvOneKeyFromSummary.setText(if (TextUtils.isEmpty(address)) "" else address)
 
         //距离
-        binding.c.setText("${RouteHelper.getDistanceText(bean.getFromLocation())}km")
+        binding.tvOneKeyDistance.setText("${RouteHelper.getDistanceText(bean.getFromLocation())}km")
 
         //点击跳转起点
-        binding.j.setOnClickListener { view ->
+        binding.btnOneKeyNavigate.setOnClickListener { view ->
             MapStyleUtils.getInstance().openNavigation(bean.getFromLocation(), bean.getFromAddress(), context)
         }
     }

@@ -41,15 +41,15 @@ class OrderDetailsTypeHelpBuy @JvmOverloads constructor(
         if (values != null && bind != null) {
             val fromAddress = values.fromAddress
             if (!TextUtils.isEmpty(fromAddress)) {
-                bind!!.d.text = fromAddress
+                bind!!.helpBuyFromAddressText.text = fromAddress
             } else {
-                bind!!.d.text = ""
+                bind!!.helpBuyFromAddressText.text = ""
             }
             val toAddress = values.toAddress
             if (!TextUtils.isEmpty(toAddress)) {
-                bind!!.m.text = toAddress
+                bind!!.helpBuyToAddressText.text = toAddress
             } else {
-                bind!!.m.text = ""
+                bind!!.helpBuyToAddressText.text = ""
             }
             val toAddressDetail = values.toAddressDetail
             val toAddressExtra = values.toAddressExtra
@@ -62,20 +62,20 @@ class OrderDetailsTypeHelpBuy @JvmOverloads constructor(
                 toAddressCombined!!.append(toAddressExtra)
             }
             if (!TextUtils.isEmpty(toAddressCombined)) {
-                bind!!.n.text = toAddressCombined
+                bind!!.helpBuyToAddressDetailText.text = toAddressCombined
             } else {
-                bind!!.n.text = ""
+                bind!!.helpBuyToAddressDetailText.text = ""
             }
             // The same combined text fills a second view.
             if (!TextUtils.isEmpty(toAddressCombined)) {
-                bind!!.l.text = toAddressCombined
+                bind!!.helpBuyToAddressSummaryText.text = toAddressCombined
             } else {
-                bind!!.l.text = ""
+                bind!!.helpBuyToAddressSummaryText.text = ""
             }
             val distance = RouteHelper.getDistanceText(values.toLocation)
-            bind!!.b.text = "${distance}km"
+            bind!!.helpBuyDistanceText.text = "${distance}km"
             // Setting a listener replaces the earlier one, so a tap navigates to the latest bean.
-            bind!!.f.setOnClickListener { view: View? ->
+            bind!!.helpBuyNavigateButton.setOnClickListener { view: View? ->
                 MapStyleUtils.getInstance().navigateTo(
                     values.toLocation, values.toAddress, context
                 )

@@ -38,7 +38,7 @@ class OrderDetailsTypeOneKey @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setDistance(distance: Float) {
-        val tvDistance: TextView? = if (bind != null) bind!!.c else null
+        val tvDistance: TextView? = if (bind != null) bind!!.oneKeyDistanceText else null
         if (tvDistance != null) tvDistance.text = MoneyFormatter.formatTwoDecimals(distance) + "km"
     }
 
@@ -48,9 +48,9 @@ class OrderDetailsTypeOneKey @JvmOverloads constructor(
         if (values != null && bind != null) {
             val fromAddress = values.fromAddress
             if (!TextUtils.isEmpty(fromAddress)) {
-                bind!!.f.text = fromAddress
+                bind!!.oneKeyFromAddressText.text = fromAddress
             } else {
-                bind!!.f.text = ""
+                bind!!.oneKeyFromAddressText.text = ""
             }
             val fromAddressDetail = values.fromAddressDetail
             val fromAddressExtra = values.fromAddressExtra
@@ -63,20 +63,20 @@ class OrderDetailsTypeOneKey @JvmOverloads constructor(
                 fromAddressCombined!!.append(fromAddressExtra)
             }
             if (!TextUtils.isEmpty(fromAddressCombined)) {
-                bind!!.g.text = fromAddressCombined
+                bind!!.oneKeyFromAddressDetailText.text = fromAddressCombined
             } else {
-                bind!!.g.text = ""
+                bind!!.oneKeyFromAddressDetailText.text = ""
             }
             // The same combined text fills a second view.
             if (!TextUtils.isEmpty(fromAddressCombined)) {
-                bind!!.e.text = fromAddressCombined
+                bind!!.oneKeyFromAddressSummaryText.text = fromAddressCombined
             } else {
-                bind!!.e.text = ""
+                bind!!.oneKeyFromAddressSummaryText.text = ""
             }
             val distance = RouteHelper.getDistanceText(values.fromLocation)
-            bind!!.c.text = distance + "km"
+            bind!!.oneKeyDistanceText.text = distance + "km"
             // Navigation targets the pickup location, not the destination.
-            bind!!.j.setOnClickListener { view: View? ->
+            bind!!.oneKeyNavigateButton.setOnClickListener { view: View? ->
                 MapStyleUtils.getInstance().navigateTo(
                     values.fromLocation, values.fromAddress, context
                 )

@@ -47,7 +47,7 @@ class OrderDetailsTypeOrdinary @JvmOverloads constructor(
     fun setDistance(distance: Float) {
         // Writes the same view that setValue and the route callback fill, so the last writer
         // decides the text.
-        val tvDistance: TextView? = if (bind != null) bind!!.c else null
+        val tvDistance: TextView? = if (bind != null) bind!!.tvOrdinaryFromDistance else null
         if (tvDistance != null) tvDistance.text = "${MoneyFormatter.formatTwoDecimals(distance)}km"
     }
 
@@ -55,9 +55,9 @@ class OrderDetailsTypeOrdinary @JvmOverloads constructor(
     fun setValue(item: ExpressOrderAppDetailRequestBean) {
         if (bind != null) {
             if (!TextUtils.isEmpty(item.fromAddress)) {
-                bind!!.h.text = item.fromAddress
+                bind!!.tvOrdinaryFromAddress.text = item.fromAddress
             } else {
-                bind!!.h.text = ""
+                bind!!.tvOrdinaryFromAddress.text = ""
             }
             val fromAddressDetail = item.fromAddressDetail
             val fromAddressExtra = item.fromAddressExtra
@@ -70,19 +70,19 @@ class OrderDetailsTypeOrdinary @JvmOverloads constructor(
                 fromAddressCombined!!.append(fromAddressExtra)
             }
             if (!TextUtils.isEmpty(fromAddressCombined)) {
-                bind!!.i.text = fromAddressCombined
+                bind!!.tvOrdinaryFromDetail.text = fromAddressCombined
             } else {
-                bind!!.i.text = ""
+                bind!!.tvOrdinaryFromDetail.text = ""
             }
             if (!TextUtils.isEmpty(fromAddressCombined)) {
-                bind!!.g.text = fromAddressCombined
+                bind!!.tvOrdinaryFromDetailText.text = fromAddressCombined
             } else {
-                bind!!.g.text = ""
+                bind!!.tvOrdinaryFromDetailText.text = ""
             }
             if (!TextUtils.isEmpty(item.toAddress)) {
-                bind!!.w.text = item.toAddress
+                bind!!.tvOrdinaryToAddress.text = item.toAddress
             } else {
-                bind!!.w.text = ""
+                bind!!.tvOrdinaryToAddress.text = ""
             }
             val toAddressDetail = item.toAddressDetail
             val toAddressExtra = item.toAddressExtra
@@ -94,19 +94,19 @@ class OrderDetailsTypeOrdinary @JvmOverloads constructor(
                 toAddressCombined!!.append(toAddressExtra)
             }
             if (!TextUtils.isEmpty(toAddressCombined)) {
-                bind!!.x.text = toAddressCombined
+                bind!!.tvOrdinaryToDetail.text = toAddressCombined
             } else {
-                bind!!.x.text = ""
+                bind!!.tvOrdinaryToDetail.text = ""
             }
             if (!TextUtils.isEmpty(toAddressCombined)) {
-                bind!!.v.text = toAddressCombined
+                bind!!.tvOrdinaryToDetailText.text = toAddressCombined
             } else {
-                bind!!.v.text = ""
+                bind!!.tvOrdinaryToDetailText.text = ""
             }
             val distance = RouteHelper.getDistanceText(item.fromLocation)
             // Straight-line text is shown first; the route callback below may later overwrite this
             // same view with the planned route distance.
-            bind!!.c.text = distance + "km"
+            bind!!.tvOrdinaryFromDistance.text = distance + "km"
             //*********************规划路线距离*********************
             val routeBind = bind!!
             RouteHelper.planRoute(
@@ -114,17 +114,17 @@ class OrderDetailsTypeOrdinary @JvmOverloads constructor(
             ) { `val` -> showRouteDistance(routeBind, `val`) }
             // The string is shown as given with "km" appended; empty or null clears the view.
             if (!TextUtils.isEmpty(item.planRouteMileageNum)) {
-                bind!!.e.text = item.planRouteMileageNum + "km"
+                bind!!.tvOrdinaryToDistance.text = item.planRouteMileageNum + "km"
             } else {
-                bind!!.e.text = ""
+                bind!!.tvOrdinaryToDistance.text = ""
             }
             // One listener navigates to the pickup location and the other to the destination.
-            bind!!.l.setOnClickListener { view: View? ->
+            bind!!.llOrdinaryMapFrom.setOnClickListener { view: View? ->
                 MapStyleUtils.getInstance().navigateTo(
                     item.fromLocation, item.fromAddress, context
                 )
             }
-            bind!!.m.setOnClickListener { view: View? ->
+            bind!!.llOrdinaryMapTo.setOnClickListener { view: View? ->
                 MapStyleUtils.getInstance().navigateTo(
                     item.toLocation, item.toAddress, context
                 )
@@ -140,8 +140,8 @@ class OrderDetailsTypeOrdinary @JvmOverloads constructor(
     ) {
         // Skips the update if this view's binding has been cleared by the time the callback runs.
         if (this.bind != null) {
-            if (binding.c != null) {
-                binding.c.text = "${data}km"
+            if (binding.tvOrdinaryFromDistance != null) {
+                binding.tvOrdinaryFromDistance.text = "${data}km"
             }
         }
     }

@@ -39,7 +39,7 @@ class OrderDetailsTypePhoto @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setDistance(distance: Float) {
-        val tvDistance: TextView? = if (bind != null) bind!!.b else null
+        val tvDistance: TextView? = if (bind != null) bind!!.tvPhotoFromDistance else null
         if (tvDistance != null) tvDistance.text = "${MoneyFormatter.formatTwoDecimals(distance)}km"
     }
 
@@ -49,9 +49,9 @@ class OrderDetailsTypePhoto @JvmOverloads constructor(
             // A null bean returns before any view changes, so earlier text and image stay.
             if (values == null) return
             if (TextUtils.isEmpty(values.fromAddress)) {
-                bind!!.e.text = ""
+                bind!!.tvPhotoFromAddress.text = ""
             } else {
-                bind!!.e.text = values.fromAddress
+                bind!!.tvPhotoFromAddress.text = values.fromAddress
             }
             // Detail and extra are joined with no separator; an empty or null part is skipped.
             val fromAddressCombined = StringBuilder()
@@ -62,26 +62,26 @@ class OrderDetailsTypePhoto @JvmOverloads constructor(
                 fromAddressCombined.append(values.fromAddressExtra)
             }
             if (TextUtils.isEmpty(fromAddressCombined)) {
-                bind!!.f.text = ""
+                bind!!.tvPhotoFromDetail.text = ""
             } else {
-                bind!!.f.text = fromAddressCombined
+                bind!!.tvPhotoFromDetail.text = fromAddressCombined
             }
             // The same combined text fills a second view.
             if (TextUtils.isEmpty(fromAddressCombined)) {
-                bind!!.d.text = ""
+                bind!!.tvPhotoFromDetailText.text = ""
             } else {
-                bind!!.d.text = fromAddressCombined
+                bind!!.tvPhotoFromDetailText.text = fromAddressCombined
             }
             val distance = RouteHelper.getDistanceText(values.fromLocation)
-            bind!!.b.text = "${distance}km"
+            bind!!.tvPhotoFromDistance.text = "${distance}km"
             // The corner radius is 4 times the scale, truncated to an int; at a scale of 2.75 this
             // gives 11.
             ImageLoaderFacade.getInstance().loadUrlRounded(
                 context, values.photoOrderImg,
-                bind!!.i, R.drawable.image_loading_small,
+                bind!!.ivPhotoOrderImage, R.drawable.image_loading_small,
                 (ScreenMetrics.getScale() * 4).toInt()
             )
-            bind!!.i.setOnClickListener { view: View? ->
+            bind!!.ivPhotoOrderImage.setOnClickListener { view: View? ->
                 val intent = Intent(context, DocumentsImageOrderActivity::class.java)
                 // Extras are the "save" flag and the image URL of the bean shown when setValue
                 // ran.
@@ -92,7 +92,7 @@ class OrderDetailsTypePhoto @JvmOverloads constructor(
                 intent.putExtra("imageUrl", values.photoOrderImg)
                 context.startActivity(intent)
             }
-            bind!!.j.setOnClickListener { view: View? ->
+            bind!!.llPhotoMapFrom.setOnClickListener { view: View? ->
                 MapStyleUtils.getInstance().navigateTo(
                     values.fromLocation, values.fromAddress, context
                 )

@@ -127,9 +127,9 @@ public class PayActivityTest {
         CusPayItemView alipay = screen.findViewById(R.id.alipay_item);
         app.settle("balance preselected", balance::getIsSelect);
         // the rider looks at Alipay, then picks balance again on its row
-        app.tap(alipay.getBind().b);
+        app.tap(alipay.getBind().flPayCheck);
         assertTrue(alipay.getIsSelect() && !balance.getIsSelect());
-        app.tap(balance.getBind().b);
+        app.tap(balance.getBind().flPayCheck);
         assertTrue(balance.getIsSelect());
         app.screenshot(screen, "pay_h2_penalty");
         tapPay(screen);
