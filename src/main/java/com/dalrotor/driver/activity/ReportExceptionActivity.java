@@ -71,8 +71,7 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
 
     @Override
     public int getBarColorOverride() {
-        // Resource id passed to the base class as the status bar color; it goes by the number, so
-        // it must match the generated resource table.
+        // Resource id passed to the base class as the status bar color.
         return R.layout.activity_report_exception;
     }
 

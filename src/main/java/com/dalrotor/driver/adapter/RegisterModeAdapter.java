@@ -54,7 +54,6 @@ public class RegisterModeAdapter extends BaseQuickAdapter<RegisterBean, BaseView
         helper.setText(R.id.tv_desc, item.getDesc());
 
         if (!StringMaskUtils.isEmptyOrNull(item.getImageLoadPic())) {
-            // Looks up the view by a raw resource id, not an R constant.
             ImageView imageView = helper.getView(R.id.register_mode_image);
             ImageLoaderFacade.getInstance().loadCenterCrop(
                     mContext != null ? mContext : helper.itemView.getContext(), item.getImageLoadPic(), imageView

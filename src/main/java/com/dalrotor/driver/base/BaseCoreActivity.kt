@@ -203,8 +203,6 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
     open fun initImmersionBar() {
         val mImmersionBar = ImmersionBar.with(this, false)
         mImmersionBar.statusBarColor(getStatusBarColor())
-        // Resource IDs are written as raw integers, so they must match the generated R values of
-        // this build.
         mImmersionBar.navigationBarColor(R.color.white)
         mImmersionBar.statusBarDarkFont(isStatusBarEnabled())
         mImmersionBar.keyboardEnable(isKeyboardEnabled())
@@ -280,7 +278,7 @@ open class BaseCoreActivity : RxAppCompatActivity(), BaseView {
 
         onPreCreate(savedInstanceState)
 
-        // The plain loading field holds the dialog with the close layout (theme 2131821715), the
+        // The plain loading field holds the dialog with the close layout (theme R.style.loading_dialog_close), the
         // same one the fragment uses.
         mLoadingDialog = createCloseLoadingDialog(null)
         setupBaseComponents()
