@@ -136,7 +136,7 @@ public class WebBridge
     @JavascriptInterface
     public int getStatusBarHeight()
     {
-        return App.getInstance().getDomainIndex();
+        return App.getInstance().getStatusBarHeight();
     }
 
     @JavascriptInterface

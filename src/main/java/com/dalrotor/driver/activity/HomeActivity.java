@@ -422,7 +422,7 @@ public class HomeActivity extends ProductAutoSizeBaseActivity<ActivityHomeBindin
 
         // The domain index is set from the same status-bar value used for the view height just
         // above.
-        App.getInstance().setDomainIndex(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this));
+        App.getInstance().setStatusBarHeight(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this));
         this.requestLocationPermission(false);
         SocketClient.getInstance().connect();
         this.workerPresenter = new HomePresenter(this);

@@ -52,7 +52,7 @@ class OrderAnalogActivity :
         val layoutParams: ViewGroup.LayoutParams = binding.statusBarView.layoutParams
         layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         binding.statusBarView.setLayoutParams(layoutParams)
-        App.getInstance().setDomainIndex(ImmersionBar.getStatusBarHeight(this@OrderAnalogActivity))
+        App.getInstance().setStatusBarHeight(ImmersionBar.getStatusBarHeight(this@OrderAnalogActivity))
         binding.tabLayout.addTab(
             binding.tabLayout.newTab().setText("新任务")
         )

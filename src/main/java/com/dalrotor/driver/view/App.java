@@ -22,7 +22,7 @@ public class App extends BaseApplication {
     /** The environment's value (EnvType.intValue()). */
     public static int environment = EnvType.PRODUCTION.intValue();
 
-    private int domainIndex;
+    private int statusBarHeight;
     private boolean sdkReady;
     private boolean settingsOpened;
 
@@ -61,12 +61,12 @@ public class App extends BaseApplication {
     }
 
     /** The status bar height, kept for the web pages (WebBridge.getStatusBarHeight). */
-    public int getDomainIndex() {
-        return domainIndex;
+    public int getStatusBarHeight() {
+        return statusBarHeight;
     }
 
-    public void setDomainIndex(int domainIndex) {
-        this.domainIndex = domainIndex;
+    public void setStatusBarHeight(int statusBarHeight) {
+        this.statusBarHeight = statusBarHeight;
     }
 
     /** Notes that the system settings were opened to change a permission. */

@@ -66,7 +66,7 @@ public class WebBridgeTest {
         assertEquals("", bridge.getLocation());
         UserManager.getInstance().setLatLng(new LatLng(22.53, 113.93));
         assertEquals("113.93,22.53", bridge.getLocation());
-        assertEquals(App.getInstance().getDomainIndex(), bridge.getStatusBarHeight());
+        assertEquals(App.getInstance().getStatusBarHeight(), bridge.getStatusBarHeight());
 
         bridge.navToAddr("22.54,113.95", "科技园");
         app.idle();
