@@ -48,14 +48,7 @@ public class HelpBuySubmitActivityTest {
         // mistake: no amount, no photos: the button stays disabled
         app.tapDisabled(screen.findViewById(R.id.btn_commit));
 
-        // each photo slot: tap it (the photo dialog opens), the upload hands back the photo's address
-        int[] slots = {R.id.ibDocImage, R.id.ibDocImage2, R.id.ibDocImage3};
-        for (int i = 0; i < slots.length; i++) {
-            app.tap(screen.findViewById(slots[i]));
-            app.idle();
-            screen.viewModel.getUploadPicUrl().setValue("https://files.test/helpbuy" + i + ".jpg");
-            app.idle();
-        }
+        fillPhotoSlots(screen);
         // an amount out of range keeps it disabled
         amount.setText("1000");
         app.tapDisabled(screen.findViewById(R.id.btn_commit));
@@ -82,6 +75,15 @@ public class HelpBuySubmitActivityTest {
         app.loggedInRider();
         HelpBuySubmitActivity screen = app.launch(HelpBuySubmitActivity.class, new Intent(app.app(), HelpBuySubmitActivity.class));
         ((EditText) screen.findViewById(R.id.et_amount)).setText("12.5");
+        fillPhotoSlots(screen);
+        assertTrue(screen.findViewById(R.id.btn_commit).isClickable());
+        // the shop photo's delete button: the slot is empty again and the button disabled
+        app.tap(screen.findViewById(R.id.iv_del1));
+        app.tapDisabled(screen.findViewById(R.id.btn_commit));
+    }
+
+    /** Each photo slot: tap it (the photo dialog opens), the upload hands back the photo's address. */
+    private void fillPhotoSlots(HelpBuySubmitActivity screen) {
         int[] slots = {R.id.ibDocImage, R.id.ibDocImage2, R.id.ibDocImage3};
         for (int i = 0; i < slots.length; i++) {
             app.tap(screen.findViewById(slots[i]));
@@ -89,9 +91,5 @@ public class HelpBuySubmitActivityTest {
             screen.viewModel.getUploadPicUrl().setValue("https://files.test/helpbuy" + i + ".jpg");
             app.idle();
         }
-        assertTrue(screen.findViewById(R.id.btn_commit).isClickable());
-        // the shop photo's delete button: the slot is empty again and the button disabled
-        app.tap(screen.findViewById(R.id.iv_del1));
-        app.tapDisabled(screen.findViewById(R.id.btn_commit));
     }
 }

@@ -41,17 +41,22 @@ public class PersonalRegisterActivityTest {
     @Rule
     public final StandInApp app = new StandInApp();
 
-    private PersonalRegisterActivity openFromAuditFailure() throws Exception {
-        JsonObject worker = app.backend.state.getAsJsonObject("worker");
-        worker.addProperty("registerStatus", 2);
-        worker.addProperty("failedReason", "身份证照片不清晰");
+    /** The ID number, the emergency contact and the three ID photos of a filled-in record. */
+    private static void fillIdAndContact(JsonObject worker) {
         worker.addProperty("identityCardNo", "330106199001011234");
-        worker.addProperty("gender", "1");
         worker.addProperty("emergencyUserName", "李四");
         worker.addProperty("emergencyUserPhone", "13900001111");
         worker.addProperty("identityCardFrontImgUrl", "stand-in/id-front.jpg");
         worker.addProperty("identityCardBackImgUrl", "stand-in/id-back.jpg");
         worker.addProperty("identityCardPersonImgUrl", "stand-in/id-person.jpg");
+    }
+
+    private PersonalRegisterActivity openFromAuditFailure() throws Exception {
+        JsonObject worker = app.backend.state.getAsJsonObject("worker");
+        worker.addProperty("registerStatus", 2);
+        worker.addProperty("failedReason", "身份证照片不清晰");
+        worker.addProperty("gender", "1");
+        fillIdAndContact(worker);
 
         app.app().initSdk(); // as the start screen does once the rider agreed
         AccountSteps.logIn(app);
@@ -123,12 +128,7 @@ public class PersonalRegisterActivityTest {
         app.app().initSdk(); // as the start screen does once the rider agreed
         app.loggedInRider();
         JsonObject record = app.backend.state.getAsJsonObject("worker");
-        record.addProperty("identityCardNo", "330106199001011234");
-        record.addProperty("emergencyUserName", "李四");
-        record.addProperty("emergencyUserPhone", "13900001111");
-        record.addProperty("identityCardFrontImgUrl", "stand-in/id-front.jpg");
-        record.addProperty("identityCardBackImgUrl", "stand-in/id-back.jpg");
-        record.addProperty("identityCardPersonImgUrl", "stand-in/id-person.jpg");
+        fillIdAndContact(record);
         Hawk.put("isAgreeInputIdCard" + app.seedPhone(), true);
         PersonalRegisterActivity screen = app.launch(PersonalRegisterActivity.class, new Intent(app.app(),
                 PersonalRegisterActivity.class).putExtra("personData", new Gson().fromJson(record, WorkerInfoBean.class)));
