@@ -136,10 +136,7 @@ public class HomePresenter extends BasePresenter<OrderHomeView> {
 
             @Override
             public void onSuccess(Object data) {
-                // Status 1 is stored as the worker being online before the server update is sent.
-                final boolean away = status == 1;
-                UserManager.SessionHolder holder = UserManager.INSTANCE;
-                holder.getSession().setWorkOnline(away);
+                // The status is stored by updateWorkStatus once the server accepts it.
                 updateWorkStatus(status);
             }
         });

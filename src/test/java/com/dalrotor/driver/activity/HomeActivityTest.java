@@ -106,6 +106,20 @@ public class HomeActivityTest {
         app.screenshot(home, "home_b2_online");
     }
 
+    /** The stand-in refuses going online (deposit too low): the rider stays offline and is told why. */
+    @Test
+    public void aRefusedGoingOnlineLeavesTheRiderOffline() {
+        HomeActivity home = openHome();
+        app.backend.state.getAsJsonObject("worker").addProperty("isNeedDeposit", 1);
+        app.tap(home.binding.workStatusLayout);
+        app.tap(home.binding.onlineSwitch);
+        app.tap(app.shownDialog("上线接单").getWindow().getDecorView(), "确定开始接单");
+        app.awaitRequest(UPDATE_STATUS);
+        assertNotNull(app.shownDialog("保证金不足"));
+        assertFalse(UserManager.getInstance().isOnline());
+        assertEquals(2, app.backend.state.getAsJsonObject("worker").get("workStatus").getAsInt());
+    }
+
     /** Home's prompts: each closes by its icon without acting; the deposit prompt's 去充值 opens the top-up page. */
     @Test
     public void promptsCloseByTheirIconsAndTheDepositPromptLeadsToTopUp() throws Exception {
