@@ -3,6 +3,9 @@ package base;
 import com.dalrotor.driver.base.BaseCoreActivity;
 import com.dalrotor.driver.bean.BaseRetrofitBean;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import app.account.ApiCallback;
 import app.account.AppConfig;
 import app.account.UserManager;
@@ -19,7 +22,8 @@ import network.BaseObserver;
  * thread with the answer handed to an ApiCallback on the main thread. Around the callback it shows
  * and hides the screen's loading dialog and the failure message, as the callback's flags say; code
  * 401 (expired token) ends the session and opens the login screen, code 2007 the worker-error
- * screen. Without a screen (e.g. LocationUploader) only the callback is told.
+ * screen. Without a screen (e.g. LocationUploader) only the callback is told. The requests still
+ * running when the screen is destroyed are ended with it.
  */
 public abstract class BaseCorePresenter {
 
@@ -36,6 +40,13 @@ public abstract class BaseCorePresenter {
 
     public void attach(BaseCoreActivity activity) {
         this.activity = activity;
+        if (activity != null) {
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    disposables.clear();
+                }
+            });
+        }
     }
 
     public void attachActivity(BaseCoreActivity activity) {

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import android.annotation.SuppressLint;
 import android.util.Log;
 
 import app.account.ApiCallback;
@@ -419,17 +418,16 @@ public class HomePresenter extends BasePresenter<OrderHomeView> {
 
 
     /**
-     * Waits 5 seconds and then checks again. The subscription is not kept, so it cannot be
-     * cancelled and it runs even after the view is gone.
+     * Waits 5 seconds and then checks again. The timer is kept with the presenter's requests, so it
+     * ends when the screen is destroyed.
      */
-    @SuppressLint("CheckResult")
     public void scheduleWorkerCheck(final int atOn) {
-        Observable.timer(5L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        disposables.add(Observable.timer(5L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 checkWorkerStatus(atOn);
             }
-        });
+        }));
     }
 
     public void loadAppEvent() {

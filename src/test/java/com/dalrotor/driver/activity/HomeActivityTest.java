@@ -18,10 +18,17 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.concurrent.TimeUnit;
+
 import app.account.UserManager;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import standin.Backend;
 import util.ConfigStore;
 
@@ -118,6 +125,27 @@ public class HomeActivityTest {
         assertNotNull(app.shownDialog("保证金不足"));
         assertFalse(UserManager.getInstance().isOnline());
         assertEquals(2, app.backend.state.getAsJsonObject("worker").get("workStatus").getAsInt());
+    }
+
+    /** A worker check waiting for its retry ends with the home screen: none is sent once it is gone. */
+    @Test
+    public void aPendingWorkerCheckEndsWithTheScreen() {
+        app.loggedInRider();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        app.awaitRequest("api/worker/info");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            home.get().workerPresenter.scheduleWorkerCheck(10);
+            home.pause().stop().destroy();
+            long checks = app.receivedPaths().stream().filter(p -> p.contains("getWorkerValidDeviceTestingOrder")).count();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            assertEquals(checks, app.receivedPaths().stream().filter(p -> p.contains("getWorkerValidDeviceTestingOrder")).count());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** Home's prompts: each closes by its icon without acting; the deposit prompt's 去充值 opens the top-up page. */
