@@ -76,7 +76,9 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
         ExpressOrderPickupBean expressOrderPickupBean = new ExpressOrderPickupBean();
         expressOrderPickupBean.setOrderNo(orderNo);
         LatLng latLng = UserManager.INSTANCE.getSession().getLocation();
-        expressOrderPickupBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        if (latLng != null) {
+            expressOrderPickupBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        }
         request(apiService.pickupExpressOrderV2(expressOrderPickupBean), new ApiCallback<Map<String, String>>() {
 
             @Override
@@ -102,7 +104,9 @@ public class ExpressOrderPresenter<V extends ExpressOrderView> extends BaseMvpPr
         expressOrderPickupBean.setOrderNo(orderNo);
         expressOrderPickupBean.setPickupGoodsImg(url);
         LatLng latLng = UserManager.INSTANCE.getSession().getLocation();
-        expressOrderPickupBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        if (latLng != null) {
+            expressOrderPickupBean.setWorkerLocation(latLng.longitude + "," + latLng.latitude);
+        }
 
         request(apiService.pickupExpressOrder(expressOrderPickupBean), new ApiStringCallback<String>() {
 

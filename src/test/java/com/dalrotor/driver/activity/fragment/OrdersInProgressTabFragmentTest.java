@@ -231,6 +231,28 @@ public class OrdersInProgressTabFragmentTest {
         assertEquals("PICKING", order(no).get("expressStatus").getAsString());
     }
 
+    /** The fix is lost after the cards showed: the slides still reach the stand-in, which refuses the arrival but takes the pickup. */
+    @Test
+    public void slidesAfterTheLocationFixIsLostAreSentWithoutIt() {
+        String from = order("EX2026121400001").get("fromLocation").getAsString();
+        JsonObject picking = order("EX2026121400002");
+        picking.addProperty("expressStatus", "PICKING");
+        picking.addProperty("fromLocation", from);
+        picking.addProperty("toLocation", from);
+        riderAt(from);
+        OrdersInProgressTabFragment tab = openWaitPickupTab();
+        app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
+        UserManager.getInstance().setLatLng(null);
+        slideCard(tab, positionOf(tab, "EX2026121400001"));
+        assertFalse(Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/pickup2")).has("workerLocation"));
+        assertEquals("未获取到位置信息", app.lastToastText());
+        assertEquals("WAIT_PICKUP", order("EX2026121400001").get("expressStatus").getAsString());
+
+        slideCard(tab, positionOf(tab, "EX2026121400002"));
+        assertFalse(Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/pickup")).has("workerLocation"));
+        assertEquals("DISTRIBUTION", order("EX2026121400002").get("expressStatus").getAsString());
+    }
+
     @Test
     public void deliveredOrderLeavesTheDeliveryTabAndItsCountDrops() {
         String no = "EX2026121400003";
