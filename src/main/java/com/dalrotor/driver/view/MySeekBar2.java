@@ -83,7 +83,7 @@ public class MySeekBar2 extends AppCompatSeekBar {
             lastY = curY;
             if (!allowScroll){
                 // While dragging, the app-wide "canScroll" flag is cleared unless allowScroll was
-                // set; it is set back on a release inside the track.
+                // set; it is set back on the release.
                 LiveDataBus.get().with("canScroll").setValue(false);
             }
             if (totalDx > totalDy && getParent() != null) {
@@ -106,14 +106,12 @@ public class MySeekBar2 extends AppCompatSeekBar {
                 }
             }
 
-            // This early return skips resetting "canScroll" and the parent flag, so both stay as
-            // the drag left them.
+            getParent().requestDisallowInterceptTouchEvent(false);
+            LiveDataBus.get().with("canScroll").setValue(true);
             if (isOutsideProgress()) {
                 setProgress(0);
                 return true;
             }
-            getParent().requestDisallowInterceptTouchEvent(false);
-            LiveDataBus.get().with("canScroll").setValue(true);
         }
 
         // The null check covers events arriving before any ACTION_DOWN has captured the thumb

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.widget.SeekBar;
 
 import com.amap.api.maps.model.LatLng;
@@ -251,6 +254,27 @@ public class OrdersInProgressTabFragmentTest {
         slideCard(tab, positionOf(tab, "EX2026121400002"));
         assertFalse(Backend.bodyJson(app.awaitRequest("api/orders/expressOrder/pickup")).has("workerLocation"));
         assertEquals("DISTRIBUTION", order("EX2026121400002").get("expressStatus").getAsString());
+    }
+
+    /** A slide let go off the bar gives the list its scrolling, and so its row refreshes, back. */
+    @Test
+    public void aSlideLetGoOffTheBarLetsTheListScrollAgain() {
+        riderAt(order("EX2026121400001").get("fromLocation").getAsString());
+        OrdersInProgressTabFragment tab = openWaitPickupTab();
+        app.settle("the two orders", () -> tab.adapter.getData().size() == 2);
+        int position = positionOf(tab, "EX2026121400001");
+        app.settle("card " + position, () -> tab.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        SeekBar bar = tab.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.seekBar);
+        Rect thumb = bar.getThumb().getBounds();
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, thumb.centerX(), thumb.centerY(), 0));
+        // a move too short to shift the bar, then the finger leaves it downwards
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, thumb.centerX() + 4, thumb.centerY(), 0));
+        assertFalse(tab.canScroll);
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, thumb.centerX() + 4, bar.getHeight() * 3, 0));
+        assertEquals(0, bar.getProgress());
+        assertTrue(tab.canScroll);
+        assertNull(app.backend.last("api/orders/expressOrder/pickup2"));
     }
 
     @Test
