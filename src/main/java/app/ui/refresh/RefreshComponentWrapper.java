@@ -67,11 +67,11 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         this.wrappedView = wrapperView;
         //被控制组件
         this.wrappedComponent = wrapperComponent;
-        // A Scale-style component is flipped vertically, but only when the wrapper and the wrapped
-        // component are the same kind, header or footer.
-        if (this instanceof RefreshHeaderWrapper && wrapperComponent instanceof RefreshHeader && wrapperComponent.getSpinnerStyle() == SpinnerStyle.Scale) {
+        // A Scale-style component is flipped vertically, but only when it serves as the other kind:
+        // a header as a footer, or a footer as a header.
+        if (this instanceof RefreshFooterWrapper && wrapperComponent instanceof RefreshHeader && wrapperComponent.getSpinnerStyle() == SpinnerStyle.Scale) {
             wrapperComponent.getView().setScaleY(-1);
-        } else if (this instanceof RefreshFooterWrapper && wrappedComponent instanceof RefreshFooter && wrappedComponent.getSpinnerStyle() == SpinnerStyle.Scale) {
+        } else if (this instanceof RefreshHeaderWrapper && wrappedComponent instanceof RefreshFooter && wrappedComponent.getSpinnerStyle() == SpinnerStyle.Scale) {
             wrapperComponent.getView().setScaleY(-1);
         }
     }
@@ -113,20 +113,20 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (wrappedComponent != null && wrappedComponent != this) {
-            // States are converted to the header or footer variant matching this wrapper before
+            // A component wrapped as the other kind gets the states of its own kind before
             // forwarding.
-            if (this instanceof RefreshHeaderWrapper && wrappedComponent instanceof RefreshHeader) {
-                if (oldState.isHeader) {
+            if (this instanceof RefreshFooterWrapper && wrappedComponent instanceof RefreshHeader) {
+                if (oldState.isFooter) {
                     oldState = oldState.toHeader();
                 }
-                if (newState.isHeader) {
+                if (newState.isFooter) {
                     newState = newState.toHeader();
                 }
-            } else if (this instanceof RefreshFooterWrapper && wrappedComponent instanceof RefreshFooter) {
-                if (oldState.isFooter) {
+            } else if (this instanceof RefreshHeaderWrapper && wrappedComponent instanceof RefreshFooter) {
+                if (oldState.isHeader) {
                     oldState = oldState.toFooter();
                 }
-                if (newState.isFooter) {
+                if (newState.isHeader) {
                     newState = newState.toFooter();
                 }
             }
