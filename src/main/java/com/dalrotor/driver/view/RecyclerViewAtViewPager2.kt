@@ -52,11 +52,9 @@ class RecyclerViewAtViewPager2 : RecyclerView {
       MotionEvent.ACTION_MOVE -> {
         val x = ev.x
         val y = ev.y
+        // Measured from the down point, so one slanted step doesn't decide the whole gesture.
         val dax = Math.abs(x - lastX)
         val day = Math.abs(y - lastY)
-        // Deltas are per event, not from the down point, so each move compares only its own step.
-        lastX = x
-        lastY = y
         if (day > dax) {
           // y 轴移动大于 x 轴，事件交给 [RecyclerView] 自己处理
           // 请求 [ViewPager] 不要拦截
