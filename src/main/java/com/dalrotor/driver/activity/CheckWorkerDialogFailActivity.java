@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dalrotor.driver.R;
 import com.dalrotor.driver.base.ProductBaseActivity;
+import com.dalrotor.driver.bean.CheckWorkerNotifyBean;
 import com.dalrotor.driver.databinding.DialogCheckWorkerFailLayoutBinding;
 
 /**
@@ -35,5 +36,12 @@ public class CheckWorkerDialogFailActivity extends ProductBaseActivity<DialogChe
     @Override
     public boolean isPortraitLocked() {
         return Build.VERSION.SDK_INT != Build.VERSION_CODES.O;
+    }
+
+    @Override
+    public void onInitComplete() {
+        super.onInitComplete();
+        CheckWorkerNotifyBean checkWorkerBean = (CheckWorkerNotifyBean) getIntent().getSerializableExtra("param");
+        binding.message.setText(checkWorkerBean.getMessage());
     }
 }

@@ -2,7 +2,6 @@ package com.dalrotor.driver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,7 +66,8 @@ public class CheckWorkerDialogTest {
 
         assertTrue(app.backend.push("{\"code\":2007,\"data\":\"{\\\"message\\\":\\\"装备不齐\\\"}\"}"));
         app.settle("fail", () -> (result[0] = app.nextStartedOf(CheckWorkerDialogFailActivity.class)) != null);
-        assertNotNull(app.follow(result[0]));
+        CheckWorkerDialogFailActivity fail = (CheckWorkerDialogFailActivity) app.follow(result[0]);
+        assertEquals("装备不齐", ((TextView) fail.findViewById(R.id.message)).getText().toString());
 
         assertTrue(app.backend.push("{\"code\":2005,\"data\":\"{\\\"punishmentAmount\\\":500}\"}"));
         app.settle("time-out", () -> (result[0] = app.nextStartedOf(CheckWorkerDialogTimeOutActivity.class)) != null);
