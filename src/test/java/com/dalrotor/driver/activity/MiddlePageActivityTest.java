@@ -14,7 +14,9 @@ import com.dalrotor.driver.view.dialog.DialogDriverType;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job M8: the middle page's qhdz opens the driver-type dialog, whose 关闭 closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,21 @@ public class MiddlePageActivityTest {
         app.tap(dialog.requireView(), "关闭");
         app.idle();
         assertNull(driverType(page));
+    }
+
+    /** The open dialog comes back when the screen is recreated (a rotation), and still closes. */
+    @Test
+    public void theDriverTypeDialogSurvivesARotation() {
+        ActivityController<MiddlePageActivity> page = Robolectric.buildActivity(MiddlePageActivity.class).setup();
+        app.tap(page.get().findViewById(R.id.qhdz));
+        app.idle();
+        page.recreate();
+        app.idle();
+        DialogDriverType dialog = driverType(page.get());
+        assertNotNull(dialog);
+        app.tap(dialog.requireView(), "关闭");
+        app.idle();
+        assertNull(driverType(page.get()));
     }
 
     private static DialogDriverType driverType(MiddlePageActivity page) {

@@ -23,6 +23,11 @@ public class DialogDriverType extends DialogFragment {
     private final Context context;
     private final View.OnClickListener clickListener;
 
+    /** The one the system uses to restore the dialog: it comes back with no click listener. */
+    public DialogDriverType() {
+        this(null, null);
+    }
+
     public DialogDriverType(Context context, View.OnClickListener clickListener) {
         this.context = context;
         this.clickListener = clickListener;
@@ -31,6 +36,7 @@ public class DialogDriverType extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Context context = requireContext();
         int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
