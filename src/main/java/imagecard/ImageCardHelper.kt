@@ -8,8 +8,10 @@ import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import app.account.ApiCallback
 import app.account.UserManager
 import com.dalrotor.driver.R
+import com.dalrotor.driver.bean.ErrorBean
 import com.dalrotor.driver.base.BaseCoreActivity
 import com.dalrotor.driver.viewModel.BaseUploadViewModel
 import app.image.ImageLoaderFacade
@@ -95,10 +97,11 @@ object ImageCardHelper {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
-                // Errors in the stream are swallowed by the empty handler, so a failed render
-                // uploads nothing.
                 t.uploadImage(it)
             },{
+                // A failed render uploads nothing: the loading goes and the failure is shown.
+                t.view?.hideLoading()
+                t.view?.showMessage(ApiCallback.errorMessage(it))
             })
     }
 
@@ -151,6 +154,7 @@ object ImageCardHelper {
             .subscribe({
                 t.uploadPic(it)
             },{
+                t.errorInfo.postValue(ErrorBean(-99, ApiCallback.errorMessage(it)))
             })
     }
 
