@@ -1,7 +1,9 @@
 package com.dalrotor.driver.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,8 +13,8 @@ import org.json.JSONException;
 
 public class XRTextView extends AppCompatTextView {
 
-    protected XRTextView(){
-        super(null);
+    public XRTextView(Context context, AttributeSet attrs){
+        super(context, attrs);
     }
 
     public JSONArray colorIndex;
