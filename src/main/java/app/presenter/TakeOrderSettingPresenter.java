@@ -102,8 +102,8 @@ public class TakeOrderSettingPresenter extends BaseCorePresenter {
         });
     }
 
-    public void loadConfig() {
-        // The response body is not used; the view is only told that loading finished.
+    public void logout() {
+        // The response body is not used; the view is only told that the logout succeeded.
         request(apiService.logout(), new ApiCallback<String>() {
 
             @Override

@@ -230,10 +230,10 @@ public class SettingActivity extends ProductBaseActivity<ActivitySettingBinding>
 
             @Override
             public void onStop() {
-                // Confirming logout only triggers presenter.loadConfig; the actual local cleanup
+                // Confirming logout only triggers presenter.logout; the actual local cleanup
                 // waits for onLogoutSuccess.
                 if (presenter != null) {
-                    presenter.loadConfig();
+                    presenter.logout();
                 }
             }
         });

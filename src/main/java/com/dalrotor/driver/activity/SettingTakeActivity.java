@@ -397,7 +397,7 @@ public class SettingTakeActivity extends ProductBaseActivity<ActivitySettingTake
             @Override
             public void onStop() {
                 if (presenter != null) {
-                    presenter.loadConfig();
+                    presenter.logout();
                 }
             }
         });
