@@ -71,7 +71,7 @@ public class ReportExceptionActivity extends ProductBaseActivity<ActivityReportE
 
     @Override
     public int getBarColorOverride() {
-        // Resource id passed to the base class as the status bar color.
+        // The layout the base class inflates.
         return R.layout.activity_report_exception;
     }
 
