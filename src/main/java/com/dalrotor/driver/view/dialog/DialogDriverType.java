@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
  */
 public class DialogDriverType extends DialogFragment {
 
-    private final Context context;
     private final View.OnClickListener clickListener;
 
     /** The one the system uses to restore the dialog: it comes back with no click listener. */
@@ -28,8 +27,8 @@ public class DialogDriverType extends DialogFragment {
         this(null, null);
     }
 
+    /** The views are built from the fragment's own context, which a restored dialog has too. */
     public DialogDriverType(Context context, View.OnClickListener clickListener) {
-        this.context = context;
         this.clickListener = clickListener;
     }
 
